@@ -1,0 +1,24 @@
+package com.zenrovel.cashblock.business.data.behavior.service.app.response.settings
+
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorFactory
+import com.zenrovel.cashblock.domain.model.app.entity.SettingData
+import com.zenrovel.cashblock.domain.support.extension.toLongValue
+import org.json.JSONObject
+
+class ResSettings : BehaviorFactory() {
+    var result = SettingData()
+        private set
+
+    /**
+     * Malformed JSON makes JSONObject throw before result is reassigned, so the previous value
+     * stays; 0L is the fallback for updateDateTime.
+     */
+    override fun mapper(responseValue: String) {
+        JSONObject(responseValue).apply {
+            this@ResSettings.result = SettingData(
+                updateDateTime = this.toLongValue("updateDateTime", 0L),
+                obj = this
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenrovel.cashblock.domain.model.Ticket.entity
+
+/**
+ * Constructing without an argument yields a balance of 0.
+ */
+internal data class TicketBalanceData(
+    val balance: Int = 0,
+)

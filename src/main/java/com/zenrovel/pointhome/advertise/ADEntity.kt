@@ -1,0 +1,11 @@
+package com.zenrovel.pointhome.advertise
+
+import com.zenrovel.cashblock.unit.adcash.BannerAdSize
+
+/**
+ * Pairs a placement ID with a banner size. InterstitialADView reads only placementID.
+ */
+internal data class ADEntity(
+    val adSize: BannerAdSize,
+    val placementID: String,
+)

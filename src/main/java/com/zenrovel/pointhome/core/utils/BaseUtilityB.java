@@ -1,0 +1,7 @@
+package com.zenrovel.pointhome.core.utils;
+
+/**
+ * Abstract with no members, so only a subclass can be created.
+ */
+public abstract class BaseUtilityB {
+}

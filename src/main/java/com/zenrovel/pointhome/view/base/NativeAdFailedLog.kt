@@ -1,0 +1,16 @@
+package com.zenrovel.pointhome.view.base
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Represents a log object for handling the failure of native ads.
+ * This object implements the Function0<String> interface, allowing it to be used as a function that returns a String.
+ */
+internal object NativeAdFailedLog : Function0<String> {
+    /**
+     * Returns a log message for NativeADController's onAdFailed callback.
+     *
+     * @return A String representing the log message.
+     */
+    override fun invoke(): String = "[BasePointHomePresenter] NativeADController onAdFailed callback"
+}

@@ -1,0 +1,7 @@
+package com.zenvitec.adhours.app;
+
+/**
+ * This class declares no members, so a subclass inherits nothing from it.
+ */
+public abstract class BilliAppBase {
+}

@@ -1,0 +1,41 @@
+package com.zenvitec.adhours.common;
+
+import android.content.Context;
+
+import com.zenvitec.adhours.common.preference.BilliPreference;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks both providers and builds a new User. This factory keeps no instance.
+ */
+public final class User_Factory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BilliPreference> preferenceProvider;
+
+  public User_Factory(Provider<Context> contextProvider,
+      Provider<BilliPreference> preferenceProvider) {
+    this.contextProvider = contextProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  @Override
+  public User get() {
+    return newInstance(contextProvider.get(), preferenceProvider.get());
+  }
+
+  public static User_Factory create(Provider<Context> contextProvider,
+      Provider<BilliPreference> preferenceProvider) {
+    return new User_Factory(contextProvider, preferenceProvider);
+  }
+
+  /**
+   * Builds a User from values that are already resolved.
+   */
+  public static User newInstance(Context context, BilliPreference preference) {
+    return new User(context, preference);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zenvitec.adhours.main.store;
+
+import android.content.Context;
+
+import com.zenvitec.adhours.common.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injection runs from a context-available listener registered in the constructor.
+ */
+abstract class CouponActivityBase extends BaseActivity {
+  private boolean injected = false;
+
+  CouponActivityBase() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one run even if inject() is called again.
+    if (!injected) {
+      injected = true;
+      ((CouponActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCouponActivity((CouponActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenvitec.adhours.sign.signup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SignUpBirthYearFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SignUpBirthYearFragment_GeneratedInjector {
+  /**
+   * Installed in FragmentComponent, so that component exposes this method to inject a
+   * SignUpBirthYearFragment's members.
+   */
+  void injectSignUpBirthYearFragment(SignUpBirthYearFragment signUpBirthYearFragment);
+}

@@ -1,0 +1,40 @@
+package com.zenvitec.booster.internal.di;
+
+import Q9.c_2;
+import Q9.f_2;
+
+import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
+import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
+import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EventRepository from a remote and a local event source through
+ * BuzzBoosterModule.Companion. Nothing is cached here: every get() pulls both sources and calls
+ * the module again.
+ */
+public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements c_2 {
+    private final Provider remoteEventDataSourceProvider;
+    private final Provider localEventDataSourceProvider;
+
+    public BuzzBoosterModule_Companion_BindsEventRepositoryFactory(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {
+        this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
+        this.localEventDataSourceProvider = localEventDataSourceProvider;
+    }
+
+    public static EventRepository bindsEventRepository(RemoteEventDataSource remoteEventDataSource, LocalEventDataSource localEventDataSource) {
+        // The module's result goes through f_2.f and is cast back to EventRepository before it is
+        // returned.
+        return (EventRepository) f_2.f(BuzzBoosterModule.Companion.bindsEventRepository(remoteEventDataSource, localEventDataSource));
+    }
+
+    public static BuzzBoosterModule_Companion_BindsEventRepositoryFactory create(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {
+        return new BuzzBoosterModule_Companion_BindsEventRepositoryFactory(remoteEventDataSourceProvider, localEventDataSourceProvider);
+    }
+
+    @Override
+    public EventRepository get() {
+        return bindsEventRepository((RemoteEventDataSource) this.remoteEventDataSourceProvider.get(), (LocalEventDataSource) this.localEventDataSourceProvider.get());
+    }
+}

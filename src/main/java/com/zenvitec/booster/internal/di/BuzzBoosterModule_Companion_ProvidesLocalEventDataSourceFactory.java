@@ -1,0 +1,35 @@
+package com.zenvitec.booster.internal.di;
+
+import Q9.c_2;
+import Q9.f_2;
+
+import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
+import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Turns the EventDatabaseImpl from its provider into a LocalEventDataSource, which
+ * BindsEventRepositoryFactory then pairs with the remote source. The database provider is not
+ * consulted until get(), it is asked again on each call, and no instance is kept here.
+ */
+public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory implements c_2 {
+    private final Provider eventDatabaseImplProvider;
+
+    public BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(Provider<EventDatabaseImpl> eventDatabaseImplProvider) {
+        this.eventDatabaseImplProvider = eventDatabaseImplProvider;
+    }
+
+    public static BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory create(Provider<EventDatabaseImpl> eventDatabaseImplProvider) {
+        return new BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(eventDatabaseImplProvider);
+    }
+
+    public static LocalEventDataSource providesLocalEventDataSource(EventDatabaseImpl eventDatabaseImpl) {
+        return (LocalEventDataSource) f_2.f(BuzzBoosterModule.Companion.providesLocalEventDataSource(eventDatabaseImpl));
+    }
+
+    @Override
+    public LocalEventDataSource get() {
+        return providesLocalEventDataSource((EventDatabaseImpl) this.eventDatabaseImplProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvitec.booster.internal.di;
+
+import Q9.c_2;
+import Q9.f_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SharedPreferences from a Context through the module. The Context provider is read on
+ * each get(), not at construction, so the Context must be available by the time the preferences
+ * are first requested.
+ */
+public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements c_2 {
+    private final Provider contextProvider;
+
+    public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory create(Provider<Context> contextProvider) {
+        return new BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(contextProvider);
+    }
+
+    public static SharedPreferences providesSharedPreferences(Context context) {
+        return (SharedPreferences) f_2.f(BuzzBoosterModule.Companion.providesSharedPreferences(context));
+    }
+
+    @Override
+    public SharedPreferences get() {
+        return providesSharedPreferences((Context) this.contextProvider.get());
+    }
+}

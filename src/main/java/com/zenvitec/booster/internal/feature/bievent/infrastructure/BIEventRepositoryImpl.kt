@@ -1,0 +1,75 @@
+package com.zenvitec.booster.internal.feature.bievent.infrastructure
+
+import Ha.a_2
+import com.zenvitec.booster.internal.feature.bievent.di.BIEvent
+import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIScope
+import com.zenvitec.booster.internal.feature.event.domain.Event
+import com.zenvitec.booster.internal.feature.event.domain.EventRepository
+import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
+import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource
+import com.zenvitec.booster.internal.library.logger.BuzzLog
+import javax.inject.Inject
+import java.util.concurrent.TimeUnit
+import ma.b_2
+
+@BoosterBIScope
+internal class BIEventRepositoryImpl @Inject constructor(
+    private val remoteDataSource: RemoteEventDataSource,
+    @BIEvent private val localDataSource: LocalEventDataSource,
+) : EventRepository {
+    private val eventSubject: a_2<Event> =
+        Ha.b_2.T<Event>().R()
+    /**
+     * Must stay below eventSubject, because initializers run in order. Processing starts as soon
+     * as the repository is created.
+     */
+    private var eventSubscription: b_2 = subscribeEventProcessor()
+
+    // Collects new-event signals for up to 30 s or 30 items, then uploads the stored events
+    // and deletes the ones returned by the remote source from local storage.
+    private fun subscribeEventProcessor(): b_2 {
+        BuzzLog.d(TAG, "subscribeEventProcessor")
+        return eventSubject
+            .z(Ja.a_2.b())
+            .c(FLUSH_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, BUFFER_SIZE)
+            .x {
+                // The buffered signals are not used; each batch uploads everything fetchEvents
+                // returns.
+                localDataSource.fetchEvents()
+                    .t { emptyList() }
+            }
+            .r { it.isNotEmpty() }
+            .x {
+                remoteDataSource.insertEvents(it)
+                    .t { emptyList() }
+            }
+            .v {
+                // Events the remote source did not return stay stored and are fetched again in a
+                // later batch.
+                localDataSource.deleteEvents(it)
+            }
+            .r(
+                {},
+                {},
+            )
+    }
+
+    override fun sendEvent(event: Event) {
+        localDataSource.insertEvents(listOf(event))
+            .t(Ja.a_2.b())
+            .r(
+                {
+                    // Signalled from the local insert's callback, so the fetch above can see the
+                    // new row.
+                    eventSubject.onNext(event)
+                },
+                {},
+            )
+    }
+
+    companion object {
+        const val TAG = "BIEventRepositoryImpl"
+        private const val FLUSH_INTERVAL_MILLIS = 30_000L
+        private const val BUFFER_SIZE = 30
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
+
+import Q9.c_2;
+
+import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FetchCampaign. Each get() asks the provider for a CampaignRepository and wraps it in a
+ * new FetchCampaign.
+ */
+public final class FetchCampaign_Factory implements c_2<FetchCampaign> {
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
+
+  public FetchCampaign_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
+  }
+
+  @Override
+  public FetchCampaign get() {
+    return newInstance(campaignRepositoryProvider.get());
+  }
+
+  public static FetchCampaign_Factory create(
+      Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new FetchCampaign_Factory(campaignRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path with no provider lookup.
+   */
+  public static FetchCampaign newInstance(CampaignRepository campaignRepository) {
+    return new FetchCampaign(campaignRepository);
+  }
+}

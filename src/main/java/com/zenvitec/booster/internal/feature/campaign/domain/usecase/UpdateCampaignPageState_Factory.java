@@ -1,0 +1,36 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
+
+import Q9.c_2;
+
+import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies UpdateCampaignPageState. It shares the CampaignRepository type with
+ * FetchCampaignPageState, so both see the same instance only when the provider returns one.
+ */
+public final class UpdateCampaignPageState_Factory implements c_2<UpdateCampaignPageState> {
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
+
+  public UpdateCampaignPageState_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
+  }
+
+  @Override
+  public UpdateCampaignPageState get() {
+    return newInstance(campaignRepositoryProvider.get());
+  }
+
+  public static UpdateCampaignPageState_Factory create(
+      Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new UpdateCampaignPageState_Factory(campaignRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path with no provider lookup.
+   */
+  public static UpdateCampaignPageState newInstance(CampaignRepository campaignRepository) {
+    return new UpdateCampaignPageState(campaignRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.zenvitec.booster.internal.feature.campaign.presentation.details;
+
+import N9.a_2;
+
+import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the imageLoader field of an existing AttendanceCampaignView. The view must already exist,
+ * and the field must be reachable from this package.
+ */
+public final class AttendanceCampaignView_MembersInjector implements a_2<AttendanceCampaignView> {
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public AttendanceCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static a_2<AttendanceCampaignView> create(
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new AttendanceCampaignView_MembersInjector(imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(AttendanceCampaignView instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  public static void injectImageLoader(AttendanceCampaignView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

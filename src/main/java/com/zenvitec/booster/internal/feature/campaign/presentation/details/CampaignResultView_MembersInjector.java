@@ -1,0 +1,32 @@
+package com.zenvitec.booster.internal.feature.campaign.presentation.details;
+
+import N9.a_2;
+
+import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the imageLoader field of an existing CampaignResultView. Any earlier value is overwritten.
+ */
+public final class CampaignResultView_MembersInjector implements a_2<CampaignResultView> {
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public CampaignResultView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static a_2<CampaignResultView> create(
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new CampaignResultView_MembersInjector(imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(CampaignResultView instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  public static void injectImageLoader(CampaignResultView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

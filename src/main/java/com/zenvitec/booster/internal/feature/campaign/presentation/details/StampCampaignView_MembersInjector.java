@@ -1,0 +1,33 @@
+package com.zenvitec.booster.internal.feature.campaign.presentation.details;
+
+import N9.a_2;
+
+import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the imageLoader field of an existing StampCampaignView. The loader is fetched on each
+ * injection.
+ */
+public final class StampCampaignView_MembersInjector implements a_2<StampCampaignView> {
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public StampCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static a_2<StampCampaignView> create(
+      Provider<ImageLoader> imageLoaderProvider) {
+    return new StampCampaignView_MembersInjector(imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(StampCampaignView instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  public static void injectImageLoader(StampCampaignView instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

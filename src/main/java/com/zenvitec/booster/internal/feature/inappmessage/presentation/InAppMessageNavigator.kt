@@ -1,0 +1,54 @@
+package com.zenvitec.booster.internal.feature.inappmessage.presentation
+
+import android.content.Context
+import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
+import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages
+import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService
+import com.zenvitec.booster.internal.library.logger.BuzzLog
+import ja.w_2
+import javax.inject.Inject
+
+class InAppMessageNavigator @Inject constructor(
+    private val skipInAppMessageService: SkipInAppMessageService,
+    private val fetchInAppMessages: FetchInAppMessages,
+    private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
+) {
+    fun navigate(context: Context, userId: String) {
+        // The skip check runs before anything is fetched.
+        if (skipInAppMessageService.isNeedToSkip()) {
+            return
+        }
+
+        navigateWhenNotEmpty(context, userId)
+    }
+
+    // Opens the in-app message screen only when the SDK is enabled and messages exist
+    private fun navigateWhenNotEmpty(context: Context, userId: String) {
+        fetchBuzzBoosterConfig.invoke()
+            .x(Ja.a_2.b())
+            .n { buzzBoosterConfig ->
+                if (buzzBoosterConfig.sdkEnable) {
+                    fetchInAppMessages.invoke(userId)
+                        .q { inAppMessages ->
+                            Pair(inAppMessages, buzzBoosterConfig)
+                        }
+                } else {
+                    w_2.k(
+                        Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped")
+                    )
+                }
+            }
+            .m { (inAppMessages, _) -> inAppMessages.isNotEmpty() }
+            .j { (inAppMessages, buzzBoosterConfig) ->
+                val inAppMessageArrayList = ArrayList(inAppMessages)
+                Pair(inAppMessageArrayList, buzzBoosterConfig)
+            }
+            .k(la.a_2.a())
+            .l(
+                { (inAppMessageArrayList, buzzBoosterConfig) ->
+                    InAppMessageActivity.startActivity(context, inAppMessageArrayList, buzzBoosterConfig)
+                },
+                { error -> BuzzLog.d("InAppMessageNavigator", "Failed to fetch in-app messages", error) }
+            )
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvitec.booster.internal.feature.notification.domain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DeleteFCMToken around the FCMService the provider returns on each get(). Nothing is
+ * cached here.
+ */
+public final class DeleteFCMToken_Factory implements Factory<DeleteFCMToken> {
+    private final Provider<FCMService> serviceProvider;
+
+    public DeleteFCMToken_Factory(Provider<FCMService> provider) {
+        this.serviceProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public DeleteFCMToken get() {
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static DeleteFCMToken_Factory create(Provider<FCMService> provider) {
+        return new DeleteFCMToken_Factory(provider);
+    }
+
+    public static DeleteFCMToken newInstance(FCMService fCMService) {
+        return new DeleteFCMToken(fCMService);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvitec.booster.internal.feature.notification.domain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new SendFCMToken wrapping the FCMService the provider returns. Nothing is
+ * cached between calls.
+ */
+public final class SendFCMToken_Factory implements Factory<SendFCMToken> {
+    private final Provider<FCMService> serviceProvider;
+
+    public SendFCMToken_Factory(Provider<FCMService> provider) {
+        this.serviceProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public SendFCMToken get() {
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static SendFCMToken_Factory create(Provider<FCMService> provider) {
+        return new SendFCMToken_Factory(provider);
+    }
+
+    public static SendFCMToken newInstance(FCMService fCMService) {
+        return new SendFCMToken(fCMService);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvitec.booster.internal.feature.notification.infrastructure;
+
+import dagger.internal.Factory;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the injected Context in a new NotificationSmallIconFactory on each get(). The binding
+ * decides which Context is passed.
+ */
+public final class NotificationSmallIconFactory_Factory implements Factory<NotificationSmallIconFactory> {
+    private final Provider<Context> contextProvider;
+
+    public NotificationSmallIconFactory_Factory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public NotificationSmallIconFactory get() {
+        return newInstance(this.contextProvider.get());
+    }
+
+    public static NotificationSmallIconFactory_Factory create(Provider<Context> provider) {
+        return new NotificationSmallIconFactory_Factory(provider);
+    }
+
+    public static NotificationSmallIconFactory newInstance(Context context) {
+        return new NotificationSmallIconFactory(context);
+    }
+}

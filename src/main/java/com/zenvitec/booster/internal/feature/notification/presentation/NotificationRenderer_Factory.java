@@ -1,0 +1,39 @@
+package com.zenvitec.booster.internal.feature.notification.presentation;
+
+import dagger.internal.Factory;
+
+import android.content.Context;
+
+import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new NotificationRenderer from a Context and a NotificationSmallIconFactory on each
+ * get(). If the icon-factory provider is unscoped, renderers do not share one icon factory.
+ */
+public final class NotificationRenderer_Factory implements Factory<NotificationRenderer> {
+    private final Provider<Context> contextProvider;
+    private final Provider<NotificationSmallIconFactory> smallIconFactoryProvider;
+
+    public NotificationRenderer_Factory(Provider<Context> provider, Provider<NotificationSmallIconFactory> provider2) {
+        this.contextProvider = provider;
+        this.smallIconFactoryProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public NotificationRenderer get() {
+        return newInstance(this.contextProvider.get(), this.smallIconFactoryProvider.get());
+    }
+
+    public static NotificationRenderer_Factory create(Provider<Context> provider, Provider<NotificationSmallIconFactory> provider2) {
+        return new NotificationRenderer_Factory(provider, provider2);
+    }
+
+    /**
+     * Argument order follows the renderer constructor: Context first, icon factory second.
+     */
+    public static NotificationRenderer newInstance(Context context, NotificationSmallIconFactory notificationSmallIconFactory) {
+        return new NotificationRenderer(context, notificationSmallIconFactory);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import ja.w_2
+import javax.inject.Inject
+
+internal class FetchPointRedemptionHistories @Inject constructor(
+    private val pointRepository: PointRepository,
+) {
+    /**
+     * Passes page straight through; no range check or caching happens at this layer.
+     */
+    operator fun invoke(userId: String, page: Int): w_2<List<PointRedemptionHistory>> {
+        return pointRepository.fetchPointRedemptionHistories(userId, page)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import ja.w_2
+import javax.inject.Inject
+
+internal class FetchPointUnit @Inject constructor(
+    private val pointRepository: PointRepository,
+) {
+    /**
+     * Unlike FetchPoint, this does not consult the point plugin config.
+     */
+    operator fun invoke(userId: String): w_2<String> {
+        return pointRepository.fetchPointUnit(userId).t { "" }
+    }
+}

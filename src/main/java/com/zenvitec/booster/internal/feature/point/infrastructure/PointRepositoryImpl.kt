@@ -1,0 +1,37 @@
+package com.zenvitec.booster.internal.feature.point.infrastructure
+
+import com.zenvitec.booster.internal.feature.point.domain.Point
+import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
+import com.zenvitec.booster.internal.feature.point.domain.PointRepository
+import ja.w_2
+import javax.inject.Inject
+
+internal class PointRepositoryImpl @Inject constructor(
+    private val remotePointDataSource: RemotePointDataSource,
+) : PointRepository {
+    /**
+     * Holds one unit for the whole instance, whichever userId last fetched a point; nothing here
+     * clears it.
+     */
+    private var cachedUnit: String? = null
+
+    override fun fetchPoint(userId: String): w_2<Point> {
+        return remotePointDataSource.fetchPoint(userId).j { point ->
+            cachedUnit = point.unit
+        }
+    }
+
+    override fun fetchPointRedemptionHistories(userId: String, page: Int): w_2<List<PointRedemptionHistory>> {
+        return remotePointDataSource.fetchPointRedemptionHistories(userId, page)
+    }
+
+    override fun fetchPointUnit(userId: String): w_2<String> {
+        // A non-null cache is served without a remote call; otherwise fetchPoint runs, which also
+        // fills the cache.
+        return cachedUnit?.let {
+            w_2.p(it)
+        } ?: fetchPoint(userId).q { point ->
+            point.unit
+        }
+    }
+}

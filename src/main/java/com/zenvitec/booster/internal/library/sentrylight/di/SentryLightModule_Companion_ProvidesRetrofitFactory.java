@@ -1,0 +1,54 @@
+package com.zenvitec.booster.internal.library.sentrylight.di;
+
+import Jb.z_2;
+
+import Q9.c_2;
+import Q9.f_2;
+
+import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Keeps the three providers rather than their values, so each get() resolves Gson, the HTTP client
+ * and the config again.
+ */
+public final class SentryLightModule_Companion_ProvidesRetrofitFactory implements c_2 {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<z_2> okHttpClientProvider;
+
+  private final Provider<SentryConfig> sentryConfigProvider;
+
+  public SentryLightModule_Companion_ProvidesRetrofitFactory(
+      Provider<Gson> gsonProvider, Provider<z_2> okHttpClientProvider,
+      Provider<SentryConfig> sentryConfigProvider) {
+    this.gsonProvider = gsonProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.sentryConfigProvider = sentryConfigProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Values are resolved in argument order. An exception in an earlier provider means the later
+    // ones are never asked.
+    return providesRetrofit(gsonProvider.get(), okHttpClientProvider.get(), sentryConfigProvider.get());
+  }
+
+  public static SentryLightModule_Companion_ProvidesRetrofitFactory create(
+      Provider<Gson> gsonProvider, Provider<z_2> okHttpClientProvider,
+      Provider<SentryConfig> sentryConfigProvider) {
+    return new SentryLightModule_Companion_ProvidesRetrofitFactory(gsonProvider, okHttpClientProvider, sentryConfigProvider);
+  }
+
+  /**
+   * Takes ready values. get() also goes through here, so both paths share the same module call.
+   */
+  public static Retrofit providesRetrofit(Gson gson, z_2 okHttpClient,
+      SentryConfig sentryConfig) {
+    return (Retrofit) f_2.f(SentryLightModule.Companion.providesRetrofit(gson, okHttpClient, sentryConfig));
+  }
+}

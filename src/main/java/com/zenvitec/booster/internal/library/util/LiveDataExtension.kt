@@ -1,0 +1,30 @@
+package com.zenvitec.booster.internal.library.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
+    val distinctLiveData = MediatorLiveData<T>()
+    distinctLiveData.addSource(this, object : Observer<T> {
+        private var initialized = false
+        private var lastObj: T? = null
+
+        override fun onChanged(obj: T) {
+            // The first value is always emitted, later ones only when they differ
+            val wasInitialized = initialized
+            if (!initialized) {
+                initialized = true
+            }
+
+            if (!wasInitialized || (obj != lastObj)) {
+                lastObj = obj
+                // postValue may be called from any thread and delivers on the main thread. Several
+                // posts before delivery collapse to the latest value.
+                distinctLiveData.postValue(lastObj)
+            }
+        }
+    })
+
+    return distinctLiveData
+}

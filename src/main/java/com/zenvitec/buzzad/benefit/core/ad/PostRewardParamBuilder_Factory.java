@@ -1,0 +1,26 @@
+package com.zenvitec.buzzad.benefit.core.ad;
+
+import j9.c_2;
+
+/**
+ * A single stateless factory instance is created lazily. get() still returns a new builder each
+ * time, since builders hold per-request state.
+ */
+public final class PostRewardParamBuilder_Factory implements c_2<PostRewardParamBuilder> {
+  @Override
+  public PostRewardParamBuilder get() {
+    return newInstance();
+  }
+
+  public static PostRewardParamBuilder_Factory create() {
+    return Holder.INSTANCE;
+  }
+
+  public static PostRewardParamBuilder newInstance() {
+    return new PostRewardParamBuilder();
+  }
+
+  private abstract static class Holder {
+    private static final PostRewardParamBuilder_Factory INSTANCE = new PostRewardParamBuilder_Factory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.repository
+
+internal interface EventUrlRepository {
+    /**
+     * Not suspending, so it can be called outside a coroutine.
+     */
+    fun request(url: String)
+}

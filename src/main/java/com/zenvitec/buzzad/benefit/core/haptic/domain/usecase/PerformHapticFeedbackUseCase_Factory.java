@@ -1,0 +1,28 @@
+package com.zenvitec.buzzad.benefit.core.haptic.domain.usecase;
+
+import android.content.Context;
+
+import j9.DependencyFactory;
+
+import javax.inject.Provider;
+
+public final class PerformHapticFeedbackUseCase_Factory implements DependencyFactory<PerformHapticFeedbackUseCase> {
+  private final Provider<Context> contextProvider;
+
+  public PerformHapticFeedbackUseCase_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static PerformHapticFeedbackUseCase_Factory create(Provider<Context> contextProvider) {
+    return new PerformHapticFeedbackUseCase_Factory(contextProvider);
+  }
+
+  public static PerformHapticFeedbackUseCase newInstance(Context context) {
+    return new PerformHapticFeedbackUseCase(context);
+  }
+
+  @Override
+  public PerformHapticFeedbackUseCase get() {
+    return newInstance(contextProvider.get());
+  }
+}

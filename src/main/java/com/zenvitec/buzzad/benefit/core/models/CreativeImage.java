@@ -1,0 +1,32 @@
+package com.zenvitec.buzzad.benefit.core.models;
+
+import v7.JsonName;
+
+/**
+ *  A class to represent the creative details of Image-type Ad unit.
+ *
+ */
+public class CreativeImage extends Creative {
+    @JsonName("height")
+    public int height;
+    @JsonName("image_url")
+    public String imageUrl;
+    @JsonName("support_webp")
+    public boolean webpSupported;
+    @JsonName("width")
+    public int width;
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getImageUrl() {
+        return !webpSupported ? imageUrl : imageUrl.replace(".jpg", ".webp");
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isWebpSupported() {return webpSupported;}
+}

@@ -1,0 +1,72 @@
+package com.zenvitec.buzzad.benefit.core.models;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import v7.JsonName;
+
+/**
+ *  A class representing the reward information from server that is tied to a particular Ad.
+ *
+ */
+
+public class Reward implements Serializable {
+    public enum Status {
+        @JsonName("receivable") RECEIVABLE,
+        @JsonName("already_received") ALREADY_RECEIVED,
+        @JsonName("unknown") UNKNOWN
+    };
+
+    public static final String EXTRA_LANDING_DURATION = "minimum_stay_duration";
+
+    @JsonName("amount")
+    private int amount;
+    @JsonName("extra")
+    private Map<String, String> extra;
+    @JsonName("issue_method")
+    private String issueMethod;
+    @JsonName("status")
+    private Status status;
+    @JsonName("status_check_url")
+    private String statusCheckUrl;
+    @JsonName("ttl")
+    private long ttl;
+
+    private boolean rewarded = false;
+
+    public Map<String, String> getExtra() {
+        return extra;
+    }
+
+    public String getIssueMethod() {
+        return issueMethod;
+    }
+
+    public int getReceivableAmount() {
+        return isReceivable() ? amount : 0;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public String getStatusCheckUrl() {
+        return statusCheckUrl;
+    }
+
+    public long getTtl() {
+        return ttl;
+    }
+
+    public boolean isReceivable() {
+        return Status.RECEIVABLE.equals(status) || Status.UNKNOWN.equals(status) || status == null;
+    }
+
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    public void markAsRewarded() {
+        rewarded = true;
+    }
+}

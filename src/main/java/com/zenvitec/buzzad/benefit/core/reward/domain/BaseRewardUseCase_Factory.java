@@ -1,0 +1,38 @@
+package com.zenvitec.buzzad.benefit.core.reward.domain;
+
+import com.zenvitec.buzzad.benefit.core.reward.domain.repository.BaseRewardRepository;
+
+import javax.inject.Provider;
+
+import vf.c_2;
+
+public final class BaseRewardUseCase_Factory implements c_2<BaseRewardUseCase> {
+  /**
+   * Whatever String the graph binds is handed to BaseRewardUseCase as its appId.
+   */
+  private final Provider<String> stringProvider;
+
+  private final Provider<BaseRewardRepository> repositoryProvider;
+
+  public BaseRewardUseCase_Factory(Provider<String> stringProvider,
+      Provider<BaseRewardRepository> repositoryProvider) {
+    this.stringProvider = stringProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BaseRewardUseCase get() {
+    // Both providers are queried on every get(), so each call yields a fresh use case. The String
+    // comes first, matching the constructor's appId position.
+    return newInstance(stringProvider.get(), repositoryProvider.get());
+  }
+
+  public static BaseRewardUseCase_Factory create(Provider<String> stringProvider,
+      Provider<BaseRewardRepository> repositoryProvider) {
+    return new BaseRewardUseCase_Factory(stringProvider, repositoryProvider);
+  }
+
+  public static BaseRewardUseCase newInstance(String appId, BaseRewardRepository repository) {
+    return new BaseRewardUseCase(appId, repository);
+  }
+}

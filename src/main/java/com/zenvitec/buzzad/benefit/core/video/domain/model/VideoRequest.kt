@@ -1,0 +1,14 @@
+package com.zenvitec.buzzad.benefit.core.video.domain.model
+
+internal data class VideoRequest(
+    val url: String,
+    val type: VideoType,
+) {
+    /**
+     * Success delivers the reward info; failure delivers a typed VideoClickError.
+     */
+    interface Listener {
+        fun onSuccess(videoRewardInfo: VideoRewardInfo)
+        fun onFailure(videoClickError: VideoClickError)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvitec.buzzad.benefit.core.video.domain.model
+
+/**
+ * SDK_COVI is the only value, so every VideoRequest carries it.
+ */
+internal enum class VideoType {
+    SDK_COVI,
+}

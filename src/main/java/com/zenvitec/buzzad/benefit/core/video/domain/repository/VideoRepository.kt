@@ -1,0 +1,10 @@
+package com.zenvitec.buzzad.benefit.core.video.domain.repository
+
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoClickError
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRequest
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
+
+internal interface VideoRepository {
+    @Throws(VideoClickError::class)
+    suspend fun fetch(request: VideoRequest): VideoRewardInfo
+}

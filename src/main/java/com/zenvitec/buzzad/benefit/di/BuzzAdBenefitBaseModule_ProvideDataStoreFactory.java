@@ -1,0 +1,44 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import android.content.Context;
+
+import com.zenvitec.buzzad.benefit.core.io.DataStore;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Both providers are read on every get(): context first, then name, because Java evaluates
+ * arguments left to right.
+ */
+public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> nameProvider;
+
+  public BuzzAdBenefitBaseModule_ProvideDataStoreFactory(Provider<Context> contextProvider,
+      Provider<String> nameProvider) {
+    this.contextProvider = contextProvider;
+    this.nameProvider = nameProvider;
+  }
+
+  @Override
+  public DataStore get() {
+    return provideDataStore(contextProvider.get(), nameProvider.get());
+  }
+
+  public static BuzzAdBenefitBaseModule_ProvideDataStoreFactory create(
+      Provider<Context> contextProvider, Provider<String> nameProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideDataStoreFactory(contextProvider, nameProvider);
+  }
+
+  /**
+   * The module result is cast to DataStore, so a module returning another type fails here with a
+   * ClassCastException.
+   */
+  public static DataStore provideDataStore(Context context, String name) {
+    return (DataStore) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
+  }
+}

@@ -1,0 +1,34 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.lib.header.HeaderBuilder;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * The single String input reaches provideHeaderBuilder unchanged; which string is bound to the
+ * provider is decided where the factory is created.
+ */
+public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implements c_2 {
+  private final Provider<String> stringProvider;
+
+  public BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(Provider<String> stringProvider) {
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public HeaderBuilder get() {
+    return provideHeaderBuilder(stringProvider.get());
+  }
+
+  public static BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory create(
+      Provider<String> stringProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(stringProvider);
+  }
+
+  public static HeaderBuilder provideHeaderBuilder(String string) {
+    return (HeaderBuilder) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
+  }
+}

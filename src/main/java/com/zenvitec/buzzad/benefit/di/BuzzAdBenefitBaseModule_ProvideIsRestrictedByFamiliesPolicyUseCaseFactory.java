@@ -1,0 +1,39 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
+import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Depends on BuzzAdBenefitCore only through its provider, so the core is not fetched until get()
+ * runs.
+ */
+public final class BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory implements c_2 {
+  private final Provider<BuzzAdBenefitCore> coreProvider;
+
+  public BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory(
+      Provider<BuzzAdBenefitCore> coreProvider) {
+    this.coreProvider = coreProvider;
+  }
+
+  @Override
+  public IsRestrictedByFamiliesPolicyUseCase get() {
+    return provideIsRestrictedByFamiliesPolicyUseCase(coreProvider.get());
+  }
+
+  public static BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory create(
+      Provider<BuzzAdBenefitCore> coreProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory(coreProvider);
+  }
+
+  public static IsRestrictedByFamiliesPolicyUseCase provideIsRestrictedByFamiliesPolicyUseCase(
+      BuzzAdBenefitCore core) {
+    // Cast to IsRestrictedByFamiliesPolicyUseCase; a change to the module's return type surfaces
+    // here as a ClassCastException at runtime.
+    return (IsRestrictedByFamiliesPolicyUseCase) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideIsRestrictedByFamiliesPolicyUseCase(core));
+  }
+}

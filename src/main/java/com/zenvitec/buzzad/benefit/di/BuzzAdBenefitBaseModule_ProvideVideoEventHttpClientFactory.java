@@ -1,0 +1,41 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.buzzad.benefit.core.video.data.source.remote.VideoEventServiceApi;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Same Retrofit provider pattern as the campaign-event factory, but for a different service
+ * interface.
+ */
+public final class BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory implements c_2 {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public VideoEventServiceApi get() {
+    return provideVideoEventHttpClient(retrofitProvider.get());
+  }
+
+  public static BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory(retrofitProvider);
+  }
+
+  /**
+   * Casts to VideoEventServiceApi; the factory adds no configuration of its own to the module's
+   * call.
+   */
+  public static VideoEventServiceApi provideVideoEventHttpClient(Retrofit retrofit) {
+    return (VideoEventServiceApi) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideVideoEventHttpClient(retrofit));
+  }
+}

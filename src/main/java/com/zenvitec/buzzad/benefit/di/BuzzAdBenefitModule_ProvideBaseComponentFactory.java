@@ -1,0 +1,56 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import android.content.Context;
+
+import com.zenvitec.buzzbenefit.BuzzBenefitConfig;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds BuzzAdBenefitBaseComponent from four inputs, all read through providers, so nothing is
+ * resolved until get() runs.
+ */
+public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> nameProvider;
+
+  private final Provider<BuzzBenefitConfig> configProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public BuzzAdBenefitModule_ProvideBaseComponentFactory(Provider<Context> contextProvider,
+      Provider<String> nameProvider, Provider<BuzzBenefitConfig> configProvider,
+      Provider<Retrofit> retrofitProvider) {
+    this.contextProvider = contextProvider;
+    this.nameProvider = nameProvider;
+    this.configProvider = configProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public BuzzAdBenefitBaseComponent get() {
+    // Arguments are evaluated left to right, so the providers are queried in the order context,
+    // name, config, retrofit; a provider that throws stops the later ones.
+    return provideBaseComponent(contextProvider.get(), nameProvider.get(), configProvider.get(), retrofitProvider.get());
+  }
+
+  public static BuzzAdBenefitModule_ProvideBaseComponentFactory create(Provider<Context> contextProvider,
+      Provider<String> nameProvider, Provider<BuzzBenefitConfig> configProvider,
+      Provider<Retrofit> retrofitProvider) {
+    return new BuzzAdBenefitModule_ProvideBaseComponentFactory(contextProvider, nameProvider, configProvider, retrofitProvider);
+  }
+
+  /**
+   * Delegates to BuzzAdBenefitModule, not to the base module.
+   */
+  public static BuzzAdBenefitBaseComponent provideBaseComponent(Context context, String name,
+      BuzzBenefitConfig config, Retrofit retrofit) {
+    return (BuzzAdBenefitBaseComponent) f_2.f(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
+  }
+}

@@ -1,0 +1,39 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.entrypoint.data.remote.api.EntryPointApi;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Retrofit is fetched from the provider on each get() and then handed to BuzzAdBenefitModule to
+ * build EntryPointApi.
+ */
+public final class BuzzAdBenefitModule_ProvideEntryPointApiFactory implements c_2 {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public BuzzAdBenefitModule_ProvideEntryPointApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public EntryPointApi get() {
+    return provideEntryPointApi(retrofitProvider.get());
+  }
+
+  public static BuzzAdBenefitModule_ProvideEntryPointApiFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new BuzzAdBenefitModule_ProvideEntryPointApiFactory(retrofitProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Retrofit.
+   */
+  public static EntryPointApi provideEntryPointApi(Retrofit retrofit) {
+    return (EntryPointApi) f_2.f(BuzzAdBenefitModule.INSTANCE.provideEntryPointApi(retrofit));
+  }
+}

@@ -1,0 +1,38 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi;
+
+import injection.DependencyFactory;
+import injection.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the PriorityContentApi that BuzzAdBenefitModule builds from a Retrofit. Nothing is
+ * cached here, so each get() repeats the work.
+ */
+public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory implements DependencyFactory {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    public static BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory create(Provider<Retrofit> provider) {
+        return new BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(provider);
+    }
+
+    /**
+     * Static form for callers that already hold a Retrofit and need no Provider.
+     */
+    public static PriorityContentApi providePriorityContentHttpClient(Retrofit retrofit) {
+        return (PriorityContentApi) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providePriorityContentHttpClient(retrofit));
+    }
+
+    @Override
+    public PriorityContentApi get() {
+        return providePriorityContentHttpClient(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import android.content.Context;
+
+import injection.DependencyFactory;
+import injection.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the Retrofit that BuzzAdBenefitModule builds from a Context. No result is kept, so
+ * every get() pulls a Context and calls the module again.
+ */
+public final class BuzzAdBenefitModule_ProvideRetrofitFactory implements DependencyFactory {
+    private final Provider<Context> contextProvider;
+
+    public BuzzAdBenefitModule_ProvideRetrofitFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static BuzzAdBenefitModule_ProvideRetrofitFactory create(Provider<Context> provider) {
+        return new BuzzAdBenefitModule_ProvideRetrofitFactory(provider);
+    }
+
+    public static Retrofit provideRetrofit(Context context) {
+        return (Retrofit) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.provideRetrofit(context));
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideRetrofit(this.contextProvider.get());
+    }
+}

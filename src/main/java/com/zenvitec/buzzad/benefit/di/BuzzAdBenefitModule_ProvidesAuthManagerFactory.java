@@ -1,0 +1,35 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
+import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
+
+import injection.DependencyFactory;
+import injection.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AuthManager that BuzzAdBenefitModule derives from a BuzzAdBenefitCore.
+ */
+public final class BuzzAdBenefitModule_ProvidesAuthManagerFactory implements DependencyFactory {
+    private final Provider<BuzzAdBenefitCore> coreProvider;
+
+    public BuzzAdBenefitModule_ProvidesAuthManagerFactory(Provider<BuzzAdBenefitCore> provider) {
+        this.coreProvider = provider;
+    }
+
+    public static BuzzAdBenefitModule_ProvidesAuthManagerFactory create(Provider<BuzzAdBenefitCore> provider) {
+        return new BuzzAdBenefitModule_ProvidesAuthManagerFactory(provider);
+    }
+
+    public static AuthManager providesAuthManager(BuzzAdBenefitCore buzzAdBenefitCore) {
+        return (AuthManager) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesAuthManager(buzzAdBenefitCore));
+    }
+
+    @Override
+    public AuthManager get() {
+        // The core provider is asked on every call, and this factory keeps no AuthManager between
+        // calls.
+        return providesAuthManager(this.coreProvider.get());
+    }
+}

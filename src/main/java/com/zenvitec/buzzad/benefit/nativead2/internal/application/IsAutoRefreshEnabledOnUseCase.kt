@@ -1,0 +1,13 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.application
+
+import reactive.AsyncResult
+import com.zenvitec.buzzad.benefit.nativead.domain.RemoteConfigRepository
+
+class IsAutoRefreshEnabledOnUseCase(
+    private val remoteConfigRepository: RemoteConfigRepository,
+) {
+    /**
+     * Reads the remote flag that decides whether loading also prefetches a refresh ad.
+     */
+    operator fun invoke(): AsyncResult<Boolean> = remoteConfigRepository.isAutoRefreshEnabled()
+}

@@ -1,0 +1,13 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.application
+
+import reactive.AsyncResult
+import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
+
+class LoadAdsUseCase(
+    private val nativeAdService: NativeAdService,
+) {
+    /**
+     * Clears all assigned and pending ads first, then yields how many ads were loaded.
+     */
+    operator fun invoke(adKey: Int): AsyncResult<Int> = nativeAdService.loadAds(adKey)
+}

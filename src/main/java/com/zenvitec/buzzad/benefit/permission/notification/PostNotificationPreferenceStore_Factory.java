@@ -1,0 +1,34 @@
+package com.zenvitec.buzzad.benefit.permission.notification;
+
+import android.content.SharedPreferences;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+public final class PostNotificationPreferenceStore_Factory implements c_2<PostNotificationPreferenceStore> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public PostNotificationPreferenceStore_Factory(
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static PostNotificationPreferenceStore_Factory create(
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new PostNotificationPreferenceStore_Factory(sharedPreferencesProvider);
+  }
+
+  public static PostNotificationPreferenceStore newInstance(SharedPreferences sharedPreferences) {
+    return new PostNotificationPreferenceStore(sharedPreferences);
+  }
+
+  /**
+   * The store wraps whichever SharedPreferences the provider returns on this call. Which
+   * preference file that is depends only on the provider binding.
+   */
+  @Override
+  public PostNotificationPreferenceStore get() {
+    return newInstance(sharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,85 @@
+package com.zenvitec.buzzad.benefit.pop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvitec.buzzad.benefit.pop.R;
+
+/**
+ * Typed references into R.layout.buzz_pop_view_ad_message. It has the same field names as
+ * BuzzPopViewAnonymousMessageBinding but inflates a different layout.
+ */
+public final class BuzzPopViewAdMessageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textDescription;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private BuzzPopViewAdMessageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textDescription, @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.textDescription = textDescription;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BuzzPopViewAdMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BuzzPopViewAdMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards. attachToParent true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.buzz_pop_view_ad_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BuzzPopViewAdMessageBinding bind(@NonNull View rootView) {
+    // id holds the ID last looked up, so a missing textDescription is reported before textTitle is
+    // even checked.
+    int id;
+    missingId: {
+      id = R.id.textDescription;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new BuzzPopViewAdMessageBinding((ConstraintLayout) rootView, textDescription,
+          textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package com.zenvitec.buzzad.benefit.pop.di;
+
+import android.content.Context;
+
+import com.zenvitec.buzzad.benefit.core.io.DataStore;
+
+import j9.c_2;
+import j9.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps PopModule.provideDataStore for provider-based wiring. DaggerPopComponent calls the static
+ * provideDataStore directly with values it already holds.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PopModule_ProvideDataStoreFactory implements c_2 {
+  private final PopModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> stringProvider;
+
+  public PopModule_ProvideDataStoreFactory(PopModule module, Provider<Context> contextProvider,
+      Provider<String> stringProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  // Resolves context before string on every call, so each get() makes a fresh module call.
+  @Override
+  public DataStore get() {
+    return provideDataStore(module, contextProvider.get(), stringProvider.get());
+  }
+
+  public static PopModule_ProvideDataStoreFactory create(PopModule module,
+      Provider<Context> contextProvider, Provider<String> stringProvider) {
+    return new PopModule_ProvideDataStoreFactory(module, contextProvider, stringProvider);
+  }
+
+  // Static, so callers that already hold resolved values need no factory instance.
+  public static DataStore provideDataStore(PopModule instance, Context context, String string) {
+    return (DataStore) f_2.f(instance.provideDataStore(context, string));
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenvitec.buzzad.benefit.pop.preview.domain.model
+
+import androidx.annotation.Keep
+
+import json.SerializedName
+
+@Keep
+data class CustomPreviewMessage(
+    @SerializedName("message") val message: String,
+    @SerializedName("landing_url") val landingUrl: String,
+    @SerializedName("icon") val iconUrl: String?,
+)

@@ -1,0 +1,4 @@
+package com.zenvitec.buzzad.browser;
+
+public abstract class BrowserBaseHolder {
+}

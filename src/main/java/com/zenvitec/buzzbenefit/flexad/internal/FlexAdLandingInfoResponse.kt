@@ -1,0 +1,10 @@
+package com.zenvitec.buzzbenefit.flexad.internal
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A response without landing_url gives a null landingUrl.
+ */
+internal data class FlexAdLandingInfoResponse(
+    @SerializedName("landing_url") val landingUrl: String?,
+)

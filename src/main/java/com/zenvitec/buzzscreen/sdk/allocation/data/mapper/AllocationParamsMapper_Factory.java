@@ -1,0 +1,24 @@
+package com.zenvitec.buzzscreen.sdk.allocation.data.mapper;
+
+import injection.DependencyFactory;
+
+public final class AllocationParamsMapper_Factory implements DependencyFactory<AllocationParamsMapper> {
+  @Override
+  public AllocationParamsMapper get() {
+    return newInstance();
+  }
+
+  public static AllocationParamsMapper_Factory create() {
+    // The factory holds no state, so create() always returns one shared instance, while get()
+    // still returns a new mapper each time.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AllocationParamsMapper newInstance() {
+    return new AllocationParamsMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final AllocationParamsMapper_Factory INSTANCE = new AllocationParamsMapper_Factory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.buzzscreen.sdk.allocation.domain
+
+import com.zenvitec.buzzscreen.sdk.allocation.domain.model.AllocationParams
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+
+internal interface AllocationV1Repository {
+    @Throws(IOException::class, JSONException::class)
+    suspend fun allocation(allocationParams: AllocationParams): JSONObject
+}

@@ -1,0 +1,33 @@
+package com.zenvitec.buzzscreen.sdk.cashbutton.internal;
+
+import j9.c_2;
+
+/**
+ * Stateless factory. create() always hands out one shared instance, while get() builds a new
+ * service on every call.
+ */
+public final class NotIntegratedBuzzCashButtonService_Factory implements c_2 {
+  @Override
+  public NotIntegratedBuzzCashButtonService get() {
+    return newInstance();
+  }
+
+  public static NotIntegratedBuzzCashButtonService_Factory create() {
+    return NotIntegratedBuzzCashButtonService_Factory.InstanceHolder.INSTANCE;
+  }
+
+  public static NotIntegratedBuzzCashButtonService newInstance() {
+    return new NotIntegratedBuzzCashButtonService();
+  }
+
+  /**
+   * The holder class is initialized on the first create() call, so INSTANCE is built once and only
+   * when first needed.
+   */
+  private static final class InstanceHolder {
+    private static final NotIntegratedBuzzCashButtonService_Factory INSTANCE = new NotIntegratedBuzzCashButtonService_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.zenvitec.buzzscreen.sdk.config;
+
+import j9.c_2;
+
+/**
+ * Holds one shared factory, built on the first create() call. get() returns a new scheduler every
+ * time.
+ */
+public final class ConfigPeriodicScheduler_Factory implements c_2 {
+  @Override
+  public ConfigPeriodicScheduler get() {
+    return newInstance();
+  }
+
+  public static ConfigPeriodicScheduler_Factory create() {
+    return ConfigPeriodicScheduler_Factory.InstanceHolder.INSTANCE;
+  }
+
+  public static ConfigPeriodicScheduler newInstance() {
+    return new ConfigPeriodicScheduler();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConfigPeriodicScheduler_Factory INSTANCE = new ConfigPeriodicScheduler_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

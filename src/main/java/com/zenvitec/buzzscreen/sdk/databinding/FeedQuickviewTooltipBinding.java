@@ -1,0 +1,63 @@
+package com.zenvitec.buzzscreen.sdk.databinding;
+
+import F1.a_2;
+import F1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenvitec.buzzscreen.sdk.AppResources;
+
+/**
+ * Bound views of feed_quickview_tooltip. Both text fields are non-null after bind().
+ */
+public final class FeedQuickviewTooltipBinding implements a_2 {
+    public final TextView description;
+    private final LinearLayout rootView;
+    public final TextView title;
+
+    private FeedQuickviewTooltipBinding(LinearLayout rootView2, TextView description2, TextView title2) {
+        this.rootView = rootView2;
+        this.description = description2;
+        this.title = title2;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FeedQuickviewTooltipBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FeedQuickviewTooltipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Attach is done by hand so bind() always receives the inflated root. attachToParent true
+        // requires a non-null parent.
+        View root = inflater.inflate(AppResources.layout.feed_quickview_tooltip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Description is checked before title. When both are missing, only description is named in the
+     * exception.
+     */
+    public static FeedQuickviewTooltipBinding bind(View rootView2) {
+        int id = AppResources.id.description;
+        TextView description2 = (TextView) b_2.a(rootView2, id);
+        if (description2 != null) {
+            id = AppResources.id.title;
+            TextView title2 = (TextView) b_2.a(rootView2, id);
+            if (title2 != null) {
+                // The root must be a LinearLayout or the cast fails.
+                return new FeedQuickviewTooltipBinding((LinearLayout) rootView2, description2, title2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

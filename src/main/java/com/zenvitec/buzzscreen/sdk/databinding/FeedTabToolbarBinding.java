@@ -1,0 +1,76 @@
+package com.zenvitec.buzzscreen.sdk.databinding;
+
+import F1.a_2;
+import F1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenvitec.buzzscreen.sdk.AppResources;
+
+/**
+ * Bound views of feed_tab_toolbar. All four fields are non-null once bind() returns.
+ */
+public final class FeedTabToolbarBinding implements a_2 {
+    public final ImageView imageDismiss;
+    public final ImageView imageIcon;
+    private final LinearLayout rootView;
+    public final TextView textSubTitle;
+    public final TextView textTitle;
+
+    private FeedTabToolbarBinding(LinearLayout rootView2, ImageView imageDismiss2, ImageView imageIcon2, TextView textSubTitle2, TextView textTitle2) {
+        this.rootView = rootView2;
+        this.imageDismiss = imageDismiss2;
+        this.imageIcon = imageIcon2;
+        this.textSubTitle = textSubTitle2;
+        this.textTitle = textTitle2;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FeedTabToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FeedTabToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached keeps bind() working on the layout root. With attachToParent true,
+        // a null parent makes addView throw.
+        View root = inflater.inflate(AppResources.layout.feed_tab_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks run as imageDismiss, imageIcon, textSubTitle, textTitle. Id tracks the current one,
+     * so the message names the earliest missing view. Fixing it may reveal the next.
+     */
+    public static FeedTabToolbarBinding bind(View rootView2) {
+        int id = AppResources.id.imageDismiss;
+        ImageView imageDismiss2 = (ImageView) b_2.a(rootView2, id);
+        if (imageDismiss2 != null) {
+            id = AppResources.id.imageIcon;
+            ImageView imageIcon2 = (ImageView) b_2.a(rootView2, id);
+            if (imageIcon2 != null) {
+                id = AppResources.id.textSubTitle;
+                TextView textSubTitle2 = (TextView) b_2.a(rootView2, id);
+                if (textSubTitle2 != null) {
+                    id = AppResources.id.textTitle;
+                    TextView textTitle2 = (TextView) b_2.a(rootView2, id);
+                    if (textTitle2 != null) {
+                        // The root must be a LinearLayout, or this cast throws ClassCastException.
+                        return new FeedTabToolbarBinding((LinearLayout) rootView2, imageDismiss2, imageIcon2, textSubTitle2, textTitle2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,65 @@
+package com.zenvitec.buzzscreen.sdk.databinding;
+
+import F1.a_2;
+import F1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvitec.buzzscreen.sdk.AppResources;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Bound views of view_feed. Both navigation and pager are non-null once bind() returns.
+ */
+public final class ViewFeedBinding implements a_2 {
+    public final TabLayout navigation;
+    public final ViewPager pager;
+    private final RelativeLayout rootView;
+
+    private ViewFeedBinding(RelativeLayout rootView2, TabLayout navigation2, ViewPager pager2) {
+        this.rootView = rootView2;
+        this.navigation = navigation2;
+        this.pager = pager2;
+    }
+
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewFeedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewFeedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Attach is done after inflation so bind() gets the layout root. attachToParent true
+        // requires a non-null parent.
+        View root = inflater.inflate(AppResources.layout.view_feed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Navigation is checked before pager. When both are missing, only navigation appears in the
+     * exception.
+     */
+    public static ViewFeedBinding bind(View rootView2) {
+        int id = AppResources.id.navigation;
+        TabLayout navigation2 = (TabLayout) b_2.a(rootView2, id);
+        if (navigation2 != null) {
+            id = AppResources.id.pager;
+            ViewPager pager2 = (ViewPager) b_2.a(rootView2, id);
+            if (pager2 != null) {
+                // The root must be a RelativeLayout, or this cast throws.
+                return new ViewFeedBinding((RelativeLayout) rootView2, navigation2, pager2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

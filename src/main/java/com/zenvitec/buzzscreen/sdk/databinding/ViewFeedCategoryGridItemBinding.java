@@ -1,0 +1,64 @@
+package com.zenvitec.buzzscreen.sdk.databinding;
+
+import F1.a_2;
+import F1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenvitec.buzzscreen.sdk.AppResources;
+
+/**
+ * Bound views of view_feed_category_grid_item. Both fields are non-null after bind().
+ */
+public final class ViewFeedCategoryGridItemBinding implements a_2 {
+    public final ImageView imageIcon;
+    private final LinearLayout rootView;
+    public final TextView textName;
+
+    private ViewFeedCategoryGridItemBinding(LinearLayout rootView2, ImageView imageIcon2, TextView textName2) {
+        this.rootView = rootView2;
+        this.imageIcon = imageIcon2;
+        this.textName = textName2;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ViewFeedCategoryGridItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewFeedCategoryGridItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Unattached inflate keeps bind() on the layout root. With attachToParent true, a null
+        // parent makes addView throw NullPointerException.
+        View root = inflater.inflate(AppResources.layout.view_feed_category_grid_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * ImageIcon is checked before textName. Id holds the last id tried, so the message names the
+     * first missing view.
+     */
+    public static ViewFeedCategoryGridItemBinding bind(View rootView2) {
+        int id = AppResources.id.imageIcon;
+        ImageView imageIcon2 = (ImageView) b_2.a(rootView2, id);
+        if (imageIcon2 != null) {
+            id = AppResources.id.textName;
+            TextView textName2 = (TextView) b_2.a(rootView2, id);
+            if (textName2 != null) {
+                // The root must be a LinearLayout, or this cast fails.
+                return new ViewFeedCategoryGridItemBinding((LinearLayout) rootView2, imageIcon2, textName2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

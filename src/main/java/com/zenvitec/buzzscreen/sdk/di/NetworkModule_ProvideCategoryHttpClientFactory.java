@@ -1,0 +1,41 @@
+package com.zenvitec.buzzscreen.sdk.di;
+
+import com.zenvitec.buzzscreen.sdk.feed.network.CategoryHttpClient;
+
+import javax.inject.Provider;
+
+import injection.SuppliedFactory;
+import injection.NullGuard;
+
+import retrofit2.Retrofit;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkModule_ProvideCategoryHttpClientFactory implements SuppliedFactory<CategoryHttpClient> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideCategoryHttpClientFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CategoryHttpClient get() {
+    // Every call asks the provider for a Retrofit and builds a client from it; this class keeps
+    // nothing between calls.
+    return provideCategoryHttpClient(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideCategoryHttpClientFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideCategoryHttpClientFactory(retrofitProvider);
+  }
+
+  // Static path so callers that already hold a Retrofit can build the client without a factory
+  // instance.
+  public static CategoryHttpClient provideCategoryHttpClient(Retrofit retrofit) {
+    return (CategoryHttpClient) NullGuard.checkNotNull(
+        NetworkModule.INSTANCE.provideCategoryHttpClient(retrofit));
+  }
+}

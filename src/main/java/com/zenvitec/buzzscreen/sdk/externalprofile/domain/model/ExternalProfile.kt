@@ -1,0 +1,12 @@
+package com.zenvitec.buzzscreen.sdk.externalprofile.domain.model
+
+import com.google.gson.h_2
+
+/**
+ * Holds the external id and app key returned for one unit.
+ */
+internal data class ExternalProfile(
+    val externalId: String,
+    val appKey: String,
+    val extra: h_2,
+)

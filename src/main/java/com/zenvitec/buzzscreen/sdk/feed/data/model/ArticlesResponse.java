@@ -1,0 +1,36 @@
+package com.zenvitec.buzzscreen.sdk.feed.data.model;
+
+import serialization.JsonField;
+
+import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign;
+
+import java.util.ArrayList;
+
+/**
+ * Articles map straight to domain Campaign objects. Both fields stay null when their keys are
+ * missing.
+ */
+public class ArticlesResponse {
+
+    @JsonField("query_key")
+    private String queryKey;
+
+    @JsonField("articles")
+    private ArrayList<Campaign> articles;
+
+    public ArrayList<Campaign> getArticles() {
+        return articles;
+    }
+
+    public String getQueryKey() {
+        return queryKey;
+    }
+
+    public void setArticles(ArrayList<Campaign> articles) {
+        this.articles = articles;
+    }
+
+    public void setQueryKey(String queryKey) {
+        this.queryKey = queryKey;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvitec.buzzscreen.sdk.feed.presentation.v1
+
+import L9.a_2
+
+import com.zenvitec.buzzscreen.sdk.CampaignReporter
+import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign
+import com.zenvitec.buzzscreen.sdk.report.domain.ReportCampaignUseCase
+import com.zenvitec.buzzscreen.sdk.report.domain.model.ReportCampaignParams
+import com.zenvitec.lib.BuzzLog
+
+class FeedCampaignReporter(
+    private val reportCampaignUseCase: ReportCampaignUseCase,
+) {
+    private val disposables = a_2()
+
+    fun report(campaign: Campaign, reportReason: CampaignReporter.ReportReason) {
+        // A campaign with no extra sends an empty map instead of null. The first handler ignores
+        // the result, the second only logs the throwable under TAG, and the caller gets nothing
+        // back.
+        disposables.c(
+            reportCampaignUseCase.execute(
+                with(campaign) {
+                    // The arguments are positional, so their order must match the constructor.
+                    ReportCampaignParams(
+                        id,
+                        name,
+                        isAd,
+                        reportReason.value,
+                        campaign.adReportData,
+                    )
+                },
+                campaign.extra ?: emptyMap(),
+            ).r({}, { BuzzLog.e(TAG, it) })
+        )
+    }
+
+    companion object {
+        const val TAG = "FeedCampaignReporter"
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab;
+
+import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchCategoriesUseCase;
+
+import javax.inject.Provider;
+
+import l9.a_2;
+
+/**
+ * Fills the package-private fetchCategoriesUseCase field of ExploreView. The field must not become
+ * private, or this assignment fails.
+ */
+public final class ExploreView_MembersInjector implements a_2 {
+  private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
+
+  public ExploreView_MembersInjector(
+      Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider) {
+    this.fetchCategoriesUseCaseProvider = fetchCategoriesUseCaseProvider;
+  }
+
+  public static a_2 create(
+      Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider) {
+    return new ExploreView_MembersInjector(fetchCategoriesUseCaseProvider);
+  }
+
+  public static void injectFetchCategoriesUseCase(ExploreView instance,
+      FetchCategoriesUseCase fetchCategoriesUseCase) {
+    instance.fetchCategoriesUseCase = fetchCategoriesUseCase;
+  }
+
+  public void injectMembers(Object instance) {
+    injectMembers((ExploreView) instance);
+  }
+
+  public void injectMembers(ExploreView instance) {
+    // Asks the provider once per injected instance and assigns the result directly.
+    injectFetchCategoriesUseCase(instance, fetchCategoriesUseCaseProvider.get());
+  }
+}

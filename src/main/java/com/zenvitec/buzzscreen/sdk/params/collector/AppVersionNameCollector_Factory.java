@@ -1,0 +1,31 @@
+package com.zenvitec.buzzscreen.sdk.params.collector;
+
+import android.content.Context;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AppVersionNameCollector instances built with a Context from the provider.
+ */
+public final class AppVersionNameCollector_Factory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  public AppVersionNameCollector_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static AppVersionNameCollector_Factory create(Provider<Context> contextProvider) {
+    return new AppVersionNameCollector_Factory(contextProvider);
+  }
+
+  public static AppVersionNameCollector newInstance(Context context) {
+    return new AppVersionNameCollector(context);
+  }
+
+  @Override
+  public AppVersionNameCollector get() {
+    return newInstance(contextProvider.get());
+  }
+}

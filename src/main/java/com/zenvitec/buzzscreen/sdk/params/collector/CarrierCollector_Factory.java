@@ -1,0 +1,31 @@
+package com.zenvitec.buzzscreen.sdk.params.collector;
+
+import android.content.Context;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CarrierCollector instances that are built with a Context from the provider.
+ */
+public final class CarrierCollector_Factory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  public CarrierCollector_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static CarrierCollector_Factory create(Provider<Context> contextProvider) {
+    return new CarrierCollector_Factory(contextProvider);
+  }
+
+  public static CarrierCollector newInstance(Context context) {
+    return new CarrierCollector(context);
+  }
+
+  @Override
+  public CarrierCollector get() {
+    return newInstance(contextProvider.get());
+  }
+}

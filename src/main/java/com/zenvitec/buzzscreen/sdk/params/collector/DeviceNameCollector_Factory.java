@@ -1,0 +1,29 @@
+package com.zenvitec.buzzscreen.sdk.params.collector;
+
+import j9.c_2;
+
+/**
+ * Takes no dependencies, so one shared factory instance is enough.
+ */
+public final class DeviceNameCollector_Factory implements c_2 {
+  public static DeviceNameCollector_Factory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static DeviceNameCollector newInstance() {
+    return new DeviceNameCollector();
+  }
+
+  @Override
+  public DeviceNameCollector get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder defers building the shared factory until create() first runs. The JVM builds it
+   * once.
+   */
+  private static final class SingletonHolder {
+    private static final DeviceNameCollector_Factory INSTANCE = new DeviceNameCollector_Factory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.buzzscreen.sdk.params.collector;
+
+import com.zenvitec.buzzscreen.sdk.UserProfile;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GenderCollector instances built around the UserProfile from the provider.
+ */
+public final class GenderCollector_Factory implements c_2 {
+  private final Provider<UserProfile> userProfileProvider;
+
+  public GenderCollector_Factory(Provider<UserProfile> userProfileProvider) {
+    this.userProfileProvider = userProfileProvider;
+  }
+
+  public static GenderCollector_Factory create(Provider<UserProfile> userProfileProvider) {
+    return new GenderCollector_Factory(userProfileProvider);
+  }
+
+  public static GenderCollector newInstance(UserProfile userProfile) {
+    return new GenderCollector(userProfile);
+  }
+
+  @Override
+  public GenderCollector get() {
+    return newInstance(userProfileProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.buzzscreen.sdk.params.collector;
+
+import android.content.Context;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PackageCollector instances that are built with a Context from the provider.
+ */
+public final class PackageCollector_Factory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  public PackageCollector_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static PackageCollector_Factory create(Provider<Context> contextProvider) {
+    return new PackageCollector_Factory(contextProvider);
+  }
+
+  public static PackageCollector newInstance(Context context) {
+    return new PackageCollector(context);
+  }
+
+  @Override
+  public PackageCollector get() {
+    return newInstance(contextProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.zenvitec.buzzscreen.sdk.privacy;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import ba.J_2;
+
+import com.zenvitec.buzzscreen.sdk.ResourceIds;
+
+class GrantConsentClickListener implements View.OnClickListener {
+    final PrivacyGrantConsentDialog dialog;
+    final Context context;
+
+    GrantConsentClickListener(PrivacyGrantConsentDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The loading view stays visible until the request ends in either callback.
+        dialog.loadingView.setVisibility(View.VISIBLE);
+        dialog.postPrivacyPolicyUseCase.execute(true,
+                new GrantConsentSuccessRunnable(this),
+                throwable -> handleError(context, throwable));
+    }
+
+    /**
+     * On failure the dialog stays open with granted false, so the user can tap confirm again.
+     */
+    private J_2 handleError(Context context, Throwable throwable) {
+        Toast.makeText(context, ResourceIds.string.buzzscreen_network_error_retry, Toast.LENGTH_SHORT).show();
+        dialog.loadingView.setVisibility(View.GONE);
+        return J_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvitec.buzzscreen.sdk.privacy;
+
+import com.zenvitec.buzzscreen.sdk.PreferenceStore;
+
+import j9.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a new PrivacyPreferenceStore per get(), each over whatever PreferenceStore the provider
+ * returns at that moment.
+ */
+public final class PrivacyPreferenceStore_Factory implements c_2 {
+    private final Provider preferenceStoreProvider;
+
+    public PrivacyPreferenceStore_Factory(Provider<PreferenceStore> preferenceStoreProvider) {
+        this.preferenceStoreProvider = preferenceStoreProvider;
+    }
+
+    public static PrivacyPreferenceStore_Factory create(Provider<PreferenceStore> preferenceStoreProvider) {
+        return new PrivacyPreferenceStore_Factory(preferenceStoreProvider);
+    }
+
+    public static PrivacyPreferenceStore newInstance(PreferenceStore preferenceStore) {
+        return new PrivacyPreferenceStore(preferenceStore);
+    }
+
+    @Override
+    public PrivacyPreferenceStore get() {
+        // The cast is needed because the field is an untyped Provider.
+        return newInstance((PreferenceStore) this.preferenceStoreProvider.get());
+    }
+}

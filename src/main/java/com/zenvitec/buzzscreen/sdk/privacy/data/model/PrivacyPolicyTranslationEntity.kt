@@ -1,0 +1,15 @@
+package com.zenvitec.buzzscreen.sdk.privacy.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One value of the translations map in PrivacyPolicyEntity.
+ */
+internal data class PrivacyPolicyTranslationEntity(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("content")
+    val content: String,
+    @SerializedName("consent")
+    val consent: String,
+)

@@ -1,0 +1,50 @@
+package com.zenvitec.buzzscreen.sdk.privacy.domain
+
+import I9.y_2
+
+import android.content.Context
+
+import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPolicyApi
+
+import javax.inject.Inject
+
+class FetchPrivacyPolicyUseCaseOld @Inject constructor(private val context: Context) {
+
+    private fun createPolicySingle(): y_2<PrivacyPolicyOld> {
+        return y_2.e { emitter ->
+            PrivacyPolicyApi.callPrivacyPolicy(
+                context,
+                object : PrivacyPolicyApi.PrivacyPolicyResponseListener {
+                    override fun onSuccess(
+                        required: Boolean,
+                        title: String,
+                        content: String,
+                        consent: String,
+                    ) {
+                        emitter.onSuccess(
+                            PrivacyPolicyOld(
+                                required,
+                                title,
+                                content,
+                                consent,
+                            )
+                        )
+                    }
+
+                    override fun onFail() {
+                        // onFail carries no detail, so the error is a message-less
+                        // IllegalStateException.
+                        emitter.a(IllegalStateException())
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Each call builds a new instance, and nothing is cached between calls.
+     */
+    fun execute(): y_2<PrivacyPolicyOld> {
+        return createPolicySingle()
+    }
+}

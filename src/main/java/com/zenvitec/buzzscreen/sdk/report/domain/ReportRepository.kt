@@ -1,0 +1,10 @@
+package com.zenvitec.buzzscreen.sdk.report.domain
+
+import com.zenvitec.buzzscreen.sdk.report.domain.model.ReportCampaignParams
+
+internal interface ReportRepository {
+    /**
+     * Completes without a value, so failure can only surface as an exception.
+     */
+    suspend fun reportCampaign(reportCampaignParams: ReportCampaignParams, extraDatas: Map<String, String>)
+}

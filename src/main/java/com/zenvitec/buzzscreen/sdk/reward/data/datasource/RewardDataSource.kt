@@ -1,0 +1,10 @@
+package com.zenvitec.buzzscreen.sdk.reward.data.datasource
+
+import com.zenvitec.buzzscreen.sdk.reward.data.model.PostRewardParams
+
+internal interface RewardDataSource {
+    /**
+     * Completes without a value, so failure can only surface as an exception.
+     */
+    suspend fun postReward(postRewardParams: PostRewardParams)
+}

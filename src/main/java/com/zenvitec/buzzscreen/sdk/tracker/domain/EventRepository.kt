@@ -1,0 +1,8 @@
+package com.zenvitec.buzzscreen.sdk.tracker.domain
+
+/**
+ * Sends one named event; callers choose whether to await it or fire and forget.
+ */
+internal interface EventRepository {
+    suspend fun sendSimpleEvent(eventName: String)
+}

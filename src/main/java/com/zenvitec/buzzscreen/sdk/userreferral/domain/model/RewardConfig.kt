@@ -1,0 +1,8 @@
+package com.zenvitec.buzzscreen.sdk.userreferral.domain.model
+
+data class RewardConfig(
+    val appId: String,
+    val enabled: Boolean,
+    val amount: Int,
+    val ended: Boolean,
+)

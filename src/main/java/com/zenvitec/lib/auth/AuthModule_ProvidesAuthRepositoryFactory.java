@@ -1,0 +1,29 @@
+package com.zenvitec.lib.auth;
+
+import Q9.c_2;
+import Q9.f_2;
+
+/**
+ * The module is fixed at construction. Each get() repeats the module call, so sharing depends on
+ * AuthModule.
+ */
+public final class AuthModule_ProvidesAuthRepositoryFactory implements c_2 {
+  private final AuthModule module;
+
+  public AuthModule_ProvidesAuthRepositoryFactory(AuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthRepository get() {
+    return providesAuthRepository(module);
+  }
+
+  public static AuthModule_ProvidesAuthRepositoryFactory create(AuthModule module) {
+    return new AuthModule_ProvidesAuthRepositoryFactory(module);
+  }
+
+  public static AuthRepository providesAuthRepository(AuthModule instance) {
+    return (AuthRepository) f_2.f(instance.providesAuthRepository());
+  }
+}

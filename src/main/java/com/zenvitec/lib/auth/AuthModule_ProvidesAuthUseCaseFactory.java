@@ -1,0 +1,29 @@
+package com.zenvitec.lib.auth;
+
+import Q9.c_2;
+import Q9.f_2;
+
+/**
+ * The module is fixed at construction. Each get() repeats providesAuthUseCase, so sharing depends
+ * on AuthModule.
+ */
+public final class AuthModule_ProvidesAuthUseCaseFactory implements c_2 {
+  private final AuthModule module;
+
+  public AuthModule_ProvidesAuthUseCaseFactory(AuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthUseCase get() {
+    return providesAuthUseCase(module);
+  }
+
+  public static AuthModule_ProvidesAuthUseCaseFactory create(AuthModule module) {
+    return new AuthModule_ProvidesAuthUseCaseFactory(module);
+  }
+
+  public static AuthUseCase providesAuthUseCase(AuthModule instance) {
+    return (AuthUseCase) f_2.f(instance.providesAuthUseCase());
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenvitec.lib.header
+
+import android.content.Context
+import java.util.UUID
+
+object UuidUtil {
+    private const val PREFERENCE_NAME = "UUID"
+    private const val KEY_BUZZ_UUID = "BUZZ_UUID"
+
+    @JvmStatic
+    fun getUuid(context: Context): String {
+        val sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+        val key = KEY_BUZZ_UUID
+        var uuid = sharedPreferences.getString(key, null)
+        // The first call generates and stores the value. Later calls in the same process see it
+        // even before apply() finishes writing.
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString()
+            sharedPreferences.edit().putString(key, uuid).apply()
+        }
+
+        return uuid
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvitec.lib.session.domain.repository
+
+import com.zenvitec.lib.session.domain.model.Session
+import com.zenvitec.lib.session.domain.model.SessionRequest
+
+/**
+ * Suspending contract for obtaining a session and discarding the current one.
+ */
+internal interface SessionRepository {
+    suspend fun getSession(sessionRequest: SessionRequest): Session
+    suspend fun invalidateSession()
+}

@@ -1,0 +1,85 @@
+package com.zenvitec.lib.unit;
+
+import com.zenvitec.lib.apiclient.ApiClientComponent;
+import com.zenvitec.lib.unit.data.UnitLocalDataSource;
+import com.zenvitec.lib.unit.data.UnitRepositoryImpl;
+import com.zenvitec.lib.unit.data.cache.MemoryCache;
+import com.zenvitec.lib.unit.data.mapper.ErrorTypeMapper;
+import com.zenvitec.lib.unit.data.mapper.LockScreenSettingsMapper;
+import com.zenvitec.lib.unit.data.mapper.UnitMapper;
+import com.zenvitec.lib.unit.data.mapper.UnitTypeMapper;
+import com.zenvitec.lib.unit.domain.FetchLockScreenUnitUseCase;
+import com.zenvitec.lib.unit.domain.GetLockScreenUnitUseCase;
+
+/**
+ * Entry point for building a UnitComponent. Only the nested Builder creates one.
+ */
+public final class DaggerUnitComponent {
+  private DaggerUnitComponent() {
+  }
+
+  public static UnitComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements UnitComponent.Builder {
+    private ApiClientComponent apiClientComponent;
+
+    @Override
+    public Builder apiClientComponent(ApiClientComponent apiClientComponent) {
+      // The ApiClientComponent is the only state this builder keeps, and build() depends on it.
+      this.apiClientComponent = j9.Preconditions.b(apiClientComponent);
+      return this;
+    }
+
+    @Override
+    public Builder unitModule(UnitModule unitModule) {
+      // The module is accepted but not stored, because no binding below reads it.
+      j9.Preconditions.b(unitModule);
+      return this;
+    }
+
+    @Override
+    public UnitComponent build() {
+      // apiClientComponent must be set before build() is called.
+      j9.Preconditions.checkBuilderRequirement(apiClientComponent, ApiClientComponent.class);
+      return new UnitComponentImpl(apiClientComponent);
+    }
+  }
+
+  private static final class UnitComponentImpl implements UnitComponent {
+    private final ApiClientComponent apiClientComponent;
+
+    private final UnitComponentImpl unitComponentImpl = this;
+
+    private UnitComponentImpl(ApiClientComponent apiClientComponent) {
+      this.apiClientComponent = apiClientComponent;
+    }
+
+    private UnitLocalDataSource unitLocalDataSource() {
+      return new UnitLocalDataSource(new MemoryCache());
+    }
+
+    private UnitMapper unitMapper() {
+      return new UnitMapper(new LockScreenSettingsMapper(), new UnitTypeMapper());
+    }
+
+    /**
+     * Each call builds a new repository with its own MemoryCache, so the two use cases below never
+     * share cached units.
+     */
+    private UnitRepositoryImpl unitRepositoryImpl() {
+      return new UnitRepositoryImpl(j9.Preconditions.e(apiClientComponent.unitServiceApi()), unitLocalDataSource(), unitMapper(), new ErrorTypeMapper());
+    }
+
+    @Override
+    public FetchLockScreenUnitUseCase fetchLockScreenUnitUseCase() {
+      return new FetchLockScreenUnitUseCase(unitRepositoryImpl());
+    }
+
+    @Override
+    public GetLockScreenUnitUseCase getLockScreenUnitUseCase() {
+      return new GetLockScreenUnitUseCase(unitRepositoryImpl());
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.lib.unit;
+
+/**
+ * Holds no members, and the private constructor prevents instances.
+ */
+public final class UnitResources {
+  private UnitResources() {
+  }
+}

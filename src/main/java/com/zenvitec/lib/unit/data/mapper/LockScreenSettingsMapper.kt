@@ -1,0 +1,48 @@
+package com.zenvitec.lib.unit.data.mapper
+
+import com.zenvitec.buzzlib.logger.BuzzLog
+import com.zenvitec.lib.apiclient.feature.unit.Settings
+import com.zenvitec.lib.unit.domain.model.ErrorType
+import com.zenvitec.lib.unit.domain.model.UnitError
+import com.zenvitec.lib.unit.domain.model.settings.LockScreenSettings
+import javax.inject.Inject
+
+internal class LockScreenSettingsMapper @Inject constructor() {
+    @Throws(UnitError::class)
+    fun transform(settings: Settings): LockScreenSettings {
+        // All seven fields must be present. A single missing field rejects the whole response as
+        // INVALID_RESPONSE.
+        if (!settings.isValid()) {
+            val errorType = ErrorType.INVALID_RESPONSE
+            BuzzLog.e(tag = TAG, msg = errorType.name)
+            throw UnitError(errorType)
+        }
+
+        // The !! below cannot throw because isValid checked the same fields, so keep both lists in
+        // step. API names differ from domain names; for example, baseInitPeriod becomes
+        // coolDownPeriodSec.
+        return LockScreenSettings(
+            baseReward = settings.baseReward!!,
+            coolDownPeriodSec = settings.baseInitPeriod!!,
+            baseHourlyCapacity = settings.baseHourLimit!!,
+            lockerRatio = settings.firstScreenRatio!!,
+            touchRatio = settings.pagerRatio!!,
+            maxUnlockCapacity = settings.pageLimit!!,
+            maxHourlyCapacity = settings.hourLimit!!
+        )
+    }
+
+    private fun Settings.isValid(): Boolean {
+        return this.baseReward != null &&
+                this.baseInitPeriod != null &&
+                this.baseHourLimit != null &&
+                this.firstScreenRatio != null &&
+                this.pagerRatio != null &&
+                this.pageLimit != null &&
+                this.hourLimit != null
+    }
+
+    companion object {
+        private const val TAG = "LockScreenSettingsMapper"
+    }
+}

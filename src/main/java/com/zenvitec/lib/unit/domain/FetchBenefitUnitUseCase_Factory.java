@@ -1,0 +1,39 @@
+package com.zenvitec.lib.unit.domain;
+
+import I9.c_2;
+
+import ba.x_2;
+
+import com.zenvitec.lib.unit.domain.repository.UnitRepository;
+
+import javax.inject.Provider;
+
+public final class FetchBenefitUnitUseCase_Factory implements c_2 {
+  private final Provider<UnitRepository> unitRepositoryProvider;
+
+  private final Provider<x_2> schedulerProvider;
+
+  public FetchBenefitUnitUseCase_Factory(Provider<UnitRepository> unitRepositoryProvider,
+      Provider<x_2> schedulerProvider) {
+    this.unitRepositoryProvider = unitRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public FetchBenefitUnitUseCase get() {
+    // Resolves the repository and the scheduler again on every call and returns a new use case
+    // each time. Nothing is cached here.
+    return newInstance(unitRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static FetchBenefitUnitUseCase_Factory create(Provider<UnitRepository> unitRepositoryProvider,
+      Provider<x_2> schedulerProvider) {
+    // A new factory on every call. The providers are kept, not resolved, until get runs.
+    return new FetchBenefitUnitUseCase_Factory(unitRepositoryProvider, schedulerProvider);
+  }
+
+  public static FetchBenefitUnitUseCase newInstance(UnitRepository unitRepository,
+      x_2 scheduler) {
+    return new FetchBenefitUnitUseCase(unitRepository, scheduler);
+  }
+}

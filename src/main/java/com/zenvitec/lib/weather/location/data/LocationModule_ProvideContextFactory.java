@@ -1,0 +1,28 @@
+package com.zenvitec.lib.weather.location.data;
+
+import android.content.Context;
+
+import di.DependencyFactory;
+import di.Checks;
+
+public final class LocationModule_ProvideContextFactory implements DependencyFactory {
+  private final LocationModule module;
+
+  public LocationModule_ProvideContextFactory(LocationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    // Nothing is cached here; the module's provideContext() runs again on every get().
+    return provideContext(module);
+  }
+
+  public static LocationModule_ProvideContextFactory create(LocationModule module) {
+    return new LocationModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(LocationModule instance) {
+    return Checks.checkNotNull(instance.provideContext());
+  }
+}

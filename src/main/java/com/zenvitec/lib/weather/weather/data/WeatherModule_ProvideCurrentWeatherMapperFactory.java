@@ -1,0 +1,31 @@
+package com.zenvitec.lib.weather.weather.data;
+
+import com.zenvitec.lib.weather.weather.data.mapper.CurrentWeatherMapper;
+
+import j9.c_2;
+import j9.f_2;
+
+/**
+ * get and the static provideCurrentWeatherMapper take the same path. Nothing is cached, so each
+ * call asks the module again.
+ */
+public final class WeatherModule_ProvideCurrentWeatherMapperFactory implements c_2 {
+  private final WeatherModule module;
+
+  public WeatherModule_ProvideCurrentWeatherMapperFactory(WeatherModule module) {
+    this.module = module;
+  }
+
+  public static WeatherModule_ProvideCurrentWeatherMapperFactory create(WeatherModule module) {
+    return new WeatherModule_ProvideCurrentWeatherMapperFactory(module);
+  }
+
+  public static CurrentWeatherMapper provideCurrentWeatherMapper(WeatherModule instance) {
+    return f_2.f(instance.provideCurrentWeatherMapper());
+  }
+
+  @Override
+  public CurrentWeatherMapper get() {
+    return provideCurrentWeatherMapper(module);
+  }
+}

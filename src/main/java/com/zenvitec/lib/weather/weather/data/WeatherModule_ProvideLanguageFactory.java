@@ -1,0 +1,29 @@
+package com.zenvitec.lib.weather.weather.data;
+
+import j9.c_2;
+import j9.f_2;
+
+/**
+ * Nothing is cached: every get asks the module again, so a language change in the module shows on
+ * the next call.
+ */
+public final class WeatherModule_ProvideLanguageFactory implements c_2 {
+  private final WeatherModule module;
+
+  public WeatherModule_ProvideLanguageFactory(WeatherModule module) {
+    this.module = module;
+  }
+
+  public static WeatherModule_ProvideLanguageFactory create(WeatherModule module) {
+    return new WeatherModule_ProvideLanguageFactory(module);
+  }
+
+  public static String provideLanguage(WeatherModule instance) {
+    return f_2.f(instance.provideLanguage());
+  }
+
+  @Override
+  public String get() {
+    return provideLanguage(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.lib.weather.weather.data;
+
+import com.zenvitec.lib.weather.weather.data.mapper.WeatherTypeDrawableMapper;
+
+import j9.c_2;
+import j9.f_2;
+
+/**
+ * get and the static provideWeatherTypeDrawableMapper share one path. Nothing is cached here, so
+ * each call reaches the module again.
+ */
+public final class WeatherModule_ProvideWeatherTypeDrawableMapperFactory implements c_2 {
+  private final WeatherModule module;
+
+  public WeatherModule_ProvideWeatherTypeDrawableMapperFactory(WeatherModule module) {
+    this.module = module;
+  }
+
+  public static WeatherModule_ProvideWeatherTypeDrawableMapperFactory create(WeatherModule module) {
+    return new WeatherModule_ProvideWeatherTypeDrawableMapperFactory(module);
+  }
+
+  public static WeatherTypeDrawableMapper provideWeatherTypeDrawableMapper(WeatherModule instance) {
+    return f_2.f(instance.provideWeatherTypeDrawableMapper());
+  }
+
+  @Override
+  public WeatherTypeDrawableMapper get() {
+    return provideWeatherTypeDrawableMapper(module);
+  }
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.lib.weather.weather.domain.model
+
+/**
+ * weathers defaults to an empty list; url has no default and may be null.
+ */
+internal class HourlyForecast(
+        val url: String?,
+        val weathers: List<HourlyWeather> = mutableListOf()
+)

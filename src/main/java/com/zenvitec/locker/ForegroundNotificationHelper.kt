@@ -1,0 +1,66 @@
+package com.zenvitec.locker
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationCompat
+import com.zenvitec.adhours.common.fcm.FcmHelper
+
+internal object ForegroundNotificationHelper {
+
+    const val NOTIFICATION_ID = 5001
+
+    private fun buildDefaultNotification(service: Service): Notification {
+        val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ensureNotificationChannel(service)
+            // This channel id must match the one checked and created in ensureNotificationChannel.
+            NotificationCompat.Builder(service, "BuzzScreenLockerService")
+        } else {
+            NotificationCompat.Builder(service)
+        }
+        builder.n(1)
+
+        builder.j("")
+                .i("")
+                .u(-2)
+                .t(BuzzLocker.getInstance().serviceNotification.isShowAlways)
+                .v(false)
+        return builder.build()
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun ensureNotificationChannel(service: Service) {
+        val mNotificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val old = mNotificationManager.getNotificationChannel("BuzzScreenLockerService")
+        // The channel is created only when absent, so a channel the app already registered under
+        // this id keeps its own settings.
+        if (old == null) {
+            // if setup notification channel is not created in application
+            FcmHelper.warmUp()
+            // Low importance, with the badge turned off below.
+            val mChannel = NotificationChannel("BuzzScreenLockerService", "Locker Service", NotificationManager.IMPORTANCE_LOW)
+            mChannel.setShowBadge(false)
+            mNotificationManager.createNotificationChannel(mChannel)
+        }
+    }
+
+    @JvmStatic
+    fun buildNotification(service: Service, buildEmptyNotification: Boolean): Notification {
+        val notification: Notification
+        if (buildEmptyNotification) {
+            notification = buildDefaultNotification(service)
+        } else {
+            try {
+                notification = BuzzLocker.getInstance().serviceNotification.build()
+            } catch (e: NullPointerException) {
+                notification = buildDefaultNotification(service)
+            }
+        }
+
+        return notification
+    }
+}

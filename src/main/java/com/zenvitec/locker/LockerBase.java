@@ -1,0 +1,8 @@
+package com.zenvitec.locker;
+
+/**
+ * Empty abstract base that declares no members or behaviour of its own.
+ */
+public abstract class LockerBase
+{
+}
