@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * result codes can unwind the whole stack.
  */
 @AndroidEntryPoint
-public abstract class BaseActivity extends HiltBaseActivity {
+public abstract class BaseActivity extends Hilt_BaseActivity {
     public static final String TAG = "BaseActivity";
 
     /**

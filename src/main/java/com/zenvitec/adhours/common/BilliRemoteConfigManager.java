@@ -18,10 +18,10 @@ public class BilliRemoteConfigManager {
 
     private void applyFetchSettings() {
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .e(43200L) // 12 hours
+                .setMinimumFetchIntervalInSeconds(43200L) // 12 hours
                 .build();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().B(configSettings);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().D(AppResources.xml.remote_config_defaults);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(AppResources.xml.remote_config_defaults);
     }
 
     public void update(final OnRemoteConfigCompleteListener listener) {
@@ -33,7 +33,7 @@ public class BilliRemoteConfigManager {
             @Override
             public void onComplete(Task task) {
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().h();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
                 }
 
                 // The listener runs on success and failure alike, so callers always continue.
@@ -56,11 +56,11 @@ public class BilliRemoteConfigManager {
     }
 
     public int carouselRequestAdCount() {
-        return (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().q("native2_carousel_request_ad_count");
+        return (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("native2_carousel_request_ad_count");
     }
 
     public int getFlexAdMinVersion() {
-        return (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().q("flex_ad_min_version");
+        return (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("flex_ad_min_version");
     }
 
     /**

@@ -3,6 +3,15 @@ package com.zenvitec.adhours.common;
 public class BilliUrl {
     public static final String BASE_URL = "https://api.example";
 
+    /**
+     * The app's API server: the system property adhours.server.url when it is set (a server on
+     * this machine), else the given default.
+     */
+    public static String serverUrl(String defaultUrl) {
+        String url = System.getProperty("adhours.server.url");
+        return url == null || url.isEmpty() ? defaultUrl : url;
+    }
+
     public static final String USER_UPDATE_DEVICE = "/user/update_device/";
     public static final String USER_SIGNUP = "/user/signup/v2/";
     public static final String USER_LOGIN = "/user/login/";

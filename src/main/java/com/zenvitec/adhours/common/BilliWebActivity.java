@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.common.admob.AdMobInterstitialManager;
@@ -136,7 +136,7 @@ public class BilliWebActivity extends BaseActivity {
                 if (!BilliWebActivity.this.isFinishing() && !BilliWebActivity.this.isDestroyed()) {
                     sendResponse(requestId, json);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 

@@ -15,7 +15,7 @@ import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class BuzzAdBenefitActivity extends HiltBuzzAdBenefitActivity {
+public class BuzzAdBenefitActivity extends Hilt_BuzzAdBenefitActivity {
     public static final String FEED_DEEP_LINK = "exampleapp://benefit.example/feed";
 
     private interface DismissListener {

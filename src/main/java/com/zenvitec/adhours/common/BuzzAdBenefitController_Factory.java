@@ -2,11 +2,11 @@ package com.zenvitec.adhours.common;
 
 import android.content.Context;
 
-import factories.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BuzzAdBenefitController_Factory implements DependencyFactory<BuzzAdBenefitController> {
+public final class BuzzAdBenefitController_Factory implements Factory<BuzzAdBenefitController> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BilliRemoteConfigManager> remoteConfigManagerProvider;

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * reads it.
  */
 @AndroidEntryPoint
-class InquiryActivity : BasePopupBarActivity() {
+class InquiryActivity : Hilt_InquiryActivity() {
     @Inject
     lateinit var billiPreference: BilliPreference
 

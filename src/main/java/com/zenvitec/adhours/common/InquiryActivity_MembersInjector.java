@@ -5,7 +5,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import javax.inject.Provider;
 
-public final class InquiryActivity_MembersInjector implements injectors.FieldInjector<InquiryActivity> {
+public final class InquiryActivity_MembersInjector implements dagger.MembersInjector<InquiryActivity> {
   private final Provider<BilliConfig> configProvider;
 
   private final Provider<BilliPreference> basePreferenceProvider;
@@ -20,7 +20,7 @@ public final class InquiryActivity_MembersInjector implements injectors.FieldInj
     this.billiPreferenceProvider = billiPreferenceProvider;
   }
 
-  public static injectors.FieldInjector<InquiryActivity> create(Provider<BilliConfig> configProvider,
+  public static dagger.MembersInjector<InquiryActivity> create(Provider<BilliConfig> configProvider,
       Provider<BilliPreference> basePreferenceProvider,
       Provider<BilliPreference> billiPreferenceProvider) {
     return new InquiryActivity_MembersInjector(configProvider, basePreferenceProvider, billiPreferenceProvider);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.zenvitec.adhours.R_2;
+import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
@@ -69,7 +69,7 @@ public class LocalHelper {
                     String[] items = data.split(",");
 
                     new AlertDialogWrapper.Builder(activity)
-                            .setTitle(app.getString(R_2.string.profileactivity_address_title))
+                            .setTitle(app.getString(R.string.profileactivity_address_title))
                             .setItems(items, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int position) {
@@ -86,7 +86,7 @@ public class LocalHelper {
 
                 } catch (Exception e) {
                     // A response without a "data" string shows this toast instead of a dialog.
-                    Toast.makeText(app, app.getString(R_2.string.error_network), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(app, app.getString(R.string.error_network), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -121,10 +121,10 @@ public class LocalHelper {
      * The listener fires only after the second pick. Choosing a province alone reports nothing.
      */
     public static void showAddress(final BilliApp app, final Activity activity, final AddressListener listener) {
-        final String[] sidoNames = app.getResources().getStringArray(R_2.array.address_sido);
+        final String[] sidoNames = app.getResources().getStringArray(R.array.address_sido);
 
         new AlertDialogWrapper.Builder(activity)
-                .setTitle(app.getString(R_2.string.profileactivity_address_title))
+                .setTitle(app.getString(R.string.profileactivity_address_title))
                 .setItems(sidoNames, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int position) {

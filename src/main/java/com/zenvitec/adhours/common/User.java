@@ -72,8 +72,8 @@ public class User {
             String address = response.getString("address");
             preference.saveAddress(address);
 
-            com.google.firebase.crashlytics.a_2.a().e(id);
-            FirebaseAnalytics.getInstance(context).a(id);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(id);
+            FirebaseAnalytics.getInstance(context).setUserId(id);
 
             if (listener != null) {
                 listener.onUserUpdated(preference);

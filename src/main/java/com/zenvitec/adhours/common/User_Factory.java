@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() asks both providers and builds a new User. This factory keeps no instance.
  */
-public final class User_Factory implements c_2 {
+public final class User_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<BilliPreference> preferenceProvider;

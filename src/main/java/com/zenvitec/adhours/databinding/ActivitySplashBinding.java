@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Typed references to the two image views of the activity_splash layout.
  */
-public final class ActivitySplashBinding implements ViewBinder {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,13 +47,13 @@ public final class ActivitySplashBinding implements ViewBinder {
     // hs_icon_white is already absent.
     missingId: {
       id = AppResources.id.hs_icon_white;
-      ImageView hsIconWhite = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hsIconWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hsIconWhite == null) {
         break missingId;
       }
 
       id = AppResources.id.hs_logo_name;
-      ImageView hsLogoName = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hsLogoName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hsLogoName == null) {
         break missingId;
       }

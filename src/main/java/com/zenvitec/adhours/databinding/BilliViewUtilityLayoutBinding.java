@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zenvitec.adhours.AppResources;
  * The billi_view_utility_layout layout has no child views bound here, so the binding holds only
  * its root.
  */
-public final class BilliViewUtilityLayoutBinding implements ViewBinder {
+public final class BilliViewUtilityLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zenvitec.adhours.AppResources;
-import com.zenvitec.adhours.common.dialog.ZenvitecShrinkLayout;
+import com.zenvitec.buzzresource.components.ZenvitecShrinkLayout;
 
 /**
  * Holds the views of dialog_force_update, whose root is a CardView.

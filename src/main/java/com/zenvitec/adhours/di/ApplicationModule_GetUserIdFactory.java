@@ -4,7 +4,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class ApplicationModule_GetUserIdFactory implements Factory<String>
      * This static form lets callers use the module without creating a factory instance.
      */
     public static String getUserId(ApplicationModule instance, BilliPreference preference) {
-        return f_2.f(instance.getUserId(preference));
+        return Preconditions.checkNotNullFromProvides(instance.getUserId(preference));
     }
 }

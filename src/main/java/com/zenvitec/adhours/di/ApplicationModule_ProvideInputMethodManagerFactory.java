@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class ApplicationModule_ProvideInputMethodManagerFactory implements
      */
     public static InputMethodManager provideInputMethodManager(ApplicationModule instance,
                                                                Context context) {
-        return f_2.f(instance.provideInputMethodManager(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
     }
 }

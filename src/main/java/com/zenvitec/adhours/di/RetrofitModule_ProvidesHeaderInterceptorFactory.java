@@ -2,7 +2,7 @@ package com.zenvitec.adhours.di;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class RetrofitModule_ProvidesHeaderInterceptorFactory implements Fa
     }
 
     public static Interceptor providesHeaderInterceptor(Headers headers) {
-        return f_2.f(RetrofitModule.INSTANCE.providesHeaderInterceptor(headers));
+        return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.providesHeaderInterceptor(headers));
     }
 }

@@ -4,7 +4,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesHeadersFactory implements Factory<Head
     }
 
     public static Headers providesHeaders(BilliPreference preference) {
-        return f_2.f(RetrofitModule.INSTANCE.providesHeaders(preference));
+        return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.providesHeaders(preference));
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.di;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements Factory
     }
 
     public static OkHttpClient providesOkHttpClient(Interceptor interceptor) {
-        return f_2.f(RetrofitModule.INSTANCE.providesOkHttpClient(interceptor));
+        return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.providesOkHttpClient(interceptor));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.AlertDialogWrapper;
@@ -239,7 +240,7 @@ public class SplashActivity extends SplashBaseActivity {
                 }
             }
         };
-        D1.a_2.b(this).c(invalidTokenReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(invalidTokenReceiver, intentFilter);
     }
 
 
@@ -500,7 +501,7 @@ public class SplashActivity extends SplashBaseActivity {
         if (initialized) {
             finishAfterDelay();
             if (invalidTokenReceiver != null) {
-                D1.a_2.b(this).e(invalidTokenReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(invalidTokenReceiver);
             }
         }
         super.onPause();

@@ -5,7 +5,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import javax.inject.Provider;
 
-public final class SplashActivity_MembersInjector implements g9.a_2 {
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector {
   private final Provider<BilliConfig> configProvider;
 
   private final Provider<BilliPreference> preferenceProvider;
@@ -16,7 +16,7 @@ public final class SplashActivity_MembersInjector implements g9.a_2 {
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static g9.a_2 create(Provider<BilliConfig> configProvider,
+  public static dagger.MembersInjector create(Provider<BilliConfig> configProvider,
       Provider<BilliPreference> preferenceProvider) {
     return new SplashActivity_MembersInjector(configProvider, preferenceProvider);
   }

@@ -32,9 +32,9 @@ abstract class SplashBaseActivity extends AppCompatActivity implements Generated
   private void registerContextListener() {
     // Injection is tied to context availability so that @Inject fields are usable in
     // SplashActivity.onCreate.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

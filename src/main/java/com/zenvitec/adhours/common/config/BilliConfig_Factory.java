@@ -3,7 +3,7 @@ package com.zenvitec.adhours.common.config;
 import com.zenvitec.adhours.common.BilliRemoteConfigManager;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds BilliConfig from its two providers. It caches nothing, so each get() call creates a new
  * instance.
  */
-public final class BilliConfig_Factory implements c_2
+public final class BilliConfig_Factory implements Factory
 {
     private final Provider preferenceProvider;
     private final Provider remoteConfigManagerProvider;

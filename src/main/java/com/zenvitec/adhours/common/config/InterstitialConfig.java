@@ -1,22 +1,22 @@
 package com.zenvitec.adhours.common.config;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from the interstitial_config object. Keys absent from it leave false and 0.
  */
 public class InterstitialConfig
 {
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @c_2("hourly_capping")
+    @SerializedName("hourly_capping")
     private int hourlyCapping;
 
-    @c_2("daily_capping")
+    @SerializedName("daily_capping")
     private int dailyCapping;
 
-    @c_2("weekly_capping")
+    @SerializedName("weekly_capping")
     private int weeklyCapping;
 
     public int getDailyCapping()

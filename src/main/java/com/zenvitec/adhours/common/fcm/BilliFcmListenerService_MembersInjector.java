@@ -3,7 +3,7 @@ package com.zenvitec.adhours.common.fcm;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the three fields of the listener service from their providers. The fields are assigned
  * directly from outside the class, so they cannot be private.
  */
-public final class BilliFcmListenerService_MembersInjector implements a_2<BilliFcmListenerService> {
+public final class BilliFcmListenerService_MembersInjector implements MembersInjector<BilliFcmListenerService> {
   private final Provider<BilliPreference> billiPreferenceProvider;
 
   private final Provider<BilliTracker> billiTrackerProvider;
@@ -27,7 +27,7 @@ public final class BilliFcmListenerService_MembersInjector implements a_2<BilliF
     this.pushNotificationMapperProvider = pushNotificationMapperProvider;
   }
 
-  public static a_2<BilliFcmListenerService> create(
+  public static MembersInjector<BilliFcmListenerService> create(
       Provider<BilliPreference> billiPreferenceProvider,
       Provider<BilliTracker> billiTrackerProvider,
       Provider<PushNotificationMapper> pushNotificationMapperProvider) {

@@ -1,11 +1,11 @@
 package com.zenvitec.adhours.common.fcm;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a single shared instance. Each get still returns a new mapper.
  */
-public final class PushNotificationMapper_Factory implements c_2<PushNotificationMapper> {
+public final class PushNotificationMapper_Factory implements Factory<PushNotificationMapper> {
   @Override
   public PushNotificationMapper get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.common.network
 
 import com.zenvitec.adhours.splash.security.data.model.IntegrityValidationHttpResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 

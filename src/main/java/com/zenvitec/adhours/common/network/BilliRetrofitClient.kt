@@ -2,19 +2,20 @@ package com.zenvitec.adhours.common.network
 
 import android.content.Context
 import android.os.Build
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.preference.BilliPreference
 import com.zenvitec.adhours.common.util.VersionUtil
 import com.zenvitec.adhours.splash.security.data.datasource.remote.SecurityApi
 import com.zenvitec.adhours.splash.security.data.model.IntegrityValidationHttpResponse
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 
@@ -99,10 +100,10 @@ class BilliRetrofitClient(context: Context, billiPreference: BilliPreference) : 
                     .build()
 
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.example")
+                    .baseUrl(BilliUrl.serverUrl("https://api.example"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
             }
             return retrofit!!

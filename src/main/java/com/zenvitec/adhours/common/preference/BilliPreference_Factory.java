@@ -2,11 +2,11 @@ package com.zenvitec.adhours.common.preference;
 
 import android.content.Context;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BilliPreference_Factory implements DependencyFactory<BilliPreference> {
+public final class BilliPreference_Factory implements Factory<BilliPreference> {
   private final Provider context;
 
   public BilliPreference_Factory(Provider<Context> context) {

@@ -3,6 +3,11 @@ package com.zenvitec.adhours.common.preference
 import android.content.Context
 import android.util.Base64
 import com.zenvitec.adhours.common.BilliLog
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.RegistryConfiguration
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AeadKeyTemplates
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
 
@@ -11,25 +16,25 @@ import java.security.SecureRandom
  * the retries are used up.
  */
 internal class CryptoHelper(context: Context) {
-    private val aead: U5.a_2
+    private val aead: Aead
 
     init {
-        Y5.a_2.b()
+        AeadConfig.register()
         aead = createAeadWithRetry(context)
     }
 
-    private fun createAead(context: Context): U5.a_2 {
-        return e6.a_2.b_2()
-            .n(context, MASTER_KEYSET_NAME, PREF_FILE_NAME)
-            .l(V5.c_2.b)
-            .m("android-keystore://$MASTER_KEY_URI")
-            .f()
-            .e()
-            .u(U5.B_2.a(), U5.a_2::class.java)
+    private fun createAead(context: Context): Aead {
+        return AndroidKeysetManager.Builder()
+            .withSharedPref(context, MASTER_KEYSET_NAME, PREF_FILE_NAME)
+            .withKeyTemplate(AeadKeyTemplates.AES256_GCM)
+            .withMasterKeyUri("android-keystore://$MASTER_KEY_URI")
+            .build()
+            .keysetHandle
+            .getPrimitive(RegistryConfiguration.get(), Aead::class.java)
     }
 
     // Retries keystore access with exponential backoff and random jitter.
-    private fun createAeadWithRetry(context: Context): U5.a_2 {
+    private fun createAeadWithRetry(context: Context): Aead {
         // With 3 retries and a 100 ms start, the sleeps are capped at 100, 200 and 400 ms. That
         // gives four attempts and at most about 0.7 s of waiting before the error is rethrown.
         var retryCount = MAX_RETRY_COUNT
@@ -68,7 +73,7 @@ internal class CryptoHelper(context: Context) {
     fun encrypt(plaintext: String?): String? {
         if (plaintext == null) return null
         return try {
-            val encrypted = aead.a(plaintext.toByteArray(Charsets.UTF_8), null)
+            val encrypted = aead.encrypt(plaintext.toByteArray(Charsets.UTF_8), null)
             Base64.encodeToString(encrypted, Base64.NO_WRAP)
         } catch (e: GeneralSecurityException) {
             BilliLog.e("CryptoHelper", "Encryption failed", e)
@@ -84,7 +89,7 @@ internal class CryptoHelper(context: Context) {
         if (ciphertext == null) return null
         return try {
             val decoded = Base64.decode(ciphertext, Base64.NO_WRAP)
-            val decrypted = aead.b(decoded, null)
+            val decrypted = aead.decrypt(decoded, null)
             String(decrypted, Charsets.UTF_8)
         } catch (e: GeneralSecurityException) {
             BilliLog.d("CryptoHelper", "Decryption failed (may be plaintext)", e)

@@ -2,14 +2,14 @@ package com.zenvitec.adhours.common.tracker;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new BilliTracker on every get(), taking each dependency from its provider at that time.
  */
-public final class BilliTracker_Factory implements c_2 {
+public final class BilliTracker_Factory implements Factory {
   private final Provider<EventTracker> eventTrackerProvider;
 
   private final Provider<BilliPreference> preferenceProvider;

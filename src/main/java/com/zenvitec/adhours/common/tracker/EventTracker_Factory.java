@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvitec.adhours.common.User;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new EventTracker on every get(). Each call also creates a new request queue through the
  * constructor.
  */
-public final class EventTracker_Factory implements c_2 {
+public final class EventTracker_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<User> userProvider;

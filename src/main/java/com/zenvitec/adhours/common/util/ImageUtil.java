@@ -1,17 +1,16 @@
 package com.zenvitec.adhours.common.util;
 
-import transformation.ImageTransformation;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.zenvitec.adhours.AppResources;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 public class ImageUtil {
     public static void picassoWrapper(Context context, String url, ImageView view){
-        picassoWrapper(context, url, view, new ImageTransformation() {
+        picassoWrapper(context, url, view, new Transformation() {
             @Override
             public String key() {
                 return "normal";
@@ -23,7 +22,7 @@ public class ImageUtil {
             }
         });
     }
-    public static void picassoWrapper(Context context, String url, ImageView view, ImageTransformation transformation) {
+    public static void picassoWrapper(Context context, String url, ImageView view, Transformation transformation) {
         try {
             Picasso.get().load(url).transform(transformation).resize(100, 0).into(view);
         } catch (Exception e) {

@@ -91,7 +91,7 @@ fun Activity.setupWindowInsets(
     // listener on the content view.
     ViewCompat.setOnApplyWindowInsetsListener(
         /* v = */
-        findViewById<View>(android.R.id.content)
+        findViewById<View>(android.R.id.content)!!
     ) { view: View, insets: WindowInsetsCompat ->
         applyInsets(
             /* backgroundColor = */ backgroundColor,

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.di.module;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no inputs, so a single shared instance serves every caller of create().
@@ -18,7 +18,7 @@ public final class TabHomeModule_ProvideTabHomeFlexUnitIdNativeFactory implement
     }
 
     public static String provideTabHomeFlexUnitIdNative() {
-        return f_2.f(TabHomeModule.INSTANCE.provideTabHomeFlexUnitIdNative());
+        return Preconditions.checkNotNullFromProvides(TabHomeModule.INSTANCE.provideTabHomeFlexUnitIdNative());
     }
 
     /**

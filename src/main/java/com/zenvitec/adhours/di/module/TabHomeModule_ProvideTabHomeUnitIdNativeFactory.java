@@ -2,7 +2,7 @@ package com.zenvitec.adhours.di.module;
 
 import dagger.internal.Factory;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Like the Flex variant, this has no dependencies, so create() always returns the same shared
@@ -19,7 +19,7 @@ public final class TabHomeModule_ProvideTabHomeUnitIdNativeFactory implements Fa
     }
 
     public static String provideTabHomeUnitIdNative() {
-        return f_2.f(TabHomeModule.INSTANCE.provideTabHomeUnitIdNative());
+        return Preconditions.checkNotNullFromProvides(TabHomeModule.INSTANCE.provideTabHomeUnitIdNative());
     }
 
     private abstract static class InstanceHolder {

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.android.volley.Request;
 import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.util.BilliUtil;
 import com.zenvitec.adhours.common.util.VersionUtil;
@@ -107,7 +108,7 @@ public class BilliClient {
     }
 
     public static String getAbsoluteUrl(String path) {
-        String domain = "https://backend.example";
+        String domain = BilliUrl.serverUrl("https://backend.example");
         return domain + path;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new BilliClient on each get. Every client has its own request queue and disk cache.
  */
-public final class BilliClient_Factory implements c_2<BilliClient> {
+public final class BilliClient_Factory implements Factory<BilliClient> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BilliPreference> preferenceProvider;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses a response body as a JSON object. A JSONObject result is passed through as is; any other
  * class is parsed again by Gson.
  */
-public class GsonRequest<T> extends Request {
+public class GsonRequest<T> extends Request<T> {
 	private final Gson gson = new Gson();
 	private final Class responseClass;
 	private final Response.Listener listener;

@@ -48,7 +48,7 @@ public class MyVolley {
 		
 		RequestQueue queue = new RequestQueue(diskBasedCache, network);
 
-		queue.g();
+		queue.start();
 
 		return queue;
 	}

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.common.network.volley;
 
-import D1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -135,7 +135,7 @@ public class RequestSender {
 									Intent intent = new Intent();
 									intent.putExtra("message", message);
 									intent.setAction("com.zenvitec.adhours.blackbox.action.INVALID_LOGIN_TOKEN");
-									a_2.b(app).d(intent);
+									LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
 								} else {
 									listener.onError(code, message);
 								}

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.splash.security.data.datasource
 
-import C9.t_2
+import io.reactivex.rxjava3.core.Single
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
 
 /**
@@ -8,10 +8,10 @@ import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResu
  * UnsupportedOperationException from the other.
  */
 interface IntegrityValidationDatasource {
-    fun validateIntegrity(signature: String): t_2<IntegrityValidationResult>
+    fun validateIntegrity(signature: String): Single<IntegrityValidationResult>
 
     /**
      * Produces the hex hash that validateIntegrity takes.
      */
-    fun getSignature(): t_2<String>
+    fun getSignature(): Single<String>
 }

@@ -1,19 +1,19 @@
 package com.zenvitec.adhours.splash.security.data.model
 
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional because a response may carry either one.
  */
 data class IntegrityValidationHttpResponse(
-    @c_2("result") val result: Boolean? = null,
-    @c_2("error") val error: Error? = null,
+    @SerializedName("result") val result: Boolean? = null,
+    @SerializedName("error") val error: Error? = null,
 ) {
     data class Error(
-        @c_2("message") val message: String,
-        @c_2("code") val code: Int,
-        @c_2("type") val type: String
+        @SerializedName("message") val message: String,
+        @SerializedName("code") val code: Int,
+        @SerializedName("type") val type: String
     )
 
     /**

@@ -1,7 +1,8 @@
 package com.zenvitec.adhours.splash.security.data.repository
 
-import C9.t_2
-import E9.a_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.zenvitec.adhours.splash.security.data.datasource.IntegrityValidationDatasource
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
 import com.zenvitec.adhours.splash.security.domain.repository.IntegrityValidationRepository
@@ -14,15 +15,15 @@ class IntegrityValidationRepositoryImpl(
     private val localDatasource: IntegrityValidationDatasource,
     private val remoteDatasource: IntegrityValidationDatasource,
 ) : IntegrityValidationRepository {
-    override fun validateIntegrity(signature: String): t_2<IntegrityValidationResult> {
+    override fun validateIntegrity(signature: String): Single<IntegrityValidationResult> {
         return remoteDatasource.validateIntegrity(signature)
-            .n(Z9.a_2.b())
-            .k(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getSignature(): t_2<String> {
+    override fun getSignature(): Single<String> {
         return localDatasource.getSignature()
-            .n(Z9.a_2.b())
-            .k(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.splash.security.data.datasource.local
 
-import C9.t_2
+import io.reactivex.rxjava3.core.Single
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -20,7 +20,7 @@ class IntegrityValidationLocalDatasource(
     /**
      * Not supported locally; route validation through the remote source.
      */
-    override fun validateIntegrity(signature: String): t_2<IntegrityValidationResult> {
+    override fun validateIntegrity(signature: String): Single<IntegrityValidationResult> {
         throw UnsupportedOperationException()
     }
 
@@ -38,7 +38,7 @@ class IntegrityValidationLocalDatasource(
      * Silences the lint warning raised by the GET_SIGNATURES lookup on older releases.
      */
     @SuppressLint("PackageManagerGetSignatures")
-    override fun getSignature(): t_2<String> {
+    override fun getSignature(): Single<String> {
         return try {
             val packageManager = context.packageManager
             val packageName = context.packageName
@@ -76,10 +76,10 @@ class IntegrityValidationLocalDatasource(
             }
             val signature = digest.digest()
             val signatureHashKey = toHexString(signature)
-            t_2.i(signatureHashKey)
+            Single.just(signatureHashKey)
         } catch (e: Exception) {
             BilliLog.d("IntegrityValidationLocalDatasource", "getSignature Exception: $e")
-            t_2.f(e)
+            Single.error(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.splash.security.data.datasource.remote
 
-import C9.t_2
+import io.reactivex.rxjava3.core.Single
 import com.zenvitec.adhours.splash.security.data.datasource.IntegrityValidationDatasource
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
 
@@ -11,11 +11,11 @@ class IntegrityValidationRemoteDatasource(
     private val securityApi: SecurityApi
 ) : IntegrityValidationDatasource {
 
-    override fun validateIntegrity(signature: String): t_2<IntegrityValidationResult> {
+    override fun validateIntegrity(signature: String): Single<IntegrityValidationResult> {
         return securityApi.validateIntegrity(signature)
     }
 
-    override fun getSignature(): t_2<String> {
+    override fun getSignature(): Single<String> {
         throw UnsupportedOperationException()
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvitec.adhours.splash.security.data.datasource.remote
 
-import C9.t_2
+import io.reactivex.rxjava3.core.Single
 import com.zenvitec.adhours.splash.security.domain.model.IntegrityValidationResult
 
 /**
  * Takes the hex signature hash from the local source.
  */
 interface SecurityApi {
-    fun validateIntegrity(signature: String): t_2<IntegrityValidationResult>
+    fun validateIntegrity(signature: String): Single<IntegrityValidationResult>
 }

@@ -1,0 +1,102 @@
+package com.zenvitec.adhours.app;
+
+import com.zenvitec.adhours.common.BilliMigrationManager;
+import com.zenvitec.adhours.common.BilliPostman;
+import com.zenvitec.adhours.common.BuzzAdBenefitController;
+import com.zenvitec.adhours.common.LocationManager;
+import com.zenvitec.adhours.common.ReferrerManager;
+import com.zenvitec.adhours.common.User;
+import com.zenvitec.adhours.common.network.volley.BilliClient;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.adhours.common.tracker.BilliTracker;
+import com.zenvitec.adhours.common.util.AdidLoader;
+import com.zenvitec.adhours.common.util.DeviceInfo;
+import com.zenvitec.adhours.lockscreen.weather.KoreaWeatherManager;
+import com.zenvitec.adhours.lockscreen.weather.WeatherManager;
+import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+import javax.inject.Inject;
+
+/**
+ * The application: holds the app-wide helpers that screens reach through it (client, device info,
+ * location, advertising id, weather) and starts the SDK options, the preference migration, the
+ * install-referrer read and the ping when the process starts.
+ */
+@HiltAndroidApp
+public class BilliApp extends Hilt_BilliApp {
+    @Inject BilliPreference billiPreference;
+    @Inject public BilliTracker tracker;
+    @Inject public User user;
+    @Inject BuzzAdBenefitController buzzAdBenefitController;
+
+    public BilliClient client;
+    public DeviceInfo deviceInfo;
+    public LocationManager locationManager;
+    public AdidLoader adidLoader;
+    public WeatherManager weather;
+
+    private boolean processingFcmToken = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        client = new BilliClient(this, billiPreference);
+        deviceInfo = new DeviceInfo(this, billiPreference);
+        locationManager = new LocationManager(this, billiPreference);
+        adidLoader = new AdidLoader(this, billiPreference);
+        weather = new KoreaWeatherManager(this, billiPreference);
+
+        buzzAdBenefitController.setBuzzAdBenefitOptions();
+        new BilliMigrationManager(this, billiPreference).migrate();
+        new ReferrerManager(this, billiPreference).loadReferrerIfNeeded();
+        new BilliPostman(this, billiPreference).sendPing();
+    }
+
+    public BilliClient getClient() {
+        return client;
+    }
+
+    public boolean isProcessingFcmToken() {
+        return processingFcmToken;
+    }
+
+    public void setProcessingFcmToken(boolean processingFcmToken) {
+        this.processingFcmToken = processingFcmToken;
+    }
+
+    /**
+     * Hands the signed-in user to the lock screen SDK.
+     */
+    public void setBSUserProfile() {
+        BuzzScreen.getInstance().getUserProfile().setUserId(billiPreference.getUserId());
+    }
+
+    /**
+     * Turns the lock screen on for the signed-in user and reports when it is ready.
+     */
+    public void activateLock(BuzzScreen.OnReadyListener listener) {
+        setBSUserProfile();
+        BuzzScreen.getInstance().activate();
+        billiPreference.enableLock(true);
+        if (listener != null) {
+            listener.onReady();
+        }
+    }
+
+    /**
+     * The server rejected the login token: remember it, so the next screen logs out.
+     */
+    public void handleInvalidLoginToken() {
+        billiPreference.setLoginTokenInvalid(true);
+    }
+
+    /**
+     * Logs the user out: the lock screen goes off and the stored user data goes.
+     */
+    public void clearDataForLogout() {
+        BuzzScreen.getInstance().deactivate();
+        billiPreference.clearUserInfo();
+    }
+}
