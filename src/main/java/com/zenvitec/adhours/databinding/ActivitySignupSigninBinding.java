@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Typed references to the nav_host and toolbar views of the activity_signup_signin layout.
  */
-public final class ActivitySignupSigninBinding implements ViewBinder {
+public final class ActivitySignupSigninBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,13 +48,13 @@ public final class ActivitySignupSigninBinding implements ViewBinder {
     // error.
     missingId: {
       id = AppResources.id.nav_host;
-      FragmentContainerView navHost = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Typed references to the icon and title views inside the billi_sign_in_button layout.
  */
-public final class BilliSignInButtonBinding implements ViewBinder {
+public final class BilliSignInButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class BilliSignInButtonBinding implements ViewBinder {
       id = AppResources.id.iconImageView;
       // A view with this id that is not an AppCompatImageView fails this cast with
       // ClassCastException, not with the missing-view error.
-      AppCompatImageView iconImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = AppResources.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Draws three agreement boxes from the view model's LiveData and enables the login button from
@@ -257,7 +257,7 @@ public class FragmentSignUpAgreementBindingImpl extends FragmentSignUpAgreementB
 
                     // agreeAll uses the checkbox drawables, while the term and personal boxes use
                     // the check drawables.
-                    agreeAllBackground = DrawableResources.getDrawable(this.agreeAll.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeAll ? com.zenvitec.adhours.AppResources.drawable.ic_checkbox_checked_primary : com.zenvitec.adhours.AppResources.drawable.ic_checkbox);
+                    agreeAllBackground = AppCompatResources.getDrawable(this.agreeAll.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeAll ? com.zenvitec.adhours.AppResources.drawable.ic_checkbox_checked_primary : com.zenvitec.adhours.AppResources.drawable.ic_checkbox);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -281,7 +281,7 @@ public class FragmentSignUpAgreementBindingImpl extends FragmentSignUpAgreementB
                     }
                 }
 
-                    agreeTermBackground = DrawableResources.getDrawable(this.agreeTerm.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeTerm ? com.zenvitec.adhours.AppResources.drawable.ic_check_primary : com.zenvitec.adhours.AppResources.drawable.ic_check);
+                    agreeTermBackground = AppCompatResources.getDrawable(this.agreeTerm.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeTerm ? com.zenvitec.adhours.AppResources.drawable.ic_check_primary : com.zenvitec.adhours.AppResources.drawable.ic_check);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -304,7 +304,7 @@ public class FragmentSignUpAgreementBindingImpl extends FragmentSignUpAgreementB
                     }
                 }
 
-                    agreePersonalInformationBackground = DrawableResources.getDrawable(this.agreePersonalInformation.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreePersonalInformation ? com.zenvitec.adhours.AppResources.drawable.ic_check_primary : com.zenvitec.adhours.AppResources.drawable.ic_check);
+                    agreePersonalInformationBackground = AppCompatResources.getDrawable(this.agreePersonalInformation.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelAgreePersonalInformation ? com.zenvitec.adhours.AppResources.drawable.ic_check_primary : com.zenvitec.adhours.AppResources.drawable.ic_check);
             }
         }
         // The login button is enabled only while agreeAll is true, whatever the other two values

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Holds the single image of the onboarding_pager_item layout, with a LinearLayout root.
  */
-public final class OnboardingPagerItemBinding implements a_2 {
+public final class OnboardingPagerItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class OnboardingPagerItemBinding implements a_2 {
             id = AppResources.id.onboarding_image;
             // A null result from b_2.a for onboarding_image ends in the NullPointerException
             // below, naming that resource.
-            ImageView onboardingImage = b_2.a(rootView, id);
+            ImageView onboardingImage = ViewBindings.findChildViewById(rootView, id);
             if (onboardingImage == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.sign;
 
-import loader.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -61,7 +61,7 @@ public class Captcha {
 
         Picasso.get()
                 .load(imageUrl)
-                .into(captchaImageView, new ImageLoadCallback() {
+                .into(captchaImageView, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         progressBar.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.zenvitec.adhours.sign
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.common.util.WindowInsetsUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class SignUpSignInActivity : Hilt_SignUpSignInActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         // The toolbar must already be the support action bar before it is tied to the nav
         // controller.
-        setupActionBarWithNavController(navController)
+        NavigationUI.setupActionBarWithNavController(this, navController)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -102,7 +102,7 @@ class SignInCaptchaFragment : Hilt_SignInCaptchaFragment() {
 
     private fun observeLoginState() {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        signInViewModel.loginProcessState.observe(viewLifecycleOwner) { state ->
+        signInViewModel.getLoginProcessState().observe(viewLifecycleOwner) { state ->
             handleLoginState(state)
         }
     }

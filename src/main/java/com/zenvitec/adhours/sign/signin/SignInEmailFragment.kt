@@ -96,19 +96,19 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
    * view is recreated.
    */
   private fun observeViewModel() {
-    requireViewModel.loginProcessState.observe(
+    requireViewModel.getLoginProcessState().observe(
       viewLifecycleOwner,
       Observer { state -> handleLoginState(state as SignInViewModel.LoginProcessState?) }
     )
-    requireViewModel.passwordState.observe(
+    requireViewModel.getPasswordState().observe(
       viewLifecycleOwner,
       Observer { state -> handlePasswordState(state as SignInViewModel.PasswordState?) }
     )
-    requireViewModel.findPasswordProcessState.observe(
+    requireViewModel.getFindPasswordProcessState().observe(
       viewLifecycleOwner,
       Observer { state -> handleFindPasswordState(state as SignInViewModel.FindPasswordProcessState?) }
     )
-    requireViewModel.findEmailProcessState.observe(
+    requireViewModel.getFindEmailProcessState().observe(
       viewLifecycleOwner,
       Observer { state -> handleFindEmailState(state as SignInViewModel.FindEmailProcessState?) }
     )

@@ -68,7 +68,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
     private fun observeLoginProcessState() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // registering again on each onCreateView does not stack observers.
-        viewModel.loginProcessState.observe(viewLifecycleOwner) { state ->
+        viewModel.getLoginProcessState().observe(viewLifecycleOwner) { state ->
             handleLoginProcessState(state)
         }
     }

@@ -2,14 +2,14 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.content.Context;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new AuthInfoViewModel on every get call; this factory keeps no instance of its own.
  */
-public final class AuthInfoViewModel_Factory implements DependencyFactory<AuthInfoViewModel> {
+public final class AuthInfoViewModel_Factory implements Factory<AuthInfoViewModel> {
   private final Provider<Context> contextProvider;
 
   public AuthInfoViewModel_Factory(Provider<Context> contextProvider) {

@@ -1,11 +1,11 @@
 package com.zenvitec.adhours.sign.signup;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so create always hands back the one shared instance.
  */
-public final class AuthInfoViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyFactory<Boolean> {
+public final class AuthInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,14 +2,14 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.content.Context;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new BirthYearViewModel on every get call; this factory keeps no instance of its own.
  */
-public final class BirthYearViewModel_Factory implements DependencyFactory<BirthYearViewModel> {
+public final class BirthYearViewModel_Factory implements Factory<BirthYearViewModel> {
   private final Provider<Context> contextProvider;
 
   public BirthYearViewModel_Factory(Provider<Context> contextProvider) {

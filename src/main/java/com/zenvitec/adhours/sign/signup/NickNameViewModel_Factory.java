@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a NickNameViewModel. The Context is asked from its provider on every get, so nothing is
  * cached here.
  */
-public final class NickNameViewModel_Factory implements c_2<NickNameViewModel> {
+public final class NickNameViewModel_Factory implements Factory<NickNameViewModel> {
   private final Provider<Context> contextProvider;
 
   public NickNameViewModel_Factory(Provider<Context> contextProvider) {

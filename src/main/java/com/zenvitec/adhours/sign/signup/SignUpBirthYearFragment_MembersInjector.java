@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.view.inputmethod.InputMethodManager;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects inputMethodManager into a SignUpBirthYearFragment by direct field assignment. That field
  * must therefore stay non-private and visible from this package.
  */
-public final class SignUpBirthYearFragment_MembersInjector implements a_2<SignUpBirthYearFragment> {
+public final class SignUpBirthYearFragment_MembersInjector implements MembersInjector<SignUpBirthYearFragment> {
   private final Provider<InputMethodManager> inputMethodManagerProvider;
 
   public SignUpBirthYearFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SignUpBirthYearFragment_MembersInjector implements a_2<SignUp
     this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
-  public static a_2<SignUpBirthYearFragment> create(
+  public static MembersInjector<SignUpBirthYearFragment> create(
       Provider<InputMethodManager> inputMethodManagerProvider) {
     return new SignUpBirthYearFragment_MembersInjector(inputMethodManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.view.inputmethod.InputMethodManager;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects inputMethodManager into a SignUpEmailFragment by direct field assignment. That field
  * must therefore stay non-private and visible from this package.
  */
-public final class SignUpEmailFragment_MembersInjector implements a_2<SignUpEmailFragment> {
+public final class SignUpEmailFragment_MembersInjector implements MembersInjector<SignUpEmailFragment> {
   private final Provider<InputMethodManager> inputMethodManagerProvider;
 
   public SignUpEmailFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SignUpEmailFragment_MembersInjector implements a_2<SignUpEmai
     this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
-  public static a_2<SignUpEmailFragment> create(
+  public static MembersInjector<SignUpEmailFragment> create(
       Provider<InputMethodManager> inputMethodManagerProvider) {
     return new SignUpEmailFragment_MembersInjector(inputMethodManagerProvider);
   }

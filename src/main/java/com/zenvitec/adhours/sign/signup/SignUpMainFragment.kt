@@ -104,7 +104,7 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
     private fun observeLoginState() {
         // Bound to the view lifecycle, so the observer is removed with the view. A new observer
         // receives the latest value. States not listed here are ignored.
-        signInViewModel.loginProcessState.observe(viewLifecycleOwner) { state ->
+        signInViewModel.getLoginProcessState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoginProcessState.NeedCaptCha -> goToCaptcha()
                 is LoginProcessState.AutoId -> handleAutoId(state.id)

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects billiPreference into a SignUpMainFragment by direct field assignment. That field must
  * stay non-private and visible from this package.
  */
-public final class SignUpMainFragment_MembersInjector implements a_2<SignUpMainFragment> {
+public final class SignUpMainFragment_MembersInjector implements MembersInjector<SignUpMainFragment> {
   private final Provider<BilliPreference> billiPreferenceProvider;
 
   public SignUpMainFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SignUpMainFragment_MembersInjector implements a_2<SignUpMainF
     this.billiPreferenceProvider = billiPreferenceProvider;
   }
 
-  public static a_2<SignUpMainFragment> create(
+  public static MembersInjector<SignUpMainFragment> create(
       Provider<BilliPreference> billiPreferenceProvider) {
     return new SignUpMainFragment_MembersInjector(billiPreferenceProvider);
   }

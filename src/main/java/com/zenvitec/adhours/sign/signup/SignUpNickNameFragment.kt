@@ -92,7 +92,7 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
         // Vaild could navigate forward again.
         nickNameViewModel.clearState()
         // A null nickname is stored as an empty string.
-        signUpViewModel.nickName = nickNameViewModel.nickName.value ?: ""
+        signUpViewModel.setNickName(nickNameViewModel.nickName.value ?: "")
         findNavController().navigate(R.id.action_signUpNickNameFragment_to_signUpBirthYearFragment)
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.view.inputmethod.InputMethodManager;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects inputMethodManager into a SignUpNickNameFragment by direct field assignment. That field
  * must therefore stay non-private and visible from this package.
  */
-public final class SignUpNickNameFragment_MembersInjector implements a_2<SignUpNickNameFragment> {
+public final class SignUpNickNameFragment_MembersInjector implements MembersInjector<SignUpNickNameFragment> {
   private final Provider<InputMethodManager> inputMethodManagerProvider;
 
   public SignUpNickNameFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SignUpNickNameFragment_MembersInjector implements a_2<SignUpN
     this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
-  public static a_2<SignUpNickNameFragment> create(
+  public static MembersInjector<SignUpNickNameFragment> create(
       Provider<InputMethodManager> inputMethodManagerProvider) {
     return new SignUpNickNameFragment_MembersInjector(inputMethodManagerProvider);
   }

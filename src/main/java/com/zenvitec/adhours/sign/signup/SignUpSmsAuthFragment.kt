@@ -94,7 +94,7 @@ class SignUpSmsAuthFragment : Hilt_SignUpSmsAuthFragment() {
     private fun goToNext() {
         smsAuthViewModel.clearState()
         // An unknown phone number is stored as an empty string.
-        signUpViewModel.phoneNumber = smsAuthViewModel.phoneNumber.value ?: ""
+        signUpViewModel.setPhoneNumber(smsAuthViewModel.phoneNumber.value ?: "")
         // A missing or non-SignUpType argument yields null here.
         val signUpType = arguments?.get("signUpType") as? SignUpType
 

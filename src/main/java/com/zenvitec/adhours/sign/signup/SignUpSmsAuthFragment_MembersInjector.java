@@ -2,7 +2,7 @@ package com.zenvitec.adhours.sign.signup;
 
 import android.view.inputmethod.InputMethodManager;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects inputMethodManager into a SignUpSmsAuthFragment by direct field assignment. That field
  * must therefore stay non-private and visible from this package.
  */
-public final class SignUpSmsAuthFragment_MembersInjector implements a_2<SignUpSmsAuthFragment> {
+public final class SignUpSmsAuthFragment_MembersInjector implements MembersInjector<SignUpSmsAuthFragment> {
   private final Provider<InputMethodManager> inputMethodManagerProvider;
 
   public SignUpSmsAuthFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SignUpSmsAuthFragment_MembersInjector implements a_2<SignUpSm
     this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
-  public static a_2<SignUpSmsAuthFragment> create(
+  public static MembersInjector<SignUpSmsAuthFragment> create(
       Provider<InputMethodManager> inputMethodManagerProvider) {
     return new SignUpSmsAuthFragment_MembersInjector(inputMethodManagerProvider);
   }

@@ -25,7 +25,7 @@ import com.igaworks.v2.core.AbxCommon
 import com.igaworks.v2.core.AdBrixRm
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
@@ -51,7 +51,7 @@ class SignUpViewModel @Inject constructor(
         getApplication<Application>() as BilliApp
     }
 
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val emailLiveData = MutableLiveData<String>()
     private val passwordLiveData = MutableLiveData<String>()

@@ -7,7 +7,7 @@ import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds SignUpViewModel from five dependencies. The constructor order is context, user, config,
  * preference, tracker, and every path here passes them in that order.
  */
-public final class SignUpViewModel_Factory implements c_2<SignUpViewModel> {
+public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<User> userProvider;

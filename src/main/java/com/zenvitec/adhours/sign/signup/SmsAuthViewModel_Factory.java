@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds SmsAuthViewModel. Both the Context and the BilliTracker are asked from their providers on
  * each get.
  */
-public final class SmsAuthViewModel_Factory implements c_2<SmsAuthViewModel> {
+public final class SmsAuthViewModel_Factory implements Factory<SmsAuthViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BilliTracker> trackerProvider;

@@ -1,8 +1,8 @@
 package com.zenvitec.adhours.sign.signup;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class SmsAuthViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class SmsAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the marker value true from KeyModule.
