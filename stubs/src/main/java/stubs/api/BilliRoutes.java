@@ -1,0 +1,351 @@
+/*
+ * Stand-in for the app's own API (BilliUrl: api.example and backend.example), written from the
+ * client code that calls it (BilliClient / RequestSender and the Retrofit services). It keeps
+ * users, login tokens, SMS codes, captchas, points and settings in memory and computes each
+ * answer from the request. Failures are answered as the client parses them: HTTP 200 with
+ * {"error": {"code": N, "message": "..."}}; code 701 hands a new login token in the message,
+ * code 700 says the token is invalid, 126/127 ask for a captcha (the message is its URL).
+ */
+package stubs.api;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BilliRoutes {
+    /** Wrong e-mail or password. */
+    public static final int WRONG_CREDENTIALS = 110;
+    public static final int EMAIL_IN_USE = 102;
+    public static final int NICKNAME_IN_USE = 103;
+    public static final int NO_SUCH_EMAIL = 104;
+    public static final int BAD_PHONE = 120;
+    public static final int WRONG_SMS_CODE = 121;
+    public static final int PHONE_NOT_VERIFIED = 122;
+    public static final int WRONG_CAPTCHA = 126;
+    public static final int NEED_CAPTCHA = 127;
+    public static final int INVALID_TOKEN = 700;
+    public static final int NEW_TOKEN = 701;
+    /** Failed logins of one user name after which a captcha is asked for. */
+    public static final int CAPTCHA_AFTER = 3;
+
+    /** A user account as the server keeps it. */
+    public static final class User {
+        public final String id;
+        public final String email;
+        public String password;
+        public String nickname;
+        public String age = "";
+        public String sex = "";
+        public String address = "";
+        public String phone = "";
+        public String interests = "";
+        public String androidId = "";
+        public int points;
+
+        User(String id, String email, String password, String nickname) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.nickname = nickname;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", email);
+            o.addProperty("nickname", nickname);
+            o.addProperty("interests", interests);
+            o.addProperty("sex", sex);
+            o.addProperty("age", age);
+            o.addProperty("address", address);
+            o.addProperty("point", points);
+            return o;
+        }
+    }
+
+    private final ApiServer server;
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> verifiedPhones = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failedLogins = new ConcurrentHashMap<>();
+    private final Map<String, String> captchaAnswers = new ConcurrentHashMap<>();
+    /** Settings that app_config answers with; tests and the start may change them. */
+    public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    private int nextId = 1000;
+
+    private BilliRoutes(ApiServer server) {
+        this.server = server;
+        settings.put("invite_reward", 500);
+        settings.put("maintenance_title", "");
+        settings.put("maintenance_contents", "");
+        settings.put("pop_enabled", true);
+    }
+
+    static void register(ApiServer server) {
+        BilliRoutes routes = new BilliRoutes(server);
+        server.billi = routes;
+        server.route("/support/app_config/", routes::appConfig);
+        server.route("/support/lockscreen_config/", r -> Answer.json("{\"request_interval\":21600,\"offerwall_order\":\"\"}"));
+        server.route("/support/mobile/", r -> Answer.html("<html><body><h1>" + r.path + "</h1></body></html>"));
+        server.route("/user/validate/", routes::validate);
+        server.route("/user/login/", routes::login);
+        server.route("/user/login_validate/", routes::loginValidate);
+        server.route("/user/signup/v2/", routes::signUp);
+        server.route("/user/update_device/", routes::updateDevice);
+        server.route("/user/ping/", r -> Answer.json("{}"));
+        server.route("/user/password/find/", routes::findPassword);
+        server.route("/sms_auth/signup/send/", routes::sendSmsCode);
+        server.route("/sms_auth/signup/auth/", routes::checkSmsCode);
+        server.route("/stub/captcha/", routes::captchaImage);
+    }
+
+    /** The last SMS code sent to a phone: what the user would read on the phone. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The answer of the captcha behind a captcha URL: what the user would read in the image. */
+    public String captchaAnswer(String captchaUrl) {
+        return captchaAnswers.get(captchaUrl.substring(captchaUrl.lastIndexOf('/') + 1));
+    }
+
+    /** Adds an account as sign-up would, for tests and the start that begin with a signed-up user. */
+    public synchronized User addUser(String email, String password, String nickname) {
+        User user = new User(Integer.toString(nextId++), email, password, nickname);
+        usersByEmail.put(email, user);
+        return user;
+    }
+
+    public User user(String email) {
+        return usersByEmail.get(email);
+    }
+
+    static Answer error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        return Answer.json(body.toString());
+    }
+
+    private Answer userAnswer(User user, String token) {
+        JsonObject json = user.json();
+        if (token != null) {
+            json.addProperty("login_token", token);
+        }
+        JsonObject body = new JsonObject();
+        body.add("user", json);
+        return Answer.json(body.toString());
+    }
+
+    private String newToken(User user) {
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    /** The user that a request speaks for: by its login token, else null. */
+    User loggedIn(Request r) {
+        String token = r.header("X-LOGIN-TOKEN");
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    private Answer appConfig(Request r) {
+        JsonObject body = new JsonObject();
+        body.addProperty("invalid_device", false);
+        for (Map.Entry<String, Object> e : settings.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Number) {
+                body.addProperty(e.getKey(), (Number) v);
+            } else if (v instanceof Boolean) {
+                body.addProperty(e.getKey(), (Boolean) v);
+            } else {
+                body.addProperty(e.getKey(), String.valueOf(v));
+            }
+        }
+        return Answer.json(body.toString());
+    }
+
+    /** One endpoint for three checks: e-mail in use, nickname in use, the account of a device. */
+    private Answer validate(Request r) {
+        String email = r.param("email");
+        String nickname = r.param("nickname");
+        if (email != null) {
+            return usersByEmail.containsKey(email) ? error(EMAIL_IN_USE, "This e-mail is already in use.") : Answer.json("{}");
+        }
+        if (nickname != null) {
+            return nicknameInUse(nickname) ? error(NICKNAME_IN_USE, "This nickname is already in use.") : Answer.json("{}");
+        }
+        String androidId = r.param("android_id");
+        JsonObject body = new JsonObject();
+        body.addProperty("username", "");
+        body.addProperty("user_type", "");
+        for (User u : usersByEmail.values()) {
+            if (androidId != null && !androidId.isEmpty() && androidId.equals(u.androidId)) {
+                body.addProperty("username", u.email);
+                body.addProperty("user_type", "email");
+            }
+        }
+        return Answer.json(body.toString());
+    }
+
+    /** A captcha is asked for once CAPTCHA_AFTER logins of a name failed; null when it passes. */
+    private Answer captcha(String name, String answer) {
+        if (failedLogins.getOrDefault(name, 0) < CAPTCHA_AFTER) {
+            return null;
+        }
+        String expected = captchaAnswers.remove(name);
+        if (answer == null || answer.isEmpty()) {
+            return error(NEED_CAPTCHA, newCaptcha(name));
+        }
+        if (expected == null || !expected.equals(answer)) {
+            return error(WRONG_CAPTCHA, newCaptcha(name));
+        }
+        return null;
+    }
+
+    private String newCaptcha(String name) {
+        String id = UUID.randomUUID().toString();
+        String answer = Integer.toString(1000 + random.nextInt(9000));
+        captchaAnswers.put(id, answer);
+        captchaAnswers.put(name, answer);
+        return server.url() + "/stub/captcha/" + id;
+    }
+
+    private Answer captchaImage(Request r) {
+        String answer = captchaAnswers.get(r.path.substring(r.path.lastIndexOf('/') + 1));
+        return answer == null ? Answer.status(404, "") : Answer.html("<html><body><h1>" + answer + "</h1></body></html>");
+    }
+
+    private Answer login(Request r) {
+        String name = r.param("username");
+        Answer captcha = captcha(name, r.param("captcha_answer"));
+        if (captcha != null) {
+            return captcha;
+        }
+        User user = name == null ? null : usersByEmail.get(name);
+        if (user == null || !user.password.equals(r.param("password"))) {
+            int failed = failedLogins.merge(String.valueOf(name), 1, Integer::sum);
+            if (failed >= CAPTCHA_AFTER) {
+                return error(NEED_CAPTCHA, newCaptcha(name));
+            }
+            return error(WRONG_CREDENTIALS, "The e-mail or password is wrong.");
+        }
+        failedLogins.remove(name);
+        return userAnswer(user, newToken(user));
+    }
+
+    /**
+     * With a valid token: the user. With none but the stored e-mail and password: code 701 and a
+     * new token, which the client saves before it sends the request again.
+     */
+    private Answer loginValidate(Request r) {
+        String token = r.header("X-LOGIN-TOKEN");
+        if (token != null) {
+            User user = usersByToken.get(token);
+            return user == null ? error(INVALID_TOKEN, "Please sign in again.") : userAnswer(user, null);
+        }
+        User user = usersByEmail.get(String.valueOf(r.param("username")));
+        if (user == null || !user.password.equals(r.param("password"))) {
+            return error(WRONG_CREDENTIALS, "The e-mail or password is wrong.");
+        }
+        return error(NEW_TOKEN, newToken(user));
+    }
+
+    private Answer signUp(Request r) {
+        String email = r.param("email");
+        String nickname = r.param("nickname");
+        String phone = r.param("phone");
+        if (email == null || email.isEmpty() || r.param("password") == null || r.param("password").isEmpty()) {
+            return error(WRONG_CREDENTIALS, "The e-mail and password are required.");
+        }
+        if (usersByEmail.containsKey(email)) {
+            return error(EMAIL_IN_USE, "This e-mail is already in use.");
+        }
+        if (nickname != null && nicknameInUse(nickname)) {
+            return error(NICKNAME_IN_USE, "This nickname is already in use.");
+        }
+        if (phone == null || !verifiedPhones.containsKey(phone)) {
+            return error(PHONE_NOT_VERIFIED, "Please verify your phone number.");
+        }
+        User user = addUser(email, r.param("password"), nickname == null ? "" : nickname);
+        user.age = value(r.param("age"));
+        user.sex = value(r.param("sex"));
+        user.address = value(r.param("address"));
+        user.phone = phone;
+        user.interests = value(r.param("interests"));
+        user.androidId = value(r.param("android_id"));
+        String recommender = r.param("recommender_nickname");
+        if (recommender != null) {
+            for (User u : usersByEmail.values()) {
+                if (u != user && u.nickname.equalsIgnoreCase(recommender)) {
+                    u.points += ((Number) settings.get("invite_reward")).intValue();
+                }
+            }
+        }
+        verifiedPhones.remove(phone);
+        return userAnswer(user, newToken(user));
+    }
+
+    private boolean nicknameInUse(String nickname) {
+        for (User u : usersByEmail.values()) {
+            if (u.nickname.equalsIgnoreCase(nickname)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String value(String v) {
+        return v == null || "null".equals(v) ? "" : v;
+    }
+
+    private Answer updateDevice(Request r) {
+        User user = loggedIn(r);
+        if (user == null && r.param("username") != null) {
+            return loginValidate(r);
+        }
+        if (user != null && r.param("android_id") != null) {
+            user.androidId = r.param("android_id");
+        }
+        return Answer.json("{}");
+    }
+
+    private Answer findPassword(Request r) {
+        String email = r.param("email");
+        Answer captcha = captcha("find:" + email, r.param("captcha_answer"));
+        if (captcha != null) {
+            return captcha;
+        }
+        if (email == null || !usersByEmail.containsKey(email)) {
+            failedLogins.merge("find:" + email, 1, Integer::sum);
+            return error(NO_SUCH_EMAIL, "No account uses this e-mail.");
+        }
+        return Answer.json("{}");
+    }
+
+    private Answer sendSmsCode(Request r) {
+        String phone = r.param("phone");
+        if (phone == null || !phone.matches("01[0-9]{8,9}")) {
+            return error(BAD_PHONE, "Please check the phone number.");
+        }
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        return Answer.json("{}");
+    }
+
+    private Answer checkSmsCode(Request r) {
+        String phone = r.param("phone");
+        String code = smsCodes.get(String.valueOf(phone));
+        if (code == null || !code.equals(r.param("auth_code"))) {
+            return error(WRONG_SMS_CODE, "The code is wrong.");
+        }
+        verifiedPhones.put(phone, true);
+        return Answer.json("{}");
+    }
+}
