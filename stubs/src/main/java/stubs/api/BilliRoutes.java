@@ -76,6 +76,14 @@ public final class BilliRoutes {
     private final Map<String, String> captchaAnswers = new ConcurrentHashMap<>();
     /** Settings that app_config answers with; tests and the start may change them. */
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    /** The notice that app_init_data hands out ("0": none). */
+    public final Map<String, String> notice = new ConcurrentHashMap<>();
+    /** Signatures that the integrity check refuses (a tampered build). */
+    public final java.util.Set<String> refusedSignatures = ConcurrentHashMap.newKeySet();
+    /** Event types after which the app review dialog is offered. */
+    public final java.util.Set<String> reviewEvents = ConcurrentHashMap.newKeySet();
+    /** Coupons issued to each user id; their count is the coupon status. */
+    final Map<String, java.util.List<JsonObject>> coupons = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     private BilliRoutes(ApiServer server) {
@@ -84,6 +92,9 @@ public final class BilliRoutes {
         settings.put("maintenance_title", "");
         settings.put("maintenance_contents", "");
         settings.put("pop_enabled", true);
+        notice.put("notice_id", "0");
+        notice.put("notice_title", "");
+        notice.put("notice_url", "");
     }
 
     static void register(ApiServer server) {
@@ -102,6 +113,10 @@ public final class BilliRoutes {
         server.route("/sms_auth/signup/send/", routes::sendSmsCode);
         server.route("/sms_auth/signup/auth/", routes::checkSmsCode);
         server.route("/stub/captcha/", routes::captchaImage);
+        server.route("/billi_api/integrity_check", routes::integrityCheck);
+        server.route("/support/app_init_data/", routes::appInitData);
+        server.route("/support/app_review_dialog/", routes::appReviewDialog);
+        server.route("/store/coupon/check_updated/", routes::couponCheckUpdated);
     }
 
     /** The last SMS code sent to a phone: what the user would read on the phone. */
@@ -347,5 +362,64 @@ public final class BilliRoutes {
         }
         verifiedPhones.put(phone, true);
         return Answer.json("{}");
+    }
+
+    /** A signing-certificate hash passes unless it is empty, not hex, or refused. */
+    private Answer integrityCheck(Request r) {
+        String signature = value(r.param("signature"));
+        JsonObject body = new JsonObject();
+        if (!signature.matches("[0-9A-Fa-f:]+")) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "No signature.");
+            error.addProperty("code", 400);
+            error.addProperty("type", "invalid_request");
+            body.add("error", error);
+        } else {
+            body.addProperty("result", !refusedSignatures.contains(signature.toLowerCase()));
+        }
+        return Answer.json(body.toString());
+    }
+
+    private Answer appInitData(Request r) {
+        JsonObject body = new JsonObject();
+        notice.forEach(body::addProperty);
+        return Answer.json(body.toString());
+    }
+
+    private Answer appReviewDialog(Request r) {
+        if (!reviewEvents.contains(value(r.param("event_type")))) {
+            return error(404, "No review dialog for this event.");
+        }
+        JsonObject ok = new JsonObject();
+        ok.addProperty("text", "Review");
+        ok.addProperty("link", "market://details?id=com.zenvitec.adhours");
+        JsonObject cancel = new JsonObject();
+        cancel.addProperty("text", "Later");
+        cancel.addProperty("link", "");
+        JsonObject body = new JsonObject();
+        body.addProperty("title", "Do you like the app?");
+        body.addProperty("description", "Please leave a review.");
+        body.add("ok_button", ok);
+        body.add("cancel_button", cancel);
+        return Answer.json(body.toString());
+    }
+
+    /** The coupon status is the number of coupons the user holds; updated_count, how many are new. */
+    private Answer couponCheckUpdated(Request r) {
+        User user = loggedIn(r);
+        if (user == null) {
+            return error(INVALID_TOKEN, "Please sign in again.");
+        }
+        int count = coupons.getOrDefault(user.id, java.util.List.of()).size();
+        int known = 0;
+        try {
+            known = Integer.parseInt(value(r.param("coupon_status")));
+        } catch (NumberFormatException e) {
+            known = 0;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("latest_coupon_status", Integer.toString(count));
+        body.addProperty("updated_count", Math.max(0, count - known));
+        return Answer.json(body.toString());
     }
 }
