@@ -78,6 +78,9 @@ import com.zenvitec.adhours.main.store.store.Brand
 import com.zenvitec.adhours.main.store.store.Gift
 import com.zenvitec.buzzscreen.sdk.BuzzScreen
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.greenrobot.eventbus.EventBus
@@ -104,7 +107,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var billiConfig: BilliConfig
 
-    private val disposables = F9.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Buffered, so trySend in selectTab keeps a tab name sent before the collector in
      * MainActivityContent starts. runStartupChecks calls it from onCreate, before first
@@ -411,11 +414,11 @@ class MainActivity : Hilt_MainActivity() {
      * and shows a toast on error.
      */
     fun startPointConversionActivity(brand: Brand) {
-        disposables.b(
+        disposables.add(
             mainViewModel.requestGift(brand, VersionUtil.getVersionCode(this).toString())
-                .n(Z9.a_2.b())
-                .k(E9.a_2.a())
-                .l({ gift -> openPointConversion(brand, gift) }) { showServerError(it)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ gift -> openPointConversion(brand, gift) }) { showServerError(it)
                 }
         )
     }

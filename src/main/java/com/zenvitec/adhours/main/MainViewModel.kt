@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import C9.t_2
-import C9.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.zenvitec.adhours.common.error.ExceptionBuilder
 import com.zenvitec.adhours.common.error.servererror.EmptyResponseError
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -86,13 +86,13 @@ class MainViewModel @Inject constructor(
         })
     }
 
-    fun requestGift(brand: Brand, versionCode: String): t_2<Gift> {
+    fun requestGift(brand: Brand, versionCode: String): Single<Gift> {
         // For example, categoryRef "a" and categoryId "7" give "/store/brand/a/7/".
         val url = String.format("%s%s/%s/", "/store/brand/", brand.categoryRef, brand.categoryId)
         val params: MutableMap<String, String> = HashMap()
         params["os"] = "android"
         params["version"] = versionCode
-        return t_2.d { emitter: u_2<Gift> ->
+        return Single.create { emitter: SingleEmitter<Gift> ->
             fetchGift(this, url, params, emitter)
         }
     }
@@ -104,7 +104,7 @@ class MainViewModel @Inject constructor(
                 model: MainViewModel,
                 url: String,
                 params: MutableMap<String, String>,
-                emitter: u_2<Gift>
+                emitter: SingleEmitter<Gift>
         ) {
             model.client.requestGet(BrandStore::class.java, url, params, object : BilliClient.ResponseListener<BrandStore> {
                 override fun onError(code: Int, message: String) {

@@ -3,7 +3,7 @@ package com.zenvitec.adhours.main.home;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

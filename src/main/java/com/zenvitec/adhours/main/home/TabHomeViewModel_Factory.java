@@ -3,14 +3,14 @@ package com.zenvitec.adhours.main.home;
 import com.zenvitec.adhours.common.BilliRemoteConfigManager;
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds TabHomeViewModel from four providers.
  */
-public final class TabHomeViewModel_Factory implements DependencyFactory<TabHomeViewModel> {
+public final class TabHomeViewModel_Factory implements Factory<TabHomeViewModel> {
   private final Provider<String> adUnitIdProvider;
 
   private final Provider<String> flexAdUnitIdProvider;

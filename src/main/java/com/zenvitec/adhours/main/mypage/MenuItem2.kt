@@ -1,9 +1,7 @@
 package com.zenvitec.adhours.main.mypage
 
-import ba.J_2
-import oa.a_2
 
-internal class MenuItem2(val text: String, val onClick: a_2<J_2>) {
+internal class MenuItem2(val text: String, val onClick: () -> Unit) {
 
     /**
      * onClick is compared with !=, so two items with the same text but different onClick instances

@@ -13,8 +13,8 @@ class MyPageFragment : Fragment() {
         val composeView = ComposeView(requireContext())
         // requireContext throws when the fragment is not attached, so this view must only be
         // created from onCreateView.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
-        composeView.setContent(MyPageFragmentSingletons.`getLambda_1$honeyscreen_release`())
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent { MyPageScreen() }
         return composeView
     }
 }

@@ -69,8 +69,8 @@ fun MyPageScreen(
     val intentManager = rememberIntentManager()
     val scrollState = rememberScrollState()
     val context = LocalContext.current
-    val remainReward by model.remainReward.collectAsStateWithLifecycle()
-    val expiringPoints by model.expiringPoints.collectAsStateWithLifecycle()
+    val remainReward by model.getRemainReward().collectAsStateWithLifecycle()
+    val expiringPoints by model.getExpiringPoints().collectAsStateWithLifecycle()
 
     // Reload the reward every time the screen is resumed
     val lifecycleOwner = LocalLifecycleOwner.current

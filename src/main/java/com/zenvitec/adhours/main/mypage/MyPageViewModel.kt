@@ -1,9 +1,8 @@
 package com.zenvitec.adhours.main.mypage
 
-import Da.L_2
-import Da.N_2
-import Da.h_2
-import Da.x_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -18,15 +17,15 @@ class MyPageViewModel @Inject constructor(
     private val billiClient: BilliClient,
     private val billiPreference: BilliPreference
 ) : ViewModel() {
-    private val remainRewardState: x_2<String> = N_2.a("")
-    private val expiringPointsState: x_2<String> = N_2.a("")
+    private val remainRewardState: MutableStateFlow<String> = MutableStateFlow("")
+    private val expiringPointsState: MutableStateFlow<String> = MutableStateFlow("")
 
-    fun getExpiringPoints(): L_2<String> {
-        return h_2.b(expiringPointsState)
+    fun getExpiringPoints(): StateFlow<String> {
+        return expiringPointsState.asStateFlow()
     }
 
-    fun getRemainReward(): L_2<String> {
-        return h_2.b(remainRewardState)
+    fun getRemainReward(): StateFlow<String> {
+        return remainRewardState.asStateFlow()
     }
 
     fun loadReward() {
@@ -43,14 +42,14 @@ class MyPageViewModel @Inject constructor(
                     // compare-and-set until the new value is stored
                     do {
                         val current = remainRewardState.value
-                    } while (!remainRewardState.d(current, remainReward))
+                    } while (!remainRewardState.compareAndSet(current, remainReward))
                     // This runs after remainRewardState is already set. If parsing fails, the new
                     // remain reward stays stored while expiringPointsState keeps its old value.
                     billiPreference.setLatestRemainReward(Integer.parseInt(remainReward))
                     val expiringPoints = json.getString("expiring_points")
                     do {
                         val current = expiringPointsState.value
-                    } while (!expiringPointsState.d(current, expiringPoints))
+                    } while (!expiringPointsState.compareAndSet(current, expiringPoints))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

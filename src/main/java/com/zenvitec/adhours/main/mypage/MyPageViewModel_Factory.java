@@ -4,14 +4,14 @@ import com.zenvitec.adhours.common.network.volley.BilliClient;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds MyPageViewModel from three providers.
  */
-public final class MyPageViewModel_Factory implements DependencyFactory<MyPageViewModel> {
+public final class MyPageViewModel_Factory implements Factory<MyPageViewModel> {
   private final Provider<BilliTracker> trackerProvider;
 
   private final Provider<BilliClient> clientProvider;

@@ -1,11 +1,11 @@
 package com.zenvitec.adhours.main.mypage;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key-set marker, so one shared instance is enough.
  */
-public final class MyPageViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyFactory<Boolean> {
+public final class MyPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

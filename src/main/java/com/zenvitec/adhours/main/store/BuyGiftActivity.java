@@ -173,7 +173,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
   }
 
   private void handlePurchaseSuccess() {
-    rb.c_2.c().k(new BuyEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new BuyEvent());
 
     // tracking
     app.tracker.trackingBuyGift();

@@ -4,11 +4,11 @@ import com.zenvitec.adhours.common.BaseActivity_MembersInjector;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BuyGiftActivity_MembersInjector implements a_2 {
+public final class BuyGiftActivity_MembersInjector implements MembersInjector {
   private final Provider<BilliConfig> billiConfigProvider;
 
   private final Provider<BilliPreference> basePreferenceProvider;
@@ -23,7 +23,7 @@ public final class BuyGiftActivity_MembersInjector implements a_2 {
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a_2 create(Provider<BilliConfig> billiConfigProvider,
+  public static MembersInjector create(Provider<BilliConfig> billiConfigProvider,
       Provider<BilliPreference> basePreferenceProvider,
       Provider<BilliPreference> preferenceProvider) {
     return new BuyGiftActivity_MembersInjector(billiConfigProvider, basePreferenceProvider, preferenceProvider);

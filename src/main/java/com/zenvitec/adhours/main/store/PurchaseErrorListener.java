@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.main.store;
 
-import H9.f_2;
+import io.reactivex.functions.Consumer;
 
 import android.widget.Toast;
 
@@ -14,7 +14,7 @@ import com.zenvitec.adhours.main.store.store.SMSAuth;
  * Routes purchase failures for one gift. It keeps the fragment and gift so the SMS retry can reuse
  * them.
  */
-class PurchaseErrorListener implements f_2<Throwable> {
+class PurchaseErrorListener implements Consumer<Throwable> {
     final ShowGiftFragment fragment;
     final Gift gift;
 

@@ -1,8 +1,8 @@
 package com.zenvitec.adhours.main.store;
 
-import H9.f_2;
+import io.reactivex.functions.Consumer;
 
-import Z9.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rb.c_2;
-import rb.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Store tab that shows one brand's gifts in a grid. The "category_ref" and "category_id" arguments
@@ -325,10 +325,10 @@ public class ShowGiftFragment extends BaseTab {
     }
 
     private void inject() {
-        StoreVolleyDataSource dataSource = new StoreVolleyDataSource(getApp(), a_2.b());
+        StoreVolleyDataSource dataSource = new StoreVolleyDataSource(getApp(), Schedulers.io());
         StoreRepositoryImpl storeRepository = new StoreRepositoryImpl(dataSource,
                 new BuyGiftResultMapper(new ShareInfoMapper()));
-        buyGiftUseCase = new BuyGiftUseCase(storeRepository, E9.a_2.a());
+        buyGiftUseCase = new BuyGiftUseCase(storeRepository, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ShowGiftFragment extends BaseTab {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyEvent(BuyGiftActivity.BuyEvent event) {
         BilliLog.d("ShowGiftFragment", "onBuyEvent");
         loadRewardPoints(); // 이벤트 수신 시 잔여 포인트 업데이트
@@ -358,13 +358,13 @@ public class ShowGiftFragment extends BaseTab {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // event listener end
@@ -395,7 +395,7 @@ public class ShowGiftFragment extends BaseTab {
         }
         // Failures go to PurchaseErrorListener, which may start SMS auth and then call this method
         // again.
-        buyGiftUseCase.execute(buyGiftRequest).l(new f_2<BuyGiftResult>() {
+        buyGiftUseCase.execute(buyGiftRequest).subscribe(new Consumer<BuyGiftResult>() {
             @Override
             public void accept(BuyGiftResult buyGiftResult) {
                 // The result may arrive after the user has left. The redirect is dropped in that

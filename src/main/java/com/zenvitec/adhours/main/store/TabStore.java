@@ -193,7 +193,7 @@ public class TabStore extends Hilt_TabStore {
     public void onStop() {
         super.onStop();
 
-        rb.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

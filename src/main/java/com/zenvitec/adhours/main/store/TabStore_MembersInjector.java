@@ -2,7 +2,7 @@ package com.zenvitec.adhours.main.store;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns TabStore's injected fields. A fresh value is taken from the provider on every
  * injectMembers call.
  */
-public final class TabStore_MembersInjector implements a_2 {
+public final class TabStore_MembersInjector implements MembersInjector {
   private final Provider<BilliPreference> billiPreferenceProvider;
 
   public TabStore_MembersInjector(Provider<BilliPreference> billiPreferenceProvider) {
     this.billiPreferenceProvider = billiPreferenceProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider<BilliPreference> billiPreferenceProvider) {
     return new TabStore_MembersInjector(billiPreferenceProvider);
   }

@@ -4,7 +4,7 @@ import com.zenvitec.adhours.common.BaseActivity_MembersInjector;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UserInfoViewModel_Factory implements c_2 {
+public final class UserInfoViewModel_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<BilliPreference> preferenceProvider;

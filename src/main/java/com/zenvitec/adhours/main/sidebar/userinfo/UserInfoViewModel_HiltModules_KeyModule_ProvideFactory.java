@@ -1,8 +1,8 @@
 package com.zenvitec.adhours.main.sidebar.userinfo;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class UserInfoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class UserInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

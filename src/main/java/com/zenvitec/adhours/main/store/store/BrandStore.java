@@ -3,20 +3,20 @@ package com.zenvitec.adhours.main.store.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.a_2;
-import v7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BrandStore {
-    @a_2
-    @c_2("copyright")
+    @Expose
+    @SerializedName("copyright")
     public CopyRight copyright;
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<Gift> giftList = new ArrayList();
 
-    @a_2
-    @c_2("html_terms")
+    @Expose
+    @SerializedName("html_terms")
     public String htmlTerms;
 
     public CopyRight getCopyright() {

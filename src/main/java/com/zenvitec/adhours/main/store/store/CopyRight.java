@@ -1,14 +1,14 @@
 package com.zenvitec.adhours.main.store.store;
 
-import v7.a_2;
-import v7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for a single url value. The getter returns it as stored and may return null.
  */
 public class CopyRight {
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
     public String getUrl() {

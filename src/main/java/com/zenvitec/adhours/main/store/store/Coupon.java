@@ -2,8 +2,8 @@ package com.zenvitec.adhours.main.store.store;
 
 import android.os.Bundle;
 
-import v7.a_2;
-import v7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coupon record. Most getters turn a missing value into a default: strings become "", cost becomes
@@ -11,72 +11,72 @@ import v7.c_2;
  */
 public class Coupon {
 
-    @a_2
-    @c_2("prod_name")
+    @Expose
+    @SerializedName("prod_name")
     private String prodName;
 
-    @a_2
-    @c_2("prod_img")
+    @Expose
+    @SerializedName("prod_img")
     private String prodImg;
 
-    @a_2
-    @c_2("prod_cost")
+    @Expose
+    @SerializedName("prod_cost")
     private Integer prodCost;
 
-    @a_2
-    @c_2("issued_date")
+    @Expose
+    @SerializedName("issued_date")
     private String issuedDate;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("valid_date")
+    @Expose
+    @SerializedName("valid_date")
     private String validDate;
 
-    @a_2
-    @c_2("comp_logo")
+    @Expose
+    @SerializedName("comp_logo")
     private String compLogo;
 
-    @a_2
-    @c_2("comp_name")
+    @Expose
+    @SerializedName("comp_name")
     private String compName;
 
-    @a_2
-    @c_2("pin_number")
+    @Expose
+    @SerializedName("pin_number")
     private String pinNumber;
 
-    @a_2
-    @c_2("contact")
+    @Expose
+    @SerializedName("contact")
     private String contact;
 
-    @a_2
-    @c_2("use_info")
+    @Expose
+    @SerializedName("use_info")
     private String useInfo;
 
-    @a_2
-    @c_2("sub_pin_number")
+    @Expose
+    @SerializedName("sub_pin_number")
     private String subPinNumber;
 
-    @a_2
-    @c_2("coupon_logo")
+    @Expose
+    @SerializedName("coupon_logo")
     private String couponLogo;
 
-    @a_2
-    @c_2("barcode_enabled")
+    @Expose
+    @SerializedName("barcode_enabled")
     private Boolean barcodeEnabled;
 
-    @a_2
-    @c_2("html_coupon")
+    @Expose
+    @SerializedName("html_coupon")
     private String htmlCoupon;
 
-    @a_2
-    @c_2("has_detail")
+    @Expose
+    @SerializedName("has_detail")
     private Boolean hasDetail;
 
-    @a_2
-    @c_2("alert_message")
+    @Expose
+    @SerializedName("alert_message")
     private String alertMessage;
 
     public Coupon() { }

@@ -3,15 +3,15 @@ package com.zenvitec.adhours.main.store.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.a_2;
-import v7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a list of coupons.
  */
 public class CouponStorage {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Coupon> coupons = new ArrayList();
 
     /**

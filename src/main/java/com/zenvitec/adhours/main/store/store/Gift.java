@@ -2,124 +2,124 @@ package com.zenvitec.adhours.main.store.store;
 
 import android.os.Bundle;
 
-import v7.a_2;
-import v7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift record. Some getters return the raw field, which may be null, while others turn null into
  * "".
  */
 public class Gift {
-    @a_2
-    @c_2("goods_id")
+    @Expose
+    @SerializedName("goods_id")
     public String goodsId = null;
 
-    @a_2
-    @c_2("goods_nm")
+    @Expose
+    @SerializedName("goods_nm")
     public String goodsNm = null;
 
-    @a_2
-    @c_2("goods_img")
+    @Expose
+    @SerializedName("goods_img")
     public String goodsImg = null;
 
-    @a_2
-    @c_2("sale_price")
+    @Expose
+    @SerializedName("sale_price")
     public String salePrice = null;
 
-    @a_2
-    @c_2("total_price")
+    @Expose
+    @SerializedName("total_price")
     public String totalPrice = null;
 
-    @a_2
-    @c_2("affiliate")
+    @Expose
+    @SerializedName("affiliate")
     public String affiliate = null;
 
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     public String endDate = null;
 
-    @a_2
-    @c_2("end_date_format1")
+    @Expose
+    @SerializedName("end_date_format1")
     public String endDateFormat1 = null;
 
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     public String category = null;
 
-    @a_2
-    @c_2("category1")
+    @Expose
+    @SerializedName("category1")
     public String category1 = null;
 
-    @a_2
-    @c_2("category2")
+    @Expose
+    @SerializedName("category2")
     public String category2 = null;
 
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     public String price = null;
 
-    @a_2
-    @c_2("sale_vat")
+    @Expose
+    @SerializedName("sale_vat")
     public String saleVat = null;
 
-    @a_2
-    @c_2("sold_out")
+    @Expose
+    @SerializedName("sold_out")
     public Boolean soldOut = null;
 
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     public String version = null;
 
-    @a_2
-    @c_2("os")
+    @Expose
+    @SerializedName("os")
     public String os = null;
 
-    @a_2
-    @c_2("period_end")
+    @Expose
+    @SerializedName("period_end")
     public String periodEnd = null;
 
-    @a_2
-    @c_2("desc")
+    @Expose
+    @SerializedName("desc")
     public String desc = null;
 
-    @a_2
-    @c_2("limit_date")
+    @Expose
+    @SerializedName("limit_date")
     public String limitDate = null;
 
-    @a_2
-    @c_2("usage_info")
+    @Expose
+    @SerializedName("usage_info")
     public String usageInfo = null;
 
-    @a_2
-    @c_2("alert")
+    @Expose
+    @SerializedName("alert")
     public String alert = null;
 
-    @a_2
-    @c_2("ext_prod_id")
+    @Expose
+    @SerializedName("ext_prod_id")
     public String extProdId = null;
 
-    @a_2
-    @c_2("button_name")
+    @Expose
+    @SerializedName("button_name")
     public String buttonName = null;
 
-    @a_2
-    @c_2("buy_link")
+    @Expose
+    @SerializedName("buy_link")
     public String buyLink = null;
 
-    @a_2
-    @c_2("extra_param_link_android")
+    @Expose
+    @SerializedName("extra_param_link_android")
     public String extraParamLinkAndroid = null;
 
-    @a_2
-    @c_2("extra_param_link")
+    @Expose
+    @SerializedName("extra_param_link")
     public String extraParamLink = null;
 
-    @a_2
-    @c_2("extra_param_rule")
+    @Expose
+    @SerializedName("extra_param_rule")
     public String extraParamRule = null;
 
-    @a_2
-    @c_2("extra_param_message")
+    @Expose
+    @SerializedName("extra_param_message")
     public String extraParamMessage = null;
 
     /**

@@ -3,8 +3,8 @@ package com.zenvitec.adhours.main.store.pointconversion.di;
 import com.zenvitec.adhours.main.store.pointconversion.data.source.PointConversionRemoteDataSource;
 import com.zenvitec.adhours.main.store.pointconversion.domain.repository.PointConversionRepository;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory that routes creation through PointConversionModule.INSTANCE instead of calling a
  * constructor. The module decides which PointConversionRepository implementation is returned.
  */
-public final class PointConversionModule_ProvideUserRewardRepositoryFactory implements c_2 {
+public final class PointConversionModule_ProvideUserRewardRepositoryFactory implements Factory {
   private final Provider<PointConversionRemoteDataSource> dataSourceProvider;
 
   public PointConversionModule_ProvideUserRewardRepositoryFactory(
@@ -36,6 +36,6 @@ public final class PointConversionModule_ProvideUserRewardRepositoryFactory impl
       PointConversionRemoteDataSource dataSource) {
     // The module's result goes through f_2.f and is cast back to PointConversionRepository. Any
     // change to the module's return type must keep that cast valid.
-    return (PointConversionRepository) f_2.f(PointConversionModule.INSTANCE.provideUserRewardRepository(dataSource));
+    return (PointConversionRepository) Preconditions.checkNotNullFromProvides(PointConversionModule.INSTANCE.provideUserRewardRepository(dataSource));
   }
 }

@@ -12,6 +12,8 @@ import com.zenvitec.adhours.main.store.pointconversion.naverpay.NaverPayService
 import com.igaworks.v2.core.AbxCommon
 import com.igaworks.v2.core.AdBrixRm
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,8 +92,8 @@ class PointConversionViewModel @Inject constructor(
     fun updateTotalReward() {
         _state.value = ConversionState.LOAD_POINT_STARTED
         getUserPointUseCase.execute()
-            .n(Z9.a_2.b())
-            .k(E9.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent { _, _ -> _state.value = ConversionState.LOAD_POINT_FINISHED }
             .subscribe({ _totalPoint.value = it }) {
                 errorsFlow.tryEmit(

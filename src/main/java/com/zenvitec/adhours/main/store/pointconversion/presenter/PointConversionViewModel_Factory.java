@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.main.store.pointconversion.domain.usecase.GetUserPointUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Factory for PointConversionViewModel. Each get() builds a new view model and pulls fresh values
  * from all three providers.
  */
-public final class PointConversionViewModel_Factory implements c_2 {
+public final class PointConversionViewModel_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetUserPointUseCase> useCaseProvider;

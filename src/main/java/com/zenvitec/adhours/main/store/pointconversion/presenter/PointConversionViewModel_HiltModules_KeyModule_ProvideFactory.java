@@ -1,12 +1,12 @@
 package com.zenvitec.adhours.main.store.pointconversion.presenter;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key-set boolean. The value always comes from KeyModule.provide(), which returns
  * true.
  */
-public final class PointConversionViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class PointConversionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

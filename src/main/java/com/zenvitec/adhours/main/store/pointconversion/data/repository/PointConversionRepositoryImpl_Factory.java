@@ -2,7 +2,7 @@ package com.zenvitec.adhours.main.store.pointconversion.data.repository;
 
 import com.zenvitec.adhours.main.store.pointconversion.data.source.PointConversionRemoteDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for PointConversionRepositoryImpl. Each get() builds a new repository; nothing is cached
  * here, so any sharing is up to the data source provider.
  */
-public final class PointConversionRepositoryImpl_Factory implements c_2 {
+public final class PointConversionRepositoryImpl_Factory implements Factory {
   private final Provider<PointConversionRemoteDataSource> dataSourceProvider;
 
   public PointConversionRepositoryImpl_Factory(

@@ -3,7 +3,7 @@ package com.zenvitec.adhours.main.store.pointconversion.data.source;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Factory for PointConversionRemoteDataSource. Each get() returns a new data source built from the
  * current client and preference.
  */
-public final class PointConversionRemoteDataSource_Factory implements c_2 {
+public final class PointConversionRemoteDataSource_Factory implements Factory {
   private final Provider<BilliClient> clientProvider;
 
   private final Provider<BilliPreference> preferenceProvider;

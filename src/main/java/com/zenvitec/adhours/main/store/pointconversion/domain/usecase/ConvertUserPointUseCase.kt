@@ -3,7 +3,7 @@ package com.zenvitec.adhours.main.store.pointconversion.domain.usecase
 import com.zenvitec.adhours.main.store.pointconversion.domain.model.PointConversionRequest
 import com.zenvitec.adhours.main.store.pointconversion.domain.model.PointConversionResult
 import com.zenvitec.adhours.main.store.pointconversion.domain.repository.PointConversionRepository
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class ConvertUserPointUseCase @Inject constructor(
@@ -14,7 +14,7 @@ class ConvertUserPointUseCase @Inject constructor(
      * Forwards the request unchanged, with no validation or error mapping, so callers get exactly
      * what the repository flow emits or throws.
      */
-    fun execute(request: PointConversionRequest): Flow<PointConversionResult> {
+    fun execute(request: PointConversionRequest): Single<PointConversionResult> {
         return pointConversionRepository.convertToExternalPoint(request)
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.adhours.main.store.pointconversion.domain.usecase;
 
 import com.zenvitec.adhours.main.store.pointconversion.domain.repository.PointConversionRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for ConvertUserPointUseCase. Every get() wraps the repository the provider hands out in
  * a new use case.
  */
-public final class ConvertUserPointUseCase_Factory implements c_2 {
+public final class ConvertUserPointUseCase_Factory implements Factory {
   private final Provider<PointConversionRepository> repositoryProvider;
 
   public ConvertUserPointUseCase_Factory(Provider<PointConversionRepository> repositoryProvider) {

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.main.store.pointconversion.domain.usecase
 
 import com.zenvitec.adhours.main.store.pointconversion.domain.repository.PointConversionRepository
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class GetUserPointUseCase @Inject constructor(
@@ -10,7 +10,7 @@ class GetUserPointUseCase @Inject constructor(
     /**
      * Returns the repository flow directly, without caching or transformation.
      */
-    fun execute(): Flow<Int> {
+    fun execute(): Single<Int> {
         return pointConversionRepository.load()
     }
 }

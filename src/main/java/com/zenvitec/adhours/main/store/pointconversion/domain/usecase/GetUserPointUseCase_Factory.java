@@ -2,7 +2,7 @@ package com.zenvitec.adhours.main.store.pointconversion.domain.usecase;
 
 import com.zenvitec.adhours.main.store.pointconversion.domain.repository.PointConversionRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory for GetUserPointUseCase. A new use case is made on each get(). The repository's lifetime
  * comes from its provider.
  */
-public final class GetUserPointUseCase_Factory implements c_2 {
+public final class GetUserPointUseCase_Factory implements Factory {
   private final Provider<PointConversionRepository> repositoryProvider;
 
   public GetUserPointUseCase_Factory(Provider<PointConversionRepository> repositoryProvider) {

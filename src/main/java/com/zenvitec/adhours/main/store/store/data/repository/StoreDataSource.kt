@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.main.store.store.data.repository
 
-import C9.t_2
+import io.reactivex.Single
 import com.zenvitec.adhours.main.store.store.data.model.BuyGiftResultResponse
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftRequest
 
@@ -8,5 +8,5 @@ interface StoreDataSource {
     /**
      * Returns the raw response model; StoreRepositoryImpl maps it to the domain type.
      */
-    fun buyGift(giftRequest: BuyGiftRequest): t_2<BuyGiftResultResponse>
+    fun buyGift(giftRequest: BuyGiftRequest): Single<BuyGiftResultResponse>
 }

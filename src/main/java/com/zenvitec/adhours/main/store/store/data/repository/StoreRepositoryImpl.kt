@@ -5,7 +5,7 @@ import com.zenvitec.adhours.main.store.store.data.model.BuyGiftResultResponse
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftRequest
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftResult
 import com.zenvitec.adhours.main.store.store.domain.repository.StoreRepository
-import C9.t_2
+import io.reactivex.Single
 
 /**
  * The request passes through unchanged. Only the response is converted from the data model to the
@@ -23,10 +23,10 @@ class StoreRepositoryImpl(
         return buyGiftResultMapper.transformFrom(response)
     }
 
-    override fun buyGift(giftRequest: BuyGiftRequest): t_2<BuyGiftResult> {
+    override fun buyGift(giftRequest: BuyGiftRequest): Single<BuyGiftResult> {
         // j maps each response to its domain result
         return storeDataSource
             .buyGift(giftRequest)
-            .j { mapBuyGiftResponse(it) }
+            .map { mapBuyGiftResponse(it) }
     }
 }

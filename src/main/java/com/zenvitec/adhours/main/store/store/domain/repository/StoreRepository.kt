@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.main.store.store.domain.repository
 
-import C9.t_2
+import io.reactivex.Single
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftRequest
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftResult
 
@@ -8,5 +8,5 @@ import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftResult
  * Single entry point for buying one gift from the given request.
  */
 interface StoreRepository {
-    fun buyGift(giftRequest: BuyGiftRequest) : t_2<BuyGiftResult>
+    fun buyGift(giftRequest: BuyGiftRequest) : Single<BuyGiftResult>
 }

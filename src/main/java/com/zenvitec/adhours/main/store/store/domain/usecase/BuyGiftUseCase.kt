@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.main.store.store.domain.usecase
 
-import C9.s_2
-import C9.t_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftRequest
 import com.zenvitec.adhours.main.store.store.domain.model.BuyGiftResult
 import com.zenvitec.adhours.main.store.store.domain.repository.StoreRepository
@@ -11,11 +11,11 @@ import com.zenvitec.adhours.main.store.store.domain.repository.StoreRepository
  */
 class BuyGiftUseCase(
     private val repository: StoreRepository,
-    private val scheduler: s_2
+    private val scheduler: Scheduler
 ) {
 
     // Results are delivered on the given scheduler.
-    fun execute(giftRequest: BuyGiftRequest): t_2<BuyGiftResult> = repository
+    fun execute(giftRequest: BuyGiftRequest): Single<BuyGiftResult> = repository
         .buyGift(giftRequest)
-        .k(scheduler)
+        .observeOn(scheduler)
 }
