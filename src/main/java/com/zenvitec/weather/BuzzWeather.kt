@@ -21,7 +21,7 @@ object BuzzWeather {
      * Provides access to the [WeatherComponent] after it has been initialized.
      * Returns null if accessed before initialization.
      */
-    var weatherComponent: WeatherComponent? = null
+    internal var weatherComponent: WeatherComponent? = null
         /**
          * Only init() assigns it; callers see null until then.
          */

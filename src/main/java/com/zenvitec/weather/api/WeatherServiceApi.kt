@@ -15,9 +15,9 @@ import retrofit2.http.Query
 interface WeatherServiceApi {
     @GET("buzzbenefit/v1/hourly-forecast")
     suspend fun get3HourlyForecast(
-        @Query("region_code") regionCode: String,
-        @Query("language") language: String,
-        @Query("max_span") maxSpan: Int
+        @Query("region_code") locationCode: String,
+        @Query("language") lang: String,
+        @Query("max_span") maxCount: Int
     ): V1HourlyForecast
 
     @GET("buzzbenefit/v1/countries")
@@ -44,15 +44,15 @@ interface WeatherServiceApi {
 
     @GET("buzzbenefit/v1/weather")
     suspend fun getWeather(
-        @Query("region_code") regionCode: String,
-        @Query("language") language: String,
-        @Query("max_span") maxSpan: Int
+        @Query("region_code") locationCode: String,
+        @Query("language") lang: String,
+        @Query("max_span") maxCount: Int
     ): V1CurrentWeather
 
     @GET("buzzbenefit/v1/daily-forecast")
     suspend fun getDailyForecast(
-        @Query("region_code") regionCode: String,
-        @Query("language") language: String,
-        @Query("max_span") maxSpan: Int
+        @Query("region_code") locationCode: String,
+        @Query("language") lang: String,
+        @Query("max_span") maxCount: Int
     ): V1DailyForecast
 }

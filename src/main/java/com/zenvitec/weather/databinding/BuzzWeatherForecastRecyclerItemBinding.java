@@ -1,7 +1,7 @@
 package com.zenvitec.weather.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.weather.WeatherResources;
 /**
  * Typed references to the three views of a forecast list item, filled once by bind.
  */
-public final class BuzzWeatherForecastRecyclerItemBinding implements LayoutBinding {
+public final class BuzzWeatherForecastRecyclerItemBinding implements ViewBinding {
 
     public final TextView description;
 
@@ -63,19 +63,19 @@ public final class BuzzWeatherForecastRecyclerItemBinding implements LayoutBindi
         int id;
         missingId: {
             id = WeatherResources.id.description;
-            TextView description = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.icon;
-            ImageView icon = (ImageView) ChildViewLookup.findById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.title;
-            TextView title = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zenvitec.weather.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.weather.WeatherResources;
  * Typed references to the twenty views of the main weather screen. bind finds and null-checks each
  * one before construction.
  */
-public final class BuzzWeatherFragmentZenvitecAndroidWeatherBinding implements LayoutBinding {
+public final class BuzzWeatherFragmentZenvitecAndroidWeatherBinding implements ViewBinding {
 
     public final TextView currentTemperature;
 
@@ -141,121 +141,121 @@ public final class BuzzWeatherFragmentZenvitecAndroidWeatherBinding implements L
             // Lookups run in field-name order. When several views are missing, only the first in
             // this order is reported.
             id = WeatherResources.id.currentTemperature;
-            TextView currentTemperature = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView currentTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentTemperature == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.dailyWeatherButton;
-            TextView dailyWeatherButton = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView dailyWeatherButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyWeatherButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.divider;
-            LinearLayout divider = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDust;
-            TextView fineDust = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView fineDust = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fineDust == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustContainer;
-            LinearLayout fineDustContainer = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout fineDustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fineDustContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustIndicator;
-            LinearLayout fineDustIndicator = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout fineDustIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fineDustIndicator == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustTitle;
-            TextView fineDustTitle = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView fineDustTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fineDustTitle == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustWeatherDescriptionContainer;
-            LinearLayout fineDustWeatherDescriptionContainer = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout fineDustWeatherDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fineDustWeatherDescriptionContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.highLowTemperature;
-            TextView highLowTemperature = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView highLowTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (highLowTemperature == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.hourlyWeatherButton;
-            TextView hourlyWeatherButton = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView hourlyWeatherButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hourlyWeatherButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.location;
-            TextView location = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.locationContainer;
-            LinearLayout locationContainer = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout locationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (locationContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.moreButton;
-            TextView moreButton = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView moreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.moreLayout;
-            LinearLayout moreLayout = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.rainingChance;
-            TextView rainingChance = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView rainingChance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rainingChance == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.rainingChanceTitle;
-            TextView rainingChanceTitle = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView rainingChanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rainingChanceTitle == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherDescription;
-            TextView weatherDescription = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView weatherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherDescription == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherDescriptionAlternative;
-            TextView weatherDescriptionAlternative = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView weatherDescriptionAlternative = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weatherDescriptionAlternative == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherForecastList;
-            RecyclerView weatherForecastList = (RecyclerView) ChildViewLookup.findById(rootView, id);
+            RecyclerView weatherForecastList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (weatherForecastList == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherIcon;
-            ImageView weatherIcon = (ImageView) ChildViewLookup.findById(rootView, id);
+            ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (weatherIcon == null) {
                 break missingId;
             }

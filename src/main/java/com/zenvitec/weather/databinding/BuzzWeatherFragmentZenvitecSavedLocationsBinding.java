@@ -1,7 +1,7 @@
 package com.zenvitec.weather.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.weather.WeatherResources;
  * Typed references for the saved-locations screen: a back button, a search field, a divider and
  * two lists.
  */
-public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements LayoutBinding {
+public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements ViewBinding {
 
     public final ImageView backButton;
 
@@ -71,7 +71,7 @@ public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements L
         int id;
         missingId: {
             id = WeatherResources.id.backButton;
-            ImageView backButton = (ImageView) ChildViewLookup.findById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -79,26 +79,26 @@ public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements L
             // divider and its ID are shared with the main weather layout, and here too it must be
             // a LinearLayout.
             id = WeatherResources.id.divider;
-            LinearLayout divider = (LinearLayout) ChildViewLookup.findById(rootView, id);
+            LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.savedLocations;
-            RecyclerView savedLocations = (RecyclerView) ChildViewLookup.findById(rootView, id);
+            RecyclerView savedLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (savedLocations == null) {
                 break missingId;
             }
 
             // search must be an EditText or a subclass of it.
             id = WeatherResources.id.search;
-            EditText search = (EditText) ChildViewLookup.findById(rootView, id);
+            EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.searchResult;
-            RecyclerView searchResult = (RecyclerView) ChildViewLookup.findById(rootView, id);
+            RecyclerView searchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (searchResult == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zenvitec.weather.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zenvitec.weather.WeatherResources;
  * Typed references for one row of the saved-locations list, including its checkbox and remove
  * button.
  */
-public final class BuzzWeatherSavedLocationRecyclerItemBinding implements LayoutBinding {
+public final class BuzzWeatherSavedLocationRecyclerItemBinding implements ViewBinding {
 
     public final ImageView checkbox;
 
@@ -71,25 +71,25 @@ public final class BuzzWeatherSavedLocationRecyclerItemBinding implements Layout
         int id;
         missingId: {
             id = WeatherResources.id.checkbox;
-            ImageView checkbox = (ImageView) ChildViewLookup.findById(rootView, id);
+            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.description;
-            TextView description = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.removeButton;
-            ImageView removeButton = (ImageView) ChildViewLookup.findById(rootView, id);
+            ImageView removeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (removeButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.title;
-            TextView title = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zenvitec.weather.databinding;
 
-import binding.ChildViewLookup;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zenvitec.weather.WeatherResources;
 
-public final class BuzzWeatherSearchLocationRecyclerItemBinding implements LayoutBinding {
+public final class BuzzWeatherSearchLocationRecyclerItemBinding implements ViewBinding {
 
     public final TextView description;
 
@@ -55,13 +55,13 @@ public final class BuzzWeatherSearchLocationRecyclerItemBinding implements Layou
         int id;
         missingId: {
             id = WeatherResources.id.description;
-            TextView description = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.title;
-            TextView title = (TextView) ChildViewLookup.findById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -2,10 +2,10 @@ package com.zenvitec.lib.weather.location.data;
 
 import android.content.Context;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvideContextFactory implements DependencyFactory {
+public final class LocationModule_ProvideContextFactory implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideContextFactory(LocationModule module) {
@@ -23,6 +23,6 @@ public final class LocationModule_ProvideContextFactory implements DependencyFac
   }
 
   public static Context provideContext(LocationModule instance) {
-    return Checks.checkNotNull(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -1,9 +1,9 @@
 package com.zenvitec.lib.weather.location.data;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvideCountryFactory implements DependencyFactory {
+public final class LocationModule_ProvideCountryFactory implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideCountryFactory(LocationModule module) {
@@ -21,6 +21,6 @@ public final class LocationModule_ProvideCountryFactory implements DependencyFac
 
   public static String provideCountry(LocationModule instance) {
     // The module is asked on every get(), so no country value is held by this factory.
-    return Checks.checkNotNull(instance.provideCountry());
+    return Preconditions.checkNotNullFromProvides(instance.provideCountry());
   }
 }

@@ -1,9 +1,9 @@
 package com.zenvitec.lib.weather.location.data;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvideLanguageFactory implements DependencyFactory {
+public final class LocationModule_ProvideLanguageFactory implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideLanguageFactory(LocationModule module) {
@@ -22,6 +22,6 @@ public final class LocationModule_ProvideLanguageFactory implements DependencyFa
   }
 
   public static String provideLanguage(LocationModule instance) {
-    return Checks.checkNotNull(instance.provideLanguage());
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguage());
   }
 }

@@ -2,10 +2,10 @@ package com.zenvitec.lib.weather.location.data;
 
 import com.zenvitec.lib.weather.location.presentation.mapper.LocationMapper;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvideLocationMapperFactory implements DependencyFactory {
+public final class LocationModule_ProvideLocationMapperFactory implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideLocationMapperFactory(LocationModule module) {
@@ -24,6 +24,6 @@ public final class LocationModule_ProvideLocationMapperFactory implements Depend
   public static LocationMapper provideLocationMapper(LocationModule instance) {
     // Static form lets callers obtain the mapper from a module without constructing this factory;
     // get() delegates here.
-    return Checks.checkNotNull(instance.provideLocationMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationMapper());
   }
 }

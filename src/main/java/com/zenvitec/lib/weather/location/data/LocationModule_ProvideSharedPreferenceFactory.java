@@ -2,10 +2,10 @@ package com.zenvitec.lib.weather.location.data;
 
 import android.content.SharedPreferences;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationModule_ProvideSharedPreferenceFactory implements DependencyFactory {
+public final class LocationModule_ProvideSharedPreferenceFactory implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideSharedPreferenceFactory(LocationModule module) {
@@ -24,6 +24,6 @@ public final class LocationModule_ProvideSharedPreferenceFactory implements Depe
   }
 
   public static SharedPreferences provideSharedPreference(LocationModule instance) {
-    return Checks.checkNotNull(instance.provideSharedPreference());
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreference());
   }
 }

@@ -2,14 +2,14 @@ package com.zenvitec.lib.weather.location.data;
 
 import com.zenvitec.weather.api.WeatherServiceApi;
 
-import di.DependencyFactory;
-import di.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class LocationModule_ProvideWeatherServiceApiFactory implements DependencyFactory {
+public final class LocationModule_ProvideWeatherServiceApiFactory implements Factory {
   private final LocationModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -34,6 +34,6 @@ public final class LocationModule_ProvideWeatherServiceApiFactory implements Dep
 
   public static WeatherServiceApi provideWeatherServiceApi(LocationModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNull(instance.provideWeatherServiceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherServiceApi(retrofit));
   }
 }

@@ -2,11 +2,11 @@ package com.zenvitec.lib.weather.location.data;
 
 import com.zenvitec.lib.weather.location.data.datasource.LocationDataSource;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LocationRepositoryImpl_Factory implements DependencyFactory {
+public final class LocationRepositoryImpl_Factory implements Factory {
   private final Provider<LocationDataSource> locationDataSourceProvider;
 
   public LocationRepositoryImpl_Factory(

@@ -11,7 +11,7 @@ import com.zenvitec.lib.weather.location.data.datasource.LocationDataSourceImpl;
 import com.zenvitec.lib.weather.location.data.datasource.LocationStorageImpl;
 import com.zenvitec.weather.api.WeatherServiceApi;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -37,13 +37,13 @@ public final class DaggerLocationComponent {
 
     @Override
     public LocationComponentBuilder locationModule(LocationModule module) {
-      this.locationModule = f_2.b(module);
+      this.locationModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public LocationComponentBuilder retrofit(Retrofit retrofit) {
-      this.retrofit = f_2.b(retrofit);
+      this.retrofit = Preconditions.checkNotNull(retrofit);
       return this;
     }
 
@@ -51,8 +51,8 @@ public final class DaggerLocationComponent {
     public LocationComponent build() {
       // Both inputs are checked here, before the component exists, rather than when they are first
       // used.
-      f_2.a(retrofit, Retrofit.class);
-      f_2.a(locationModule, LocationModule.class);
+      Preconditions.checkBuilderRequirement(retrofit, Retrofit.class);
+      Preconditions.checkBuilderRequirement(locationModule, LocationModule.class);
       return new LocationComponentImpl(locationModule, retrofit);
     }
   }

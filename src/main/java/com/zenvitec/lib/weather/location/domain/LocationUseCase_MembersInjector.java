@@ -2,7 +2,7 @@ package com.zenvitec.lib.weather.location.domain;
 
 import com.zenvitec.lib.weather.location.presentation.mapper.LocationMapper;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes fields directly, so LocationUseCase must keep repository and locationMapper visible to
  * this package.
  */
-public final class LocationUseCase_MembersInjector implements a_2 {
+public final class LocationUseCase_MembersInjector implements MembersInjector {
   private final Provider<LocationRepository> repositoryProvider;
 
   private final Provider<LocationMapper> locationMapperProvider;
@@ -21,7 +21,7 @@ public final class LocationUseCase_MembersInjector implements a_2 {
     this.locationMapperProvider = locationMapperProvider;
   }
 
-  public static a_2 create(Provider<LocationRepository> repositoryProvider,
+  public static MembersInjector create(Provider<LocationRepository> repositoryProvider,
       Provider<LocationMapper> locationMapperProvider) {
     return new LocationUseCase_MembersInjector(repositoryProvider, locationMapperProvider);
   }

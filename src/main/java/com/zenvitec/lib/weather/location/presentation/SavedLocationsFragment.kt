@@ -298,7 +298,7 @@ class SavedLocationsFragment : Fragment() {
         const val TAG = "SavedLocationsFragment"
 
         @JvmStatic
-        fun newInstance(selectedLocationCode: String) =
+        fun newInstance(selectedLocationCode: String?) =
             SavedLocationsFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_SELECTED_LOCATION_CODE, selectedLocationCode)

@@ -2,14 +2,14 @@ package com.zenvitec.lib.weather.weather.data;
 
 import android.content.Context;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Does no caching. Every get calls the module again, so the module decides which Context is
  * returned.
  */
-public final class WeatherModule_ProvideContextFactory implements c_2 {
+public final class WeatherModule_ProvideContextFactory implements Factory {
   private final WeatherModule module;
 
   public WeatherModule_ProvideContextFactory(WeatherModule module) {
@@ -21,7 +21,7 @@ public final class WeatherModule_ProvideContextFactory implements c_2 {
   }
 
   public static Context provideContext(WeatherModule instance) {
-    return f_2.f(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.zenvitec.lib.weather.weather.data;
 
 import com.zenvitec.lib.weather.weather.data.mapper.CurrentWeatherMapper;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get and the static provideCurrentWeatherMapper take the same path. Nothing is cached, so each
  * call asks the module again.
  */
-public final class WeatherModule_ProvideCurrentWeatherMapperFactory implements c_2 {
+public final class WeatherModule_ProvideCurrentWeatherMapperFactory implements Factory {
   private final WeatherModule module;
 
   public WeatherModule_ProvideCurrentWeatherMapperFactory(WeatherModule module) {
@@ -21,7 +21,7 @@ public final class WeatherModule_ProvideCurrentWeatherMapperFactory implements c
   }
 
   public static CurrentWeatherMapper provideCurrentWeatherMapper(WeatherModule instance) {
-    return f_2.f(instance.provideCurrentWeatherMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentWeatherMapper());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.weather.weather.data;
 
-import Q9.Factory;
-import Q9.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ja.Scheduler;
 

@@ -1,13 +1,13 @@
 package com.zenvitec.lib.weather.weather.data;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached: every get asks the module again, so a language change in the module shows on
  * the next call.
  */
-public final class WeatherModule_ProvideLanguageFactory implements c_2 {
+public final class WeatherModule_ProvideLanguageFactory implements Factory {
   private final WeatherModule module;
 
   public WeatherModule_ProvideLanguageFactory(WeatherModule module) {
@@ -19,7 +19,7 @@ public final class WeatherModule_ProvideLanguageFactory implements c_2 {
   }
 
   public static String provideLanguage(WeatherModule instance) {
-    return f_2.f(instance.provideLanguage());
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguage());
   }
 
   @Override

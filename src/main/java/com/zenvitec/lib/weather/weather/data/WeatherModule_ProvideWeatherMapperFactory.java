@@ -2,14 +2,14 @@ package com.zenvitec.lib.weather.weather.data;
 
 import com.zenvitec.lib.weather.weather.presentation.mapper.WeatherMapper;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get and the static provideWeatherMapper share one path. Nothing is cached, so each call asks the
  * module again.
  */
-public final class WeatherModule_ProvideWeatherMapperFactory implements c_2 {
+public final class WeatherModule_ProvideWeatherMapperFactory implements Factory {
   private final WeatherModule module;
 
   public WeatherModule_ProvideWeatherMapperFactory(WeatherModule module) {
@@ -21,7 +21,7 @@ public final class WeatherModule_ProvideWeatherMapperFactory implements c_2 {
   }
 
   public static WeatherMapper provideWeatherMapper(WeatherModule instance) {
-    return f_2.f(instance.provideWeatherMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherMapper());
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.zenvitec.lib.weather.weather.data;
 
 import com.zenvitec.weather.api.WeatherServiceApi;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Each get fetches a Retrofit from the provider and asks the module again. Whether API instances
  * are shared depends on both of them.
  */
-public final class WeatherModule_ProvideWeatherServiceApiFactory implements c_2 {
+public final class WeatherModule_ProvideWeatherServiceApiFactory implements Factory {
   private final WeatherModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -31,7 +31,7 @@ public final class WeatherModule_ProvideWeatherServiceApiFactory implements c_2 
 
   public static WeatherServiceApi provideWeatherServiceApi(WeatherModule instance,
       Retrofit retrofit) {
-    return f_2.f(instance.provideWeatherServiceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherServiceApi(retrofit));
   }
 
   @Override

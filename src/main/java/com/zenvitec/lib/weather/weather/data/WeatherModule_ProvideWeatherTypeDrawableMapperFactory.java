@@ -2,14 +2,14 @@ package com.zenvitec.lib.weather.weather.data;
 
 import com.zenvitec.lib.weather.weather.data.mapper.WeatherTypeDrawableMapper;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get and the static provideWeatherTypeDrawableMapper share one path. Nothing is cached here, so
  * each call reaches the module again.
  */
-public final class WeatherModule_ProvideWeatherTypeDrawableMapperFactory implements c_2 {
+public final class WeatherModule_ProvideWeatherTypeDrawableMapperFactory implements Factory {
   private final WeatherModule module;
 
   public WeatherModule_ProvideWeatherTypeDrawableMapperFactory(WeatherModule module) {
@@ -21,7 +21,7 @@ public final class WeatherModule_ProvideWeatherTypeDrawableMapperFactory impleme
   }
 
   public static WeatherTypeDrawableMapper provideWeatherTypeDrawableMapper(WeatherModule instance) {
-    return f_2.f(instance.provideWeatherTypeDrawableMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherTypeDrawableMapper());
   }
 
   @Override

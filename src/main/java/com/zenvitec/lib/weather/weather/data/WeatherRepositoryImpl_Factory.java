@@ -2,7 +2,7 @@ package com.zenvitec.lib.weather.weather.data;
 
 import com.zenvitec.lib.weather.weather.data.datasource.WeatherDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get builds a new WeatherRepositoryImpl and fetches the data source from the provider each
  * time. Whether sources are shared depends on that provider.
  */
-public final class WeatherRepositoryImpl_Factory implements c_2 {
+public final class WeatherRepositoryImpl_Factory implements Factory {
   private final Provider<WeatherDataSource> weatherDataSourceProvider;
 
   public WeatherRepositoryImpl_Factory(Provider<WeatherDataSource> weatherDataSourceProvider) {

@@ -6,7 +6,7 @@ import dagger.Component
 import retrofit2.Retrofit
 
 @Component(modules = [WeatherModule::class])
-interface WeatherComponent {
+internal interface WeatherComponent {
     fun inject(weatherUseCase: WeatherUseCase)
 
     @Component.Builder

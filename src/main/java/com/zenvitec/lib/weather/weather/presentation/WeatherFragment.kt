@@ -139,8 +139,8 @@ class WeatherFragment : DialogFragment() {
             latitude = args.getString(ARG_LATITUDE)
             // Use cases are injected only when arguments exist and a context is attached.
             context ?: return
-            BuzzWeather.getWeatherComponent()?.inject(weatherUseCase)
-            BuzzWeather.getLocationComponent()?.inject(locationUseCase)
+            BuzzWeather.weatherComponent?.inject(weatherUseCase)
+            BuzzWeather.locationComponent?.inject(locationUseCase)
         }
     }
 

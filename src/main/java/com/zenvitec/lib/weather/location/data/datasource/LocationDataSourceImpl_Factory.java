@@ -2,11 +2,11 @@ package com.zenvitec.lib.weather.location.data.datasource;
 
 import com.zenvitec.weather.api.WeatherServiceApi;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LocationDataSourceImpl_Factory implements DependencyFactory {
+public final class LocationDataSourceImpl_Factory implements Factory {
   private final Provider<LocationStorage> locationStorageProvider;
 
   private final Provider<WeatherServiceApi> weatherServiceApiProvider;

@@ -2,11 +2,11 @@ package com.zenvitec.lib.weather.location.data.datasource;
 
 import android.content.SharedPreferences;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LocationStorageImpl_Factory implements DependencyFactory {
+public final class LocationStorageImpl_Factory implements Factory {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public LocationStorageImpl_Factory(Provider<SharedPreferences> preferencesProvider) {

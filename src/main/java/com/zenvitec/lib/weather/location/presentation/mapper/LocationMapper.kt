@@ -4,7 +4,7 @@ import com.zenvitec.lib.weather.location.domain.model.Location
 import com.zenvitec.lib.weather.location.presentation.model.LocationModel
 import java.util.regex.Pattern
 
-internal class LocationMapper {
+class LocationMapper {
     fun transform(location: Location): LocationModel {
         // Limit 2 splits only at the first underscore, so "A_B_C" gives name "A" and region "B_C".
         // With no underscore, region keeps its empty default.

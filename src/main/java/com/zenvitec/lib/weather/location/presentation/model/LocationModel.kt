@@ -1,6 +1,6 @@
 package com.zenvitec.lib.weather.location.presentation.model
 
-internal data class LocationModel(
+data class LocationModel(
     val code: String,
     val name: String,
     val region: String = "",

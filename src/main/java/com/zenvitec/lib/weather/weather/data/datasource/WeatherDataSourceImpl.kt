@@ -34,7 +34,7 @@ internal class WeatherDataSourceImpl @Inject constructor(
                 weatherServiceApi.getWeather(locationCode = regionCode, lang = language, maxCount = defaultMaxCount)
             return currentWeatherMapper.transform(response)
         } catch (e: Exception) {
-            BuzzLog.e(TAG, "Failed to fetch current weather", throwable = e)
+            BuzzLog.e(TAG, "Failed to fetch current weather", e)
             throw e
         }
     }
@@ -50,7 +50,7 @@ internal class WeatherDataSourceImpl @Inject constructor(
             )
             return hourlyForecastMapper.transform(response)
         } catch (e: Exception) {
-            BuzzLog.e(TAG, "Failed to fetch hourly weathers", throwable = e)
+            BuzzLog.e(TAG, "Failed to fetch hourly weathers", e)
             throw e
         }
     }
@@ -64,7 +64,7 @@ internal class WeatherDataSourceImpl @Inject constructor(
             )
             return dailyForecastMapper.transform(response)
         } catch (e: Exception) {
-            BuzzLog.e(TAG, "Failed to fetch daily weathers", throwable = e)
+            BuzzLog.e(TAG, "Failed to fetch daily weathers", e)
             throw e
         }
     }

@@ -23,7 +23,7 @@ internal class WeatherMapper {
         // The Int is compared as a Float against inclusive ranges that share endpoints. The first
         // match wins, so 30 is blue, 50 is green and 100 is yellow. Negative values fall through
         // to gray.
-        return when (airQuality) {
+        return when (airQuality.toFloat()) {
             in 0.0f..30.0f -> {
                 R.drawable.buzz_weather_bg_blue_circle
             }
@@ -49,7 +49,7 @@ internal class WeatherMapper {
 
         // Shared endpoints go to the lower level, so 15 is level0 and 150 is level6. Negative
         // values map to unknown.
-        return when (airQuality) {
+        return when (airQuality.toFloat()) {
             in 0.0f..15.0f -> {
                 R.string.buzz_weather_air_quality_level0
             }
