@@ -84,6 +84,7 @@ public final class BilliRoutes {
     public final java.util.Set<String> reviewEvents = ConcurrentHashMap.newKeySet();
     /** Coupons issued to each user id; their count is the coupon status. */
     final Map<String, java.util.List<JsonObject>> coupons = new ConcurrentHashMap<>();
+    private BilliStoreRoutes store;
     private int nextId = 1000;
 
     private BilliRoutes(ApiServer server) {
@@ -117,6 +118,12 @@ public final class BilliRoutes {
         server.route("/support/app_init_data/", routes::appInitData);
         server.route("/support/app_review_dialog/", routes::appReviewDialog);
         server.route("/store/coupon/check_updated/", routes::couponCheckUpdated);
+        routes.store = BilliStoreRoutes.register(server, routes);
+    }
+
+    /** Points, the store, purchases, coupons and the account screens. */
+    public BilliStoreRoutes store() {
+        return store;
     }
 
     /** The last SMS code sent to a phone: what the user would read on the phone. */
