@@ -100,7 +100,7 @@ class OnboardingFragment : Fragment() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val pageView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.onboarding_pager_item, container, false)
-            pageView.findViewById<ImageView>(R.id.onboarding_image).setImageResource(onboardingImages[position])
+            pageView.findViewById<ImageView>(R.id.onboarding_image)!!.setImageResource(onboardingImages[position])
             // The adapter has to add the page itself; destroyItem removes the same view.
             container.addView(pageView)
             return pageView

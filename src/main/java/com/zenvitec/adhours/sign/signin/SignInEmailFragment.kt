@@ -131,6 +131,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
           Toast.LENGTH_SHORT
         ).show()
       }
+      else -> {}
     }
   }
 
@@ -163,6 +164,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
           Toast.LENGTH_SHORT
         ).show()
       }
+      else -> {}
     }
   }
 
@@ -197,6 +199,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
       is SignInViewModel.FindEmailProcessState.FoundEmailAccount -> {
         showFoundEmailDialog(state.username)
       }
+      else -> {}
     }
   }
 

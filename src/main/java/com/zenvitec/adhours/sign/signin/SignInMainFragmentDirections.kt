@@ -9,9 +9,9 @@ class SignInMainFragmentDirections private constructor() {
   private data class ActionSignInMainFragmentToSignInEmailFragment(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_signInMainFragment_to_signInEmailFragment
+    override val actionId: Int get() = R.id.action_signInMainFragment_to_signInEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result

@@ -84,6 +84,7 @@ class SignUpBirthYearFragment : Hilt_SignUpBirthYearFragment() {
                     is BirthYearViewModel.BirthYearState.Vaild ->
                         goToNext()
 
+                    else -> {}
                 }
             }
         })

@@ -83,7 +83,7 @@ class SignUpEmailFragment: Hilt_SignUpEmailFragment() {
         authInfoViewModel.passwordState.observe(viewLifecycleOwner) { handlePasswordState(it) }
     }
 
-    private fun handleEmailState(state: AuthInfoViewModel.EmailState) {
+    private fun handleEmailState(state: AuthInfoViewModel.EmailState?) {
         when {
             state is AuthInfoViewModel.EmailState.Valid -> goToNext()
             // Error codes 100 and 102 go to the label under the email field in the next branch;
@@ -93,7 +93,7 @@ class SignUpEmailFragment: Hilt_SignUpEmailFragment() {
         }
     }
 
-    private fun handlePasswordState(state: AuthInfoViewModel.PasswordState) {
+    private fun handlePasswordState(state: AuthInfoViewModel.PasswordState?) {
         when {
             state is AuthInfoViewModel.PasswordState.Error -> binding.passwordError.text = state.message
         }

@@ -113,6 +113,7 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
                     AppResources.string.cannot_find_id,
                     Toast.LENGTH_SHORT
                 ).show()
+                else -> {}
             }
         }
     }

@@ -71,7 +71,7 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
     /**
      * An Error with a null message clears the error text. Other states are ignored.
      */
-    private fun handleNickNameState(nickNameState: NickNameViewModel.NickNameState) {
+    private fun handleNickNameState(nickNameState: NickNameViewModel.NickNameState?) {
         when (nickNameState) {
             is NickNameViewModel.NickNameState.Vaild -> goToNext()
             is NickNameViewModel.NickNameState.Error -> requireBinding.nickNameError.text = nickNameState.message ?: ""
