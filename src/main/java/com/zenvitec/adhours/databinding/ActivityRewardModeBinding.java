@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.adhours.AppResources;
  * Typed references to the views of the activity_reward_mode layout. Every field is set once in
  * bind and never reassigned, so the references stay valid only as long as that view tree does.
  */
-public final class ActivityRewardModeBinding implements ViewBinder {
+public final class ActivityRewardModeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,13 +92,13 @@ public final class ActivityRewardModeBinding implements ViewBinder {
     // decides which id is reported when several are absent.
     missingId: {
       id = AppResources.id.layoutBody;
-      LinearLayout layoutBody = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = AppResources.id.popRewardModeLayout;
-      LinearLayout popRewardModeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout popRewardModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popRewardModeLayout == null) {
         break missingId;
       }
@@ -106,55 +106,55 @@ public final class ActivityRewardModeBinding implements ViewBinder {
       // These casts are checked only at run time. A view with this id but another type throws
       // ClassCastException rather than the missing-view error.
       id = AppResources.id.switchEnableLock;
-      SwitchCompat switchEnableLock = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchEnableLock = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchEnableLock == null) {
         break missingId;
       }
 
       id = AppResources.id.switchEnablePop;
-      SwitchCompat switchEnablePop = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchEnablePop = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchEnablePop == null) {
         break missingId;
       }
 
       id = AppResources.id.switchEnableRewardNotification;
-      SwitchCompat switchEnableRewardNotification = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchEnableRewardNotification = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchEnableRewardNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitleLockscreen;
-      TextView textTitleLockscreen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleLockscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleLockscreen == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitleLockscreenDescription;
-      TextView textTitleLockscreenDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitleLockscreenDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleLockscreenDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePop;
-      TextView textTitlePop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitlePop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePop == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePopDescription;
-      TextView textTitlePopDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitlePopDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePopDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePush;
-      TextView textTitlePush = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitlePush = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePush == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePushDescription;
-      TextView textTitlePushDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitlePushDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePushDescription == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Typed references to the views of the activity_show_gift layout, resolved once in bind.
  */
-public final class ActivityShowGiftBinding implements ViewBinder {
+public final class ActivityShowGiftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -48,13 +48,13 @@ public final class ActivityShowGiftBinding implements ViewBinder {
     // to the view that is absent.
     missingId: {
       id = AppResources.id.basic_background;
-      ImageView basicBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView basicBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (basicBackground == null) {
         break missingId;
       }
 
       id = AppResources.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * A single typed reference to textVersion in the activity_version_info layout.
  */
-public final class ActivityVersionInfoBinding implements ViewBinder {
+public final class ActivityVersionInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ActivityVersionInfoBinding implements ViewBinder {
     // with id still set to it.
     missingId: {
       id = AppResources.id.textVersion;
-      TextView textVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }

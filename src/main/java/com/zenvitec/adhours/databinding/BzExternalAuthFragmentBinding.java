@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * A typed reference to the container frame inside the bz_external_auth_fragment layout.
  */
-public final class BzExternalAuthFragmentBinding implements ViewBinder {
+public final class BzExternalAuthFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class BzExternalAuthFragmentBinding implements ViewBinder {
       id = AppResources.id.container;
       // A view with this id that is not a FrameLayout throws ClassCastException rather than the
       // missing-view error.
-      FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

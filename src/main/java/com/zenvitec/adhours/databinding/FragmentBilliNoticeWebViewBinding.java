@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Views of fragment_billi_notice_web_view. bind returns only when all three views are found.
  */
-public final class FragmentBilliNoticeWebViewBinding implements RootBinding {
+public final class FragmentBilliNoticeWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -68,13 +68,13 @@ public final class FragmentBilliNoticeWebViewBinding implements RootBinding {
     missingId: {
       // Lookup order decides which ID is reported when several views are absent.
       id = AppResources.id.btnNoticeClose;
-      Button btnNoticeClose = (Button) ViewFinder.find(rootView, id);
+      Button btnNoticeClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeClose == null) {
         break missingId;
       }
 
       id = AppResources.id.btnNoticeNeverOpened;
-      Button btnNoticeNeverOpened = (Button) ViewFinder.find(rootView, id);
+      Button btnNoticeNeverOpened = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeNeverOpened == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentBilliNoticeWebViewBinding implements RootBinding {
       id = AppResources.id.webViewContainer;
       // A view with this ID that is not a CardView throws ClassCastException, not the missing-view
       // error.
-      CardView webViewContainer = (CardView) ViewFinder.find(rootView, id);
+      CardView webViewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ChildViews;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zenvitec.buzzbenefit.flexad.BuzzFlexAdView;
  * Holds direct references to every view with an id in fragment_home, each looked up once in bind.
  * getRoot() and tabHomeLayout refer to the same ConstraintLayout.
  */
-public final class FragmentHomeBinding implements RootViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -176,49 +176,49 @@ public final class FragmentHomeBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.carouselAbTestViewStub;
-      ViewStub carouselAbTestViewStub = (ViewStub) ChildViews.findById(rootView, id);
+      ViewStub carouselAbTestViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (carouselAbTestViewStub == null) {
         break missingId;
       }
 
       id = R.id.carouselLoadingProgressBar;
-      ProgressBar carouselLoadingProgressBar = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar carouselLoadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (carouselLoadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.feedEntryText;
-      TextView feedEntryText = (TextView) ChildViews.findById(rootView, id);
+      TextView feedEntryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedEntryText == null) {
         break missingId;
       }
 
       id = R.id.flexAdView;
-      BuzzFlexAdView flexAdView = (BuzzFlexAdView) ChildViews.findById(rootView, id);
+      BuzzFlexAdView flexAdView = (BuzzFlexAdView) ViewBindings.findChildViewById(rootView, id);
       if (flexAdView == null) {
         break missingId;
       }
 
       id = R.id.homeBuzzBannerView;
-      BuzzBannerView homeBuzzBannerView = (BuzzBannerView) ChildViews.findById(rootView, id);
+      BuzzBannerView homeBuzzBannerView = (BuzzBannerView) ViewBindings.findChildViewById(rootView, id);
       if (homeBuzzBannerView == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointIcon;
-      ImageView homeCurrentPointIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView homeCurrentPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointIcon == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointSection;
-      LinearLayout homeCurrentPointSection = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout homeCurrentPointSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointSection == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointText;
-      TextView homeCurrentPointText = (TextView) ChildViews.findById(rootView, id);
+      TextView homeCurrentPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointText == null) {
         break missingId;
       }
@@ -226,62 +226,62 @@ public final class FragmentHomeBinding implements RootViewBinding {
       // The id here is home_current_point_title, not the camelCase field name, so search the
       // layout for that form.
       id = R.id.home_current_point_title;
-      TextView homeCurrentPointTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView homeCurrentPointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutFeedEntry;
-      LinearLayout layoutFeedEntry = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutFeedEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedEntry == null) {
         break missingId;
       }
 
       id = R.id.layoutMissionPackEntryPointButton;
-      LinearLayout layoutMissionPackEntryPointButton = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutMissionPackEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMissionPackEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutShortcut;
-      LinearLayout layoutShortcut = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutShortcut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShortcut == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyBoxEntryPointButton;
-      LinearLayout layoutShowLuckyBoxEntryPointButton = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutShowLuckyBoxEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyBoxEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyBoxIcon;
-      ImageView layoutShowLuckyBoxIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView layoutShowLuckyBoxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyBoxIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyDrawEntryPointButton;
-      LinearLayout layoutShowLuckyDrawEntryPointButton = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutShowLuckyDrawEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyDrawEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutVerticalScrollEntryPointButton;
-      LinearLayout layoutVerticalScrollEntryPointButton = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout layoutVerticalScrollEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVerticalScrollEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.missionPackEntryPointIcon;
-      ImageView missionPackEntryPointIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView missionPackEntryPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (missionPackEntryPointIcon == null) {
         break missingId;
       }
 
       // Looked up as a plain View because it is wrapped in its own binding on the next step.
       id = R.id.native_ad_place_holder;
-      View nativeAdPlaceHolder = ChildViews.findById(rootView, id);
+      View nativeAdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdPlaceHolder == null) {
         break missingId;
       }
@@ -293,13 +293,13 @@ public final class FragmentHomeBinding implements RootViewBinding {
       ConstraintLayout tabHomeLayout = (ConstraintLayout) rootView;
 
       id = R.id.tabHomeScrollView;
-      ScrollView tabHomeScrollView = (ScrollView) ChildViews.findById(rootView, id);
+      ScrollView tabHomeScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabHomeScrollView == null) {
         break missingId;
       }
 
       id = R.id.verticalScrollEntryPointIcon;
-      ImageView verticalScrollEntryPointIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView verticalScrollEntryPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (verticalScrollEntryPointIcon == null) {
         break missingId;
       }

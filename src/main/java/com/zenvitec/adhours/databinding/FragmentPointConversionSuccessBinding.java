@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ChildViews;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * Holds references to the seven views with ids in fragment_point_conversion_success. Every one of
  * them is required.
  */
-public final class FragmentPointConversionSuccessBinding implements RootViewBinding {
+public final class FragmentPointConversionSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -96,19 +96,19 @@ public final class FragmentPointConversionSuccessBinding implements RootViewBind
     int id;
     missingId: {
       id = R.id.brandImage;
-      ImageView brandImage = (ImageView) ChildViews.findById(rootView, id);
+      ImageView brandImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandImage == null) {
         break missingId;
       }
 
       id = R.id.brandImageBackground;
-      ImageView brandImageBackground = (ImageView) ChildViews.findById(rootView, id);
+      ImageView brandImageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandImageBackground == null) {
         break missingId;
       }
 
       id = R.id.buzzBannerView;
-      BuzzBannerView buzzBannerView = (BuzzBannerView) ChildViews.findById(rootView, id);
+      BuzzBannerView buzzBannerView = (BuzzBannerView) ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FragmentPointConversionSuccessBinding implements RootViewBind
       // Typed as TextView, so a Button in the layout still passes this cast, since Button extends
       // TextView, but any other view type throws ClassCastException.
       id = R.id.confirmButton;
-      TextView confirmButton = (TextView) ChildViews.findById(rootView, id);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.convertedDescription;
-      TextView convertedDescription = (TextView) ChildViews.findById(rootView, id);
+      TextView convertedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (convertedDescription == null) {
         break missingId;
       }
 
       id = R.id.convertedPoints;
-      TextView convertedPoints = (TextView) ChildViews.findById(rootView, id);
+      TextView convertedPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (convertedPoints == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      LinearLayout descriptionLayout = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }

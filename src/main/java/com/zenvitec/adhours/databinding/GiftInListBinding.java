@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Holds the views of the gift_in_list layout. The root LinearLayout is also exposed as giftLayout.
  */
-public final class GiftInListBinding implements a_2 {
+public final class GiftInListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class GiftInListBinding implements a_2 {
         // that view's id for the message.
         missingId: {
             id = AppResources.id.gift_image;
-            ImageView giftImage = b_2.a(rootView, id);
+            ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
             if (giftImage == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class GiftInListBinding implements a_2 {
             LinearLayout giftLayout = (LinearLayout) rootView;
 
             id = AppResources.id.gift_price;
-            TextView giftPrice = b_2.a(rootView, id);
+            TextView giftPrice = ViewBindings.findChildViewById(rootView, id);
             if (giftPrice == null) {
                 break missingId;
             }
 
             id = AppResources.id.gift_sold_out;
-            ImageView giftSoldOut = b_2.a(rootView, id);
+            ImageView giftSoldOut = ViewBindings.findChildViewById(rootView, id);
             if (giftSoldOut == null) {
                 break missingId;
             }
 
             id = AppResources.id.gift_title;
-            TextView giftTitle = b_2.a(rootView, id);
+            TextView giftTitle = ViewBindings.findChildViewById(rootView, id);
             if (giftTitle == null) {
                 break missingId;
             }

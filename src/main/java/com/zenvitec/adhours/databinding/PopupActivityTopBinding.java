@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.adhours.AppResources;
  * Holds the views of the popup_activity_top layout. The root RelativeLayout is also exposed as
  * popupLayout.
  */
-public final class PopupActivityTopBinding implements a_2 {
+public final class PopupActivityTopBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,13 +75,13 @@ public final class PopupActivityTopBinding implements a_2 {
         // exception names it.
         missingId: {
             id = AppResources.id.popup_close_icon;
-            ImageView popupCloseIcon = b_2.a(rootView, id);
+            ImageView popupCloseIcon = ViewBindings.findChildViewById(rootView, id);
             if (popupCloseIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.popup_info_icon;
-            ImageView popupInfoIcon = b_2.a(rootView, id);
+            ImageView popupInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (popupInfoIcon == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class PopupActivityTopBinding implements a_2 {
             RelativeLayout popupLayout = (RelativeLayout) rootView;
 
             id = AppResources.id.popup_title;
-            TextView popupTitle = b_2.a(rootView, id);
+            TextView popupTitle = ViewBindings.findChildViewById(rootView, id);
             if (popupTitle == null) {
                 break missingId;
             }

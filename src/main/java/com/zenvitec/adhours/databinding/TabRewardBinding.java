@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.zenvitec.adhours.AppResources;
 import com.zenvitec.adhours.main.store.StaticGridView;
 
-public final class TabRewardBinding implements a_2 {
+public final class TabRewardBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -82,37 +82,37 @@ public final class TabRewardBinding implements a_2 {
         // that view, and the exception below names its resource. Later views are not checked.
         missingId: {
             id = AppResources.id.gift_list;
-            StaticGridView giftList = b_2.a(rootView, id);
+            StaticGridView giftList = ViewBindings.findChildViewById(rootView, id);
             if (giftList == null) {
                 break missingId;
             }
 
             id = AppResources.id.gift_loading;
-            ProgressBar giftLoading = b_2.a(rootView, id);
+            ProgressBar giftLoading = ViewBindings.findChildViewById(rootView, id);
             if (giftLoading == null) {
                 break missingId;
             }
 
             id = AppResources.id.home_point_layout;
-            LinearLayout homePointLayout = b_2.a(rootView, id);
+            LinearLayout homePointLayout = ViewBindings.findChildViewById(rootView, id);
             if (homePointLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.reward_point_remain;
-            TextView rewardPointRemain = b_2.a(rootView, id);
+            TextView rewardPointRemain = ViewBindings.findChildViewById(rootView, id);
             if (rewardPointRemain == null) {
                 break missingId;
             }
 
             id = AppResources.id.reward_point_remain_title;
-            TextView rewardPointRemainTitle = b_2.a(rootView, id);
+            TextView rewardPointRemainTitle = ViewBindings.findChildViewById(rootView, id);
             if (rewardPointRemainTitle == null) {
                 break missingId;
             }
 
             id = AppResources.id.store_copyright;
-            TextView storeCopyright = b_2.a(rootView, id);
+            TextView storeCopyright = ViewBindings.findChildViewById(rootView, id);
             if (storeCopyright == null) {
                 break missingId;
             }

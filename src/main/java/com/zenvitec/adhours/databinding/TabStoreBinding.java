@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * button, the progress bar, the BuzzBannerView and the scroll view. The root is a ConstraintLayout
  * and is not exposed as a field of its own.
  */
-public final class TabStoreBinding implements a_2 {
+public final class TabStoreBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -110,13 +110,13 @@ public final class TabStoreBinding implements a_2 {
         // even if several are absent.
         missingId: {
             id = AppResources.id.conversion_brand_layout;
-            LinearLayout conversionBrandLayout = b_2.a(rootView, id);
+            LinearLayout conversionBrandLayout = ViewBindings.findChildViewById(rootView, id);
             if (conversionBrandLayout == null) {
                 break missingId;
             }
 
             id = AppResources.id.store_brand_layout;
-            LinearLayout storeBrandLayout = b_2.a(rootView, id);
+            LinearLayout storeBrandLayout = ViewBindings.findChildViewById(rootView, id);
             if (storeBrandLayout == null) {
                 break missingId;
             }
@@ -125,37 +125,37 @@ public final class TabStoreBinding implements a_2 {
             // layout exactly; a renamed id surfaces only at runtime as the NullPointerException
             // below.
             id = AppResources.id.storeCurrentPointIcon;
-            ImageView storeCurrentPointIcon = b_2.a(rootView, id);
+            ImageView storeCurrentPointIcon = ViewBindings.findChildViewById(rootView, id);
             if (storeCurrentPointIcon == null) {
                 break missingId;
             }
 
             id = AppResources.id.storeCurrentPointSection;
-            LinearLayout storeCurrentPointSection = b_2.a(rootView, id);
+            LinearLayout storeCurrentPointSection = ViewBindings.findChildViewById(rootView, id);
             if (storeCurrentPointSection == null) {
                 break missingId;
             }
 
             id = AppResources.id.storeCurrentPointText;
-            TextView storeCurrentPointText = b_2.a(rootView, id);
+            TextView storeCurrentPointText = ViewBindings.findChildViewById(rootView, id);
             if (storeCurrentPointText == null) {
                 break missingId;
             }
 
             id = AppResources.id.storeCurrentPointTitle;
-            TextView storeCurrentPointTitle = b_2.a(rootView, id);
+            TextView storeCurrentPointTitle = ViewBindings.findChildViewById(rootView, id);
             if (storeCurrentPointTitle == null) {
                 break missingId;
             }
 
             id = AppResources.id.storeEntryPointButton;
-            LinearLayout storeEntryPointButton = b_2.a(rootView, id);
+            LinearLayout storeEntryPointButton = ViewBindings.findChildViewById(rootView, id);
             if (storeEntryPointButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.store_loading;
-            ProgressBar storeLoading = b_2.a(rootView, id);
+            ProgressBar storeLoading = ViewBindings.findChildViewById(rootView, id);
             if (storeLoading == null) {
                 break missingId;
             }
@@ -163,13 +163,13 @@ public final class TabStoreBinding implements a_2 {
             // tabStoreBuzzBannerView must be a BuzzBannerView in the layout. A view of another
             // type under this id fails when it is assigned here.
             id = AppResources.id.tabStoreBuzzBannerView;
-            BuzzBannerView tabStoreBuzzBannerView = b_2.a(rootView, id);
+            BuzzBannerView tabStoreBuzzBannerView = ViewBindings.findChildViewById(rootView, id);
             if (tabStoreBuzzBannerView == null) {
                 break missingId;
             }
 
             id = AppResources.id.tabStoreScrollView;
-            ScrollView tabStoreScrollView = b_2.a(rootView, id);
+            ScrollView tabStoreScrollView = ViewBindings.findChildViewById(rootView, id);
             if (tabStoreScrollView == null) {
                 break missingId;
             }
