@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import animation.IndicatorInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.common.BilliLog
 
@@ -90,7 +90,7 @@ class BilliTab @JvmOverloads constructor(
         if (indicatorAnimator == null) {
             indicatorAnimator =
                 ValueAnimator().apply {
-                    interpolator = IndicatorInterpolator()
+                    interpolator = FastOutSlowInInterpolator()
                     this.duration = duration
                     setFloatValues(0f, 1f)
                     addListener(

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RewardModeActivity : BasePopupBarActivity(), SettingsContract.View {
+class RewardModeActivity : Hilt_RewardModeActivity(), SettingsContract.View {
 
     @Inject
     lateinit var billiPreference: BilliPreference

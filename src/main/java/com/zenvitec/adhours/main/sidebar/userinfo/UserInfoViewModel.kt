@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.common.preference.BilliPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,7 +35,7 @@ class UserInfoViewModel @Inject constructor(
     /**
      * Each read of this getter builds a new mapped LiveData over `_gender`.
      */
-    val gender: LiveData<String> get() = Transformations.map(_gender) {
+    val gender: LiveData<String> get() = _gender.map {
         genderLabel(it)
     }
     val birthYear: LiveData<String> get() = _birthYear
