@@ -21,7 +21,7 @@ import com.zenvitec.adhours.generated.callback.OnClickListener;
 import com.zenvitec.adhours.main.sidebar.userinfo.DeleteAccountAgreementFragment;
 import com.zenvitec.adhours.main.sidebar.userinfo.DeleteAccountViewModel;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Receives click callbacks. Source 1 comes from the agreement container and source 2 from the
@@ -215,10 +215,10 @@ public class FragmentDeleteAccountAgreementBindingImpl extends FragmentDeleteAcc
                 // safeUnbox maps a null value to false, so no view model or no value yet shows the
                 // empty box.
                 if (ViewModelAgreeToDeleteBoxedGetValueUnboxViewModelAgreeToDeleteGetValue) {
-                    agreeToDeleteCheckBoxBackground = DrawableLoader.load(agreeToDeleteCheckBoxContext, AppResources.drawable.ic_check_box_rect_checked);
+                    agreeToDeleteCheckBoxBackground = AppCompatResources.getDrawable(agreeToDeleteCheckBoxContext, AppResources.drawable.ic_check_box_rect_checked);
                 }
                 else {
-                    agreeToDeleteCheckBoxBackground = DrawableLoader.load(agreeToDeleteCheckBoxContext, AppResources.drawable.ic_check_box_rect);
+                    agreeToDeleteCheckBoxBackground = AppCompatResources.getDrawable(agreeToDeleteCheckBoxContext, AppResources.drawable.ic_check_box_rect);
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
