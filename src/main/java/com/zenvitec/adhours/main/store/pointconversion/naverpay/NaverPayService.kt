@@ -58,11 +58,11 @@ class NaverPayService(
     suspend fun requestConversion(naverPayUserId: String?, amount: Int): NaverPayConversionResponse {
         return try {
             val requestParamJson = NaverPayConversionRequest(
-                userId = "naverpay:$naverPayUserId",
-                amount = amount,
+                requestUserId = "naverpay:$naverPayUserId",
+                usingPoint = amount,
                 gudid = billiPreference.gudid,
-                deviceID = DeviceInfoUtil.getDeviceName(),
-                adid = billiPreference.advertisingID
+                androidDeviceName = DeviceInfoUtil.getDeviceName(),
+                advertisingIdentifier = billiPreference.advertisingID
             )
             val response = withContext(Dispatchers.IO) {
                 api.conversion(requestParamJson)
