@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class MyPageFragment : Fragment() {
+@AndroidEntryPoint
+class MyPageFragment : Hilt_MyPageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         // requireContext throws when the fragment is not attached, so this view must only be
