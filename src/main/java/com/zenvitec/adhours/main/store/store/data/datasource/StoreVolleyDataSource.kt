@@ -23,7 +23,7 @@ class StoreVolleyDataSource(
     }
 
     private fun createBuyGiftObservable(giftRequest: BuyGiftRequest): Single<BuyGiftResultResponse> {
-        val params = mapOf<String, Any?>(
+        val params = mapOf<String, String>(
                 "goods_id" to giftRequest.goodsId,
                 "ext_prod_id" to giftRequest.extProdId,
                 "version" to giftRequest.version,
@@ -35,7 +35,7 @@ class StoreVolleyDataSource(
         return Single.create { emitter -> requestBuyGift(params, emitter) }
     }
 
-    private fun requestBuyGift(params: Map<String, Any?>,
+    private fun requestBuyGift(params: Map<String, String>,
                                emitter: SingleEmitter<BuyGiftResultResponse>) {
         app.client.requestPostWithLogin(BuyGiftResultResponse::class.java, "/store/old/send/", params, object : BilliClient.ResponseListener<BuyGiftResultResponse> {
             override fun onError(code: Int, message: String?) {
