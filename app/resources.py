@@ -86,7 +86,7 @@ def id_tables():
         for kind, body in sections:
             if kind == "styleable":
                 continue
-            for name, value in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+|\d+);", body):
+            for name, value in re.findall(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", body):
                 v = int(value, 0)
                 if v >> 24 != 0x7f:
                     continue

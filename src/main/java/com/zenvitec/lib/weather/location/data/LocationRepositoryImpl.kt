@@ -17,7 +17,7 @@ constructor(private val locationDataSource: LocationDataSource) : LocationReposi
         locationDataSource.selectLocation(location)
     }
 
-    override suspend fun getSelectedLocation(): Location {
+    override suspend fun getSelectedLocation(): Location? {
         return locationDataSource.getSelectedLocation()
     }
 

@@ -12,7 +12,7 @@ internal interface LocationDataSource {
      */
     suspend fun selectLocation(location: Location)
 
-    suspend fun getSelectedLocation(): Location
+    suspend fun getSelectedLocation(): Location?
 
     suspend fun removeLocation(location: Location)
 

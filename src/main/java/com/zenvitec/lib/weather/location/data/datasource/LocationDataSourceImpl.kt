@@ -22,7 +22,7 @@ constructor(
         locationStorage.selectLocation(location)
     }
 
-    override suspend fun getSelectedLocation(): Location {
+    override suspend fun getSelectedLocation(): Location? {
         return locationStorage.getSelectedLocation()
     }
 

@@ -9,7 +9,7 @@ internal interface LocationStorage {
 
     suspend fun selectLocation(location: Location)
 
-    suspend fun getSelectedLocation(): Location
+    suspend fun getSelectedLocation(): Location?
 
     suspend fun saveLocation(location: Location)
 

@@ -22,10 +22,10 @@ internal class LocationStorageImpl
         preferences.edit().putString(selectedLocationKey, Gson().toJson(location)).apply()
     }
 
-    override suspend fun getSelectedLocation(): Location {
+    override suspend fun getSelectedLocation(): Location? {
         val json = preferences.getString(selectedLocationKey, "")
         val type: Type = object : TypeToken<Location>() {}.type
-        return Gson().fromJson<Location>(json, type)
+        return Gson().fromJson<Location?>(json, type)
     }
 
     // Appends, then dedupes by code and keeps the first occurrence. Re-adding a known code leaves
