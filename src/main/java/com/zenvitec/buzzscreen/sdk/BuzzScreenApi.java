@@ -12,8 +12,8 @@ import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.feed.model.FeedContentConfig;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionHelper;
-import com.zenvitec.buzzscreen.sdk.volley.Response;
-import com.zenvitec.buzzscreen.sdk.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.zenvitec.lib.endpoint.ServerDomain;
 import com.zenvitec.lib.endpoint.ServerUrlSettings;
 

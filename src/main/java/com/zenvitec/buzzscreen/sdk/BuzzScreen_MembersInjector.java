@@ -7,7 +7,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Fills the ten dependencies of a BuzzScreen by writing its fields directly. Those fields must
  * therefore stay visible from this package.
  */
-public final class BuzzScreen_MembersInjector implements a_2<BuzzScreen> {
+public final class BuzzScreen_MembersInjector implements MembersInjector<BuzzScreen> {
   private final Provider<AdvertisingIdManager> advertisingIdManagerProvider;
 
   private final Provider<PrivacyManager> privacyManagerProvider;
@@ -69,7 +69,7 @@ public final class BuzzScreen_MembersInjector implements a_2<BuzzScreen> {
   /**
    * Static factory with the same effect as the constructor.
    */
-  public static a_2<BuzzScreen> create(
+  public static MembersInjector<BuzzScreen> create(
       Provider<AdvertisingIdManager> advertisingIdManagerProvider,
       Provider<PrivacyManager> privacyManagerProvider,
       Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider,

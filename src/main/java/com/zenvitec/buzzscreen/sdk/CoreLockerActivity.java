@@ -108,7 +108,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Abstract base for lock screen activities. Subclasses supply unlockType, isLandingWithCardView,
@@ -554,7 +554,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     @Override
     public void finish() {
         if (BuzzLocker.getInstance().isDenyHomeButton() && BuzzScreen.getInstance().isSecurityEnabled()) {
-            EventDispatcher.getDefault().post(new LockscreenFinishEvent());
+            EventBus.getDefault().post(new LockscreenFinishEvent());
         }
 
         super.finish();
@@ -1074,7 +1074,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
 
         if (BuzzLocker.getInstance().isDenyHomeButton()) {
             if (BuzzScreen.getInstance().isSecurityEnabled()) {
-                EventDispatcher.getDefault().post(new LockscreenStartedEvent());
+                EventBus.getDefault().post(new LockscreenStartedEvent());
             } else {
                 handler.removeCallbacks(closeReceiverUnregisterTask);
                 closeSystemDialogsReceiver.register();
@@ -1090,7 +1090,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     protected void onStop() {
         if (BuzzLocker.getInstance().isDenyHomeButton()) {
             if (BuzzScreen.getInstance().isSecurityEnabled()) {
-                EventDispatcher.getDefault().post(new LockscreenStoppedEvent());
+                EventBus.getDefault().post(new LockscreenStoppedEvent());
             } else {
                 handler.postDelayed(closeReceiverUnregisterTask, 500);
             }

@@ -1,9 +1,9 @@
 package com.zenvitec.buzzscreen.sdk;
 
-import L9.a_2;
-import L9.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import N9.g_2;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
 
 public class ReferralHelper {
 
-    private static a_2 compositeDisposable = new a_2();
+    private static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Update referrer code to store
@@ -75,11 +75,11 @@ public class ReferralHelper {
             throw new RuntimeException("[callReferral] listener cannot be null");
         }
 
-        b_2 disposable = BuzzLocker.getInstance().getLockScreenProvider().getPostUserReferralUseCase().execute(deviceUserId, appCode).r(new N9.a_2() {
+        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getPostUserReferralUseCase().execute(deviceUserId, appCode).r(new io.reactivex.functions.Action() {
             public void run() {
                 listener.onSuccess();
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             public void accept(Throwable t) {
                 // An IOException is reported as a network error with its message; any other
                 // failure calls onFail without details.
@@ -105,7 +105,7 @@ public class ReferralHelper {
             throw new RuntimeException("[callUser] listener cannot be null");
         }
 
-        b_2 disposable = BuzzLocker.getInstance().getLockScreenProvider().getUserUserCase.execute(deviceUserId).w(new g_2<User>() {
+        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getUserUserCase.execute(deviceUserId).w(new Consumer<User>() {
             @Override
             public void accept(User user) {
                 DeviceUser deviceUser = user.getDeviceUser();
@@ -120,7 +120,7 @@ public class ReferralHelper {
 
                 listener.onSuccess(rewardConfig.getEnabled(), deviceUser.getCode(), rewardConfig.getAmount(), didJoinAsReferee, rewardConfig.getEnded());
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             public void accept(Throwable t) {
                 // Unlike callReferral, every failure here, not only IOException, goes to
                 // onNetworkError.

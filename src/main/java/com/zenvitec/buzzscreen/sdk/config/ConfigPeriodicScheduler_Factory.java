@@ -1,12 +1,12 @@
 package com.zenvitec.buzzscreen.sdk.config;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds one shared factory, built on the first create() call. get() returns a new scheduler every
  * time.
  */
-public final class ConfigPeriodicScheduler_Factory implements c_2 {
+public final class ConfigPeriodicScheduler_Factory implements Factory {
   @Override
   public ConfigPeriodicScheduler get() {
     return newInstance();

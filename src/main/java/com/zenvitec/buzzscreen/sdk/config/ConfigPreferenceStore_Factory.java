@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.config;
 
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() takes a PreferenceStore from the provider and builds a new store, so that store's
  * initiated flag starts false.
  */
-public final class ConfigPreferenceStore_Factory implements c_2 {
+public final class ConfigPreferenceStore_Factory implements Factory {
   private final Provider provider;
 
   public ConfigPreferenceStore_Factory(Provider<PreferenceStore> preferenceStoreProvider) {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 
-public final class ActivityCustomLandingBinding implements a_2 {
+public final class ActivityCustomLandingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

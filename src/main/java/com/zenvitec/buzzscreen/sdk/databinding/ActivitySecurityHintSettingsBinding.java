@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Once built, every field holds a non-null view, because bind throws instead of returning a
  * partial binding. rootLayout and layoutCoordinator are the same object.
  */
-public final class ActivitySecurityHintSettingsBinding implements a_2 {
+public final class ActivitySecurityHintSettingsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
@@ -111,31 +111,31 @@ public final class ActivitySecurityHintSettingsBinding implements a_2 {
     // Reordering the lookups changes which id is named when several are missing.
     missingId: {
       id = ResourceIds.id.activitySecuritySettings;
-      RelativeLayout activitySecuritySettings = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout activitySecuritySettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySecuritySettings == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSecurityPatternOkay;
-      Button btnSecurityPatternOkay = (Button) b_2.a(rootView, id);
+      Button btnSecurityPatternOkay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSecurityPatternOkay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSecurityPatternSkip;
-      Button btnSecurityPatternSkip = (Button) b_2.a(rootView, id);
+      Button btnSecurityPatternSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSecurityPatternSkip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.etSecurityHint;
-      EditText etSecurityHint = (EditText) b_2.a(rootView, id);
+      EditText etSecurityHint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSecurityHint == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutAppbar;
-      AppBarLayout layoutAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout layoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ActivitySecurityHintSettingsBinding implements a_2 {
       CoordinatorLayout layoutCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.layoutSecurityPatternBottom;
-      LinearLayout layoutSecurityPatternBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutSecurityPatternBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSecurityPatternBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvHintDesc;
-      TextView tvHintDesc = (TextView) b_2.a(rootView, id);
+      TextView tvHintDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintDesc == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Once built, every field holds a non-null view, because bind throws rather than return a partial
  * binding. rootLayout and layoutCoordinator refer to the same object.
  */
-public final class ActivitySecuritySettingsBinding implements a_2 {
+public final class ActivitySecuritySettingsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
@@ -109,49 +109,49 @@ public final class ActivitySecuritySettingsBinding implements a_2 {
     // and all three hint TextViews are required; if the layout lacks any one of them, bind fails.
     missingId: {
       id = ResourceIds.id.activitySecuritySettings;
-      LinearLayout activitySecuritySettings = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout activitySecuritySettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySecuritySettings == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlEditPatternPassword;
-      RelativeLayout controlEditPatternPassword = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout controlEditPatternPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlEditPatternPassword == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlEditPinPassword;
-      RelativeLayout controlEditPinPassword = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout controlEditPinPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlEditPinPassword == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlNone;
-      RelativeLayout controlNone = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout controlNone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlNone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintNone;
-      TextView currentLockTypeHintNone = (TextView) b_2.a(rootView, id);
+      TextView currentLockTypeHintNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintNone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintPattern;
-      TextView currentLockTypeHintPattern = (TextView) b_2.a(rootView, id);
+      TextView currentLockTypeHintPattern = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintPattern == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintPincode;
-      TextView currentLockTypeHintPincode = (TextView) b_2.a(rootView, id);
+      TextView currentLockTypeHintPincode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintPincode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutAppbar;
-      AppBarLayout layoutAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout layoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class ActivitySecuritySettingsBinding implements a_2 {
       CoordinatorLayout layoutCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

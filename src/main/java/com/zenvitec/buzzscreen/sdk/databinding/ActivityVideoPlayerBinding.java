@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of activity_video_player. bind() either fills every field with a non-null view
  * or throws, so holders never see a null field.
  */
-public final class ActivityVideoPlayerBinding implements a_2 {
+public final class ActivityVideoPlayerBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final FeedErrorView errorView;
     private final RelativeLayout rootView;
@@ -55,16 +55,16 @@ public final class ActivityVideoPlayerBinding implements a_2 {
 
     public static ActivityVideoPlayerBinding bind(View rootView2) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar2 = (AppBarLayout) b_2.a(rootView2, id);
+        AppBarLayout appBar2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
         if (appBar2 != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView2 = (FeedErrorView) b_2.a(rootView2, id2);
+            FeedErrorView errorView2 = (FeedErrorView) ViewBindings.findChildViewById(rootView2, id2);
             if (errorView2 != null) {
                 id2 = AppResources.id.toolbar;
-                Toolbar toolbar2 = (Toolbar) b_2.a(rootView2, id2);
+                Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, id2);
                 if (toolbar2 != null) {
                     id2 = AppResources.id.videoFrame;
-                    FrameLayout videoFrame2 = (FrameLayout) b_2.a(rootView2, id2);
+                    FrameLayout videoFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id2);
                     if (videoFrame2 != null) {
                         // The root is cast only after every lookup succeeds. A root that is not a
                         // RelativeLayout throws ClassCastException instead of the missing-view

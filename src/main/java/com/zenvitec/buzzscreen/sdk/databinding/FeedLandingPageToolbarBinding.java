@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
 /**
  * Bound views of feed_landing_page_toolbar. All three fields are non-null once bind() returns.
  */
-public final class FeedLandingPageToolbarBinding implements a_2 {
+public final class FeedLandingPageToolbarBinding implements ViewBinding {
     public final ImageView menu;
     public final ImageView navigation;
     private final LinearLayout rootView;
@@ -52,13 +52,13 @@ public final class FeedLandingPageToolbarBinding implements a_2 {
      */
     public static FeedLandingPageToolbarBinding bind(View rootView2) {
         int id = AppResources.id.menu;
-        ImageView menu2 = (ImageView) b_2.a(rootView2, id);
+        ImageView menu2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (menu2 != null) {
             id = AppResources.id.navigation;
-            ImageView navigation2 = (ImageView) b_2.a(rootView2, id);
+            ImageView navigation2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
             if (navigation2 != null) {
                 id = AppResources.id.title;
-                TextView title2 = (TextView) b_2.a(rootView2, id);
+                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (title2 != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new FeedLandingPageToolbarBinding((LinearLayout) rootView2, menu2, navigation2, title2);

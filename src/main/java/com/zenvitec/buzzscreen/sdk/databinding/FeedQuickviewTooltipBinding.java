@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
 /**
  * Bound views of feed_quickview_tooltip. Both text fields are non-null after bind().
  */
-public final class FeedQuickviewTooltipBinding implements a_2 {
+public final class FeedQuickviewTooltipBinding implements ViewBinding {
     public final TextView description;
     private final LinearLayout rootView;
     public final TextView title;
@@ -49,10 +49,10 @@ public final class FeedQuickviewTooltipBinding implements a_2 {
      */
     public static FeedQuickviewTooltipBinding bind(View rootView2) {
         int id = AppResources.id.description;
-        TextView description2 = (TextView) b_2.a(rootView2, id);
+        TextView description2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (description2 != null) {
             id = AppResources.id.title;
-            TextView title2 = (TextView) b_2.a(rootView2, id);
+            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (title2 != null) {
                 // The root must be a LinearLayout or the cast fails.
                 return new FeedQuickviewTooltipBinding((LinearLayout) rootView2, description2, title2);

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
 /**
  * Bound views of feed_tab_toolbar. All four fields are non-null once bind() returns.
  */
-public final class FeedTabToolbarBinding implements a_2 {
+public final class FeedTabToolbarBinding implements ViewBinding {
     public final ImageView imageDismiss;
     public final ImageView imageIcon;
     private final LinearLayout rootView;
@@ -54,16 +54,16 @@ public final class FeedTabToolbarBinding implements a_2 {
      */
     public static FeedTabToolbarBinding bind(View rootView2) {
         int id = AppResources.id.imageDismiss;
-        ImageView imageDismiss2 = (ImageView) b_2.a(rootView2, id);
+        ImageView imageDismiss2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (imageDismiss2 != null) {
             id = AppResources.id.imageIcon;
-            ImageView imageIcon2 = (ImageView) b_2.a(rootView2, id);
+            ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
             if (imageIcon2 != null) {
                 id = AppResources.id.textSubTitle;
-                TextView textSubTitle2 = (TextView) b_2.a(rootView2, id);
+                TextView textSubTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (textSubTitle2 != null) {
                     id = AppResources.id.textTitle;
-                    TextView textTitle2 = (TextView) b_2.a(rootView2, id);
+                    TextView textTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (textTitle2 != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new FeedTabToolbarBinding((LinearLayout) rootView2, imageDismiss2, imageIcon2, textSubTitle2, textTitle2);

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zenvitec.buzzscreen.sdk.ResourceIds;
  * Binding for the landscape overlay. Its single child view is required, and bind throws rather
  * than return a partial binding.
  */
-public final class LayoutExoSimplePlayerLockscreenLandscapeOverlayBinding implements a_2 {
+public final class LayoutExoSimplePlayerLockscreenLandscapeOverlayBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageButton bsExoPlayerSoundButton;
@@ -35,7 +35,7 @@ public final class LayoutExoSimplePlayerLockscreenLandscapeOverlayBinding implem
     int id;
     missingId: {
       id = ResourceIds.id.bsExoPlayerSoundButton;
-      ImageButton bsExoPlayerSoundButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton bsExoPlayerSoundButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bsExoPlayerSoundButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 
-public final class LayoutExoSimplePlayerLockscreenVerticalOverlayBinding implements a_2 {
+public final class LayoutExoSimplePlayerLockscreenVerticalOverlayBinding implements ViewBinding {
   private final View rootView;
 
   private LayoutExoSimplePlayerLockscreenVerticalOverlayBinding(final View rootView) {

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zenvitec.buzzscreen.sdk.ResourceIds;
  * Once bind returns, every public field is non-null. vGroupParent and getRoot are the same
  * ConstraintLayout.
  */
-public final class LayoutMigrationSliderInteractiveGuide3Binding implements a_2 {
+public final class LayoutMigrationSliderInteractiveGuide3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AnimatedVectorLoopView animatedView;
@@ -89,43 +89,43 @@ public final class LayoutMigrationSliderInteractiveGuide3Binding implements a_2 
       id = ResourceIds.id.animatedView;
       // Each cast assumes this id is on a view of that type. A different type throws
       // ClassCastException instead of the missing-view exception.
-      AnimatedVectorLoopView animatedView = (AnimatedVectorLoopView) b_2.a(rootView, id);
+      AnimatedVectorLoopView animatedView = (AnimatedVectorLoopView) ViewBindings.findChildViewById(rootView, id);
       if (animatedView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.contentBox;
-      LinearLayout contentBox = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = ResourceIds.id.marginSpace;
-      Space marginSpace = (Space) b_2.a(rootView, id);
+      Space marginSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (marginSpace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) b_2.a(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pointsImageView;
-      ImageView pointsImageView = (ImageView) b_2.a(rootView, id);
+      ImageView pointsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointsImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zenvitec.buzzscreen.sdk.ResourceIds;
  * This binding has no tutorialIndicatorBackground. All ten child views must be present, and
  * vGroupParent is the root itself.
  */
-public final class LayoutMigrationSliderInteractiveGuide4Binding implements a_2 {
+public final class LayoutMigrationSliderInteractiveGuide4Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView closeButton;
@@ -94,25 +94,25 @@ public final class LayoutMigrationSliderInteractiveGuide4Binding implements a_2 
     // is named, because it is checked first.
     missingId: {
       id = ResourceIds.id.closeButton;
-      TextView closeButton = (TextView) b_2.a(rootView, id);
+      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.landingImageView;
-      ImageView landingImageView = (ImageView) b_2.a(rootView, id);
+      ImageView landingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (landingImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) b_2.a(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class LayoutMigrationSliderInteractiveGuide4Binding implements a_2 
       id = ResourceIds.id.popup;
       // The cast needs an androidx CardView under this id. Any other view type throws
       // ClassCastException.
-      CardView popup = (CardView) b_2.a(rootView, id);
+      CardView popup = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (popup == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.spacerHand;
-      Space spacerHand = (Space) b_2.a(rootView, id);
+      Space spacerHand = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zenvitec.buzzscreen.sdk.ResourceIds;
  * Once bind returns, every public field is non-null. vGroupParent and getRoot are the same
  * FrameLayout.
  */
-public final class LayoutSliderInteractiveGuide1Binding implements a_2 {
+public final class LayoutSliderInteractiveGuide1Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView nextButton;
@@ -66,19 +66,19 @@ public final class LayoutSliderInteractiveGuide1Binding implements a_2 {
     // holds tutorialHand when the block is left, so the message names it.
     missingId: {
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) b_2.a(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

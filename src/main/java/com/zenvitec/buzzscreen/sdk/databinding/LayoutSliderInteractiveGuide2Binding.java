@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.buzzscreen.sdk.ResourceIds;
  * Only two child views are required here, and there is no nextButton. vGroupParent and getRoot are
  * the same FrameLayout.
  */
-public final class LayoutSliderInteractiveGuide2Binding implements a_2 {
+public final class LayoutSliderInteractiveGuide2Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView tutorialHand;
@@ -61,13 +61,13 @@ public final class LayoutSliderInteractiveGuide2Binding implements a_2 {
     // tutorialHand, because it is checked first.
     missingId: {
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) b_2.a(rootView, id);
+      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
  * Binds twelve child views of view_feed_ad_item plus the FrameLayout root. bind() returns only
  * when every one is found, so no field is ever null.
  */
-public final class ViewFeedAdItemBinding implements a_2 {
+public final class ViewFeedAdItemBinding implements ViewBinding {
     public final View bottomBorder;
     public final RelativeLayout buttonCallToAction;
     public final ImageView imageAd;
@@ -76,42 +76,42 @@ public final class ViewFeedAdItemBinding implements a_2 {
         // BottomBorder and topBorder are kept as plain View without a cast, so any view type
         // carrying those ids satisfies bind(). Changing their type in the layout needs no change
         // here.
-        View bottomBorder2 = b_2.a(rootView2, id);
+        View bottomBorder2 = ViewBindings.findChildViewById(rootView2, id);
         if (bottomBorder2 != null) {
             id = AppResources.id.buttonCallToAction;
-            RelativeLayout buttonCallToAction2 = (RelativeLayout) b_2.a(rootView2, id);
+            RelativeLayout buttonCallToAction2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
             if (buttonCallToAction2 != null) {
                 id = AppResources.id.imageAd;
-                ImageView imageAd2 = (ImageView) b_2.a(rootView2, id);
+                ImageView imageAd2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                 if (imageAd2 != null) {
                     id = AppResources.id.imageIcon;
-                    ImageView imageIcon2 = (ImageView) b_2.a(rootView2, id);
+                    ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (imageIcon2 != null) {
                         id = AppResources.id.imageMore;
-                        ImageView imageMore2 = (ImageView) b_2.a(rootView2, id);
+                        ImageView imageMore2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                         if (imageMore2 != null) {
                             id = AppResources.id.layoutMain;
                             // LayoutMain and vPartMain are both FrameLayouts but distinct ids.
                             // Swapping them in the layout would bind silently to the wrong fields.
-                            FrameLayout layoutMain2 = (FrameLayout) b_2.a(rootView2, id);
+                            FrameLayout layoutMain2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                             if (layoutMain2 != null) {
                                 id = AppResources.id.textCallToAction;
-                                TextView textCallToAction2 = (TextView) b_2.a(rootView2, id);
+                                TextView textCallToAction2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (textCallToAction2 != null) {
                                     id = AppResources.id.textDescription;
-                                    TextView textDescription2 = (TextView) b_2.a(rootView2, id);
+                                    TextView textDescription2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (textDescription2 != null) {
                                         id = AppResources.id.textSponsored;
-                                        TextView textSponsored2 = (TextView) b_2.a(rootView2, id);
+                                        TextView textSponsored2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                         if (textSponsored2 != null) {
                                             id = AppResources.id.textTitle;
-                                            TextView textTitle2 = (TextView) b_2.a(rootView2, id);
+                                            TextView textTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                             if (textTitle2 != null) {
                                                 id = AppResources.id.topBorder;
-                                                View topBorder2 = b_2.a(rootView2, id);
+                                                View topBorder2 = ViewBindings.findChildViewById(rootView2, id);
                                                 if (topBorder2 != null) {
                                                     id = AppResources.id.vPartMain;
-                                                    FrameLayout vPartMain2 = (FrameLayout) b_2.a(rootView2, id);
+                                                    FrameLayout vPartMain2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                                                     if (vPartMain2 != null) {
                                                         // The root must itself be a FrameLayout. The cast
                                                         // happens only after every child is found.

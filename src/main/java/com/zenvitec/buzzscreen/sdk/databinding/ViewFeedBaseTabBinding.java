@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * SwipeLayout and rootView refer to the same object, so getRoot() and swipeLayout can be used
  * interchangeably.
  */
-public final class ViewFeedBaseTabBinding implements a_2 {
+public final class ViewFeedBaseTabBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final FeedErrorView errorView;
     public final RelativeLayout progressBar;
@@ -64,21 +64,21 @@ public final class ViewFeedBaseTabBinding implements a_2 {
      */
     public static ViewFeedBaseTabBinding bind(View rootView2) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar2 = (AppBarLayout) b_2.a(rootView2, id);
+        AppBarLayout appBar2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
         if (appBar2 != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView2 = (FeedErrorView) b_2.a(rootView2, id2);
+            FeedErrorView errorView2 = (FeedErrorView) ViewBindings.findChildViewById(rootView2, id2);
             if (errorView2 != null) {
                 id2 = AppResources.id.progressBar;
-                RelativeLayout progressBar2 = (RelativeLayout) b_2.a(rootView2, id2);
+                RelativeLayout progressBar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id2);
                 if (progressBar2 != null) {
                     id2 = AppResources.id.recycler;
-                    RecyclerView recycler2 = (RecyclerView) b_2.a(rootView2, id2);
+                    RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id2);
                     if (recycler2 != null) {
                         // The root view is also the swipe layout
                         RecyclerRefreshLayout recyclerRefreshLayout = (RecyclerRefreshLayout) rootView2;
                         id2 = AppResources.id.toolbar;
-                        FeedTabToolbarView toolbar2 = (FeedTabToolbarView) b_2.a(rootView2, id2);
+                        FeedTabToolbarView toolbar2 = (FeedTabToolbarView) ViewBindings.findChildViewById(rootView2, id2);
                         if (toolbar2 != null) {
                             return new ViewFeedBaseTabBinding((RecyclerRefreshLayout) rootView2, appBar2, errorView2, progressBar2, recycler2, recyclerRefreshLayout, toolbar2);
                         }

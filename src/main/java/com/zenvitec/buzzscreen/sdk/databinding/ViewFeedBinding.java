@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Bound views of view_feed. Both navigation and pager are non-null once bind() returns.
  */
-public final class ViewFeedBinding implements a_2 {
+public final class ViewFeedBinding implements ViewBinding {
     public final TabLayout navigation;
     public final ViewPager pager;
     private final RelativeLayout rootView;
@@ -51,10 +51,10 @@ public final class ViewFeedBinding implements a_2 {
      */
     public static ViewFeedBinding bind(View rootView2) {
         int id = AppResources.id.navigation;
-        TabLayout navigation2 = (TabLayout) b_2.a(rootView2, id);
+        TabLayout navigation2 = (TabLayout) ViewBindings.findChildViewById(rootView2, id);
         if (navigation2 != null) {
             id = AppResources.id.pager;
-            ViewPager pager2 = (ViewPager) b_2.a(rootView2, id);
+            ViewPager pager2 = (ViewPager) ViewBindings.findChildViewById(rootView2, id);
             if (pager2 != null) {
                 // The root must be a RelativeLayout, or this cast throws.
                 return new ViewFeedBinding((RelativeLayout) rootView2, navigation2, pager2);

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
 /**
  * Bound views of view_feed_category_grid_item. Both fields are non-null after bind().
  */
-public final class ViewFeedCategoryGridItemBinding implements a_2 {
+public final class ViewFeedCategoryGridItemBinding implements ViewBinding {
     public final ImageView imageIcon;
     private final LinearLayout rootView;
     public final TextView textName;
@@ -50,10 +50,10 @@ public final class ViewFeedCategoryGridItemBinding implements a_2 {
      */
     public static ViewFeedCategoryGridItemBinding bind(View rootView2) {
         int id = AppResources.id.imageIcon;
-        ImageView imageIcon2 = (ImageView) b_2.a(rootView2, id);
+        ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (imageIcon2 != null) {
             id = AppResources.id.textName;
-            TextView textName2 = (TextView) b_2.a(rootView2, id);
+            TextView textName2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
             if (textName2 != null) {
                 // The root must be a LinearLayout, or this cast fails.
                 return new ViewFeedCategoryGridItemBinding((LinearLayout) rootView2, imageIcon2, textName2);

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.rd.PageIndicatorView;
  * Holds the twelve child views of view_feed_landing. The private constructor is called only from
  * bind after every lookup succeeded, so no field is ever null.
  */
-public final class ViewFeedLandingBinding implements a_2 {
+public final class ViewFeedLandingBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -122,73 +122,73 @@ public final class ViewFeedLandingBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.bottomController;
-      LinearLayout bottomController = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomController == null) {
         break missingId;
       }
 
       id = AppResources.id.errorView;
-      FeedErrorView errorView = (FeedErrorView) b_2.a(rootView, id);
+      FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.id.imageBookmark;
-      ImageView imageBookmark = (ImageView) b_2.a(rootView, id);
+      ImageView imageBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBookmark == null) {
         break missingId;
       }
 
       id = AppResources.id.imageShare;
-      ImageView imageShare = (ImageView) b_2.a(rootView, id);
+      ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = AppResources.id.messageAnchor;
-      CoordinatorLayout messageAnchor = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout messageAnchor = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageAnchor == null) {
         break missingId;
       }
 
       id = AppResources.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) b_2.a(rootView, id);
+      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = AppResources.id.pager;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = AppResources.id.quickViewButton;
-      RadioButton quickViewButton = (RadioButton) b_2.a(rootView, id);
+      RadioButton quickViewButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (quickViewButton == null) {
         break missingId;
       }
 
       id = AppResources.id.quickViewToolTip;
-      QuickViewToolTip quickViewToolTip = (QuickViewToolTip) b_2.a(rootView, id);
+      QuickViewToolTip quickViewToolTip = (QuickViewToolTip) ViewBindings.findChildViewById(rootView, id);
       if (quickViewToolTip == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      FeedLandingPageToolbar toolbar = (FeedLandingPageToolbar) b_2.a(rootView, id);
+      FeedLandingPageToolbar toolbar = (FeedLandingPageToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.viewTypeSelector;
-      RadioGroup viewTypeSelector = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup viewTypeSelector = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (viewTypeSelector == null) {
         break missingId;
       }
 
       id = AppResources.id.webViewButton;
-      RadioButton webViewButton = (RadioButton) b_2.a(rootView, id);
+      RadioButton webViewButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (webViewButton == null) {
         break missingId;
       }

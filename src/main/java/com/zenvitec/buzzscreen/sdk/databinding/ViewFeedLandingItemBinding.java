@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedWebView;
  * Holds the progressBar and webView of view_feed_landing_item. An instance exists only once both
  * were found.
  */
-public final class ViewFeedLandingItemBinding implements a_2 {
+public final class ViewFeedLandingItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewFeedLandingItemBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.webView;
-      FeedWebView webView = (FeedWebView) b_2.a(rootView, id);
+      FeedWebView webView = (FeedWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

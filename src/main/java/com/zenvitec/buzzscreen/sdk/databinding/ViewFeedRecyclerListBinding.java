@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the five child views of view_feed_recycler_list. Since it is built only through bind after
  * every lookup succeeded, no field is ever null.
  */
-public final class ViewFeedRecyclerListBinding implements a_2 {
+public final class ViewFeedRecyclerListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ViewFeedRecyclerListBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.id.errorView;
-      FeedErrorView errorView = (FeedErrorView) b_2.a(rootView, id);
+      FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      FeedTabToolbarView toolbar = (FeedTabToolbarView) b_2.a(rootView, id);
+      FeedTabToolbarView toolbar = (FeedTabToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

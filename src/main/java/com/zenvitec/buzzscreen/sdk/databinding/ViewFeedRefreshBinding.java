@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
 /**
  * Binding with no child fields; it wraps only the root of view_feed_refresh.
  */
-public final class ViewFeedRefreshBinding implements a_2 {
+public final class ViewFeedRefreshBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

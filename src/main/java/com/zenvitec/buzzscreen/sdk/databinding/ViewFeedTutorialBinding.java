@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.databinding;
 
-import F1.a_2;
-import F1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.buzzscreen.sdk.AppResources;
  * Holds the icon and three text views of view_feed_tutorial. It is built only through bind, so all
  * four are present.
  */
-public final class ViewFeedTutorialBinding implements a_2 {
+public final class ViewFeedTutorialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ViewFeedTutorialBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.imageIcon;
-      ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.textDescription;
-      TextView textDescription = (TextView) b_2.a(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textDismiss;
-      TextView textDismiss = (TextView) b_2.a(rootView, id);
+      TextView textDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDismiss == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitle;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

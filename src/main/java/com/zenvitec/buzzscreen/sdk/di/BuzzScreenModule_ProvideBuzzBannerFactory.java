@@ -2,10 +2,10 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BuzzScreenModule_ProvideBuzzBannerFactory implements DependencyFactory<BuzzBannerWrapper> {
+public final class BuzzScreenModule_ProvideBuzzBannerFactory implements Factory<BuzzBannerWrapper> {
   @Override
   public BuzzBannerWrapper get() {
     return provideBuzzBanner();
@@ -18,7 +18,7 @@ public final class BuzzScreenModule_ProvideBuzzBannerFactory implements Dependen
   public static BuzzBannerWrapper provideBuzzBanner() {
     // Delegates to the single BuzzScreenModule.INSTANCE. The factory takes no dependencies, so one
     // shared, stateless factory is enough.
-    return NullCheck.checkNotNull(BuzzScreenModule.INSTANCE.provideBuzzBanner());
+    return Preconditions.checkNotNull(BuzzScreenModule.INSTANCE.provideBuzzBanner());
   }
 
   private abstract static class InstanceHolder {

@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzlib.permission.BuzzPermission;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() returns one shared factory. Every get() still calls provideBuzzPermission
  * on the module again.
  */
-public final class BuzzScreenModule_ProvideBuzzPermissionFactory implements DependencyFactory<BuzzPermission> {
+public final class BuzzScreenModule_ProvideBuzzPermissionFactory implements Factory<BuzzPermission> {
   @Override
   public BuzzPermission get() {
     return provideBuzzPermission();
@@ -20,7 +20,7 @@ public final class BuzzScreenModule_ProvideBuzzPermissionFactory implements Depe
   }
 
   public static BuzzPermission provideBuzzPermission() {
-    return NullCheck.checkNotNull(BuzzScreenModule.INSTANCE.provideBuzzPermission());
+    return Preconditions.checkNotNull(BuzzScreenModule.INSTANCE.provideBuzzPermission());
   }
 
   /**

@@ -2,10 +2,10 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.google.gson.Gson;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BuzzScreenModule_ProvideGsonFactory implements DependencyFactory<Gson> {
+public final class BuzzScreenModule_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGson();
@@ -20,7 +20,7 @@ public final class BuzzScreenModule_ProvideGsonFactory implements DependencyFact
    * module.
    */
   public static Gson provideGson() {
-    return NullCheck.checkNotNull(BuzzScreenModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNull(BuzzScreenModule.INSTANCE.provideGson());
   }
 
   private abstract static class InstanceHolder {

@@ -6,8 +6,8 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.domain.FetchPrivacyPolicyUseCase;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Needs a Context, the preference store and the privacy-policy use case, and resolves all three
  * again on every get().
  */
-public final class BuzzScreenModule_ProvidePrivacyManagerFactory implements DependencyFactory<PrivacyManager> {
+public final class BuzzScreenModule_ProvidePrivacyManagerFactory implements Factory<PrivacyManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider;
@@ -46,11 +46,11 @@ public final class BuzzScreenModule_ProvidePrivacyManagerFactory implements Depe
 
   /**
    * Static path for callers that already hold all three dependencies. The result still passes
-   * through NullCheck.
+   * through Preconditions.
    */
   public static PrivacyManager providePrivacyManager(Context context,
       PrivacyPreferenceStore privacyPreferenceStore,
       FetchPrivacyPolicyUseCase fetchPrivacyPolicyUseCase) {
-    return NullCheck.checkNotNull(BuzzScreenModule.INSTANCE.providePrivacyManager(context, privacyPreferenceStore, fetchPrivacyPolicyUseCase));
+    return Preconditions.checkNotNull(BuzzScreenModule.INSTANCE.providePrivacyManager(context, privacyPreferenceStore, fetchPrivacyPolicyUseCase));
   }
 }

@@ -183,9 +183,9 @@ import com.zenvitec.locker.CampaignSettings;
 import com.zenvitec.locker.CampaignSettings_Factory;
 import com.google.common.collect.ImmutableSet;
 
-import j9.d_2;
-import j9.f_2;
-import j9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
 
@@ -205,10 +205,10 @@ public final class DaggerBuzzScreenComponent {
   private static final class Factory implements BuzzScreenComponent.Factory {
     @Override
     public BuzzScreenComponent create(Context context, String appId, String unitId, String unusedValue) {
-      f_2.b(context);
-      f_2.b(appId);
-      f_2.b(unitId);
-      f_2.b(unusedValue);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(appId);
+      Preconditions.checkNotNull(unitId);
+      Preconditions.checkNotNull(unusedValue);
       return new BuzzScreenComponentImpl(context, appId, unitId, unusedValue);
     }
   }
@@ -337,7 +337,7 @@ public final class DaggerBuzzScreenComponent {
      * inputs hands null to that factory.
      */
     private void initialize(Context context, String appId, String unitId, String unusedValue) {
-      this.contextProvider = d_2.a(context);
+      this.contextProvider = InstanceFactory.create(context);
       this.preferenceStoreProvider = j9.b_2.b(PreferenceStore_Factory.create(contextProvider));
       this.advertisingIdManagerProvider = j9.b_2.b(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
       this.privacyPreferenceStoreProvider = PrivacyPreferenceStore_Factory.create(preferenceStoreProvider);
@@ -346,7 +346,7 @@ public final class DaggerBuzzScreenComponent {
       // is obtained from this one Retrofit provider.
       this.retrofitProvider = j9.b_2.b(NetworkModule_ProvideRetrofitFactory.create(contextProvider, privacyPreferenceStoreProvider));
       this.privacyHttpClientProvider = NetworkModule_ProvidePrivacyHttpClientFactory.create(retrofitProvider);
-      this.unitIdProvider = d_2.a(unitId);
+      this.unitIdProvider = InstanceFactory.create(unitId);
       this.unitIdCollectorProvider = UnitIdCollector_Factory.create(unitIdProvider);
       this.adIdCollectorProvider = AdIdCollector_Factory.create(advertisingIdManagerProvider);
       this.isIfaLimitAdTrackingEnabledCollectorProvider = IsIfaLimitAdTrackingEnabledCollector_Factory.create(advertisingIdManagerProvider);
@@ -357,7 +357,7 @@ public final class DaggerBuzzScreenComponent {
       this.networkTypeCollectorProvider = NetworkTypeCollector_Factory.create(contextProvider);
       this.packageCollectorProvider = PackageCollector_Factory.create(contextProvider);
       this.sessionKeyCollectorProvider = SessionKeyCollector_Factory.create(preferenceStoreProvider);
-      this.appIdProvider = d_2.a(appId);
+      this.appIdProvider = InstanceFactory.create(appId);
       this.appIdCollectorProvider = AppIdCollector_Factory.create(appIdProvider);
       this.userIdCollectorProvider = UserIdCollector_Factory.create(userProfileProvider);
       this.resolutionCollectorProvider = ResolutionCollector_Factory.create(contextProvider);
@@ -378,7 +378,7 @@ public final class DaggerBuzzScreenComponent {
       // collectors from createCollectorSet, which lists the same 35 collectors in the same order.
       // A collector added to or removed from one list but not the other leaves PrivacyManager and
       // the rest of the class working from different collector sets.
-      this.setOfCollectorProvider = i_2.a(35, 0)
+      this.setOfCollectorProvider = SetFactory.builder(35, 0)
           .b(PlaceTypeCollector_Factory.create())
           .b(unitIdCollectorProvider)
           .b(adIdCollectorProvider)

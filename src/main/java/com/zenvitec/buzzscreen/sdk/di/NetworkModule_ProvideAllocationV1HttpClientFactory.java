@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.allocation.network.AllocationV1HttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * One of several clients built from a Retrofit provider. Whether they share one Retrofit instance
  * depends on how that provider is scoped.
  */
-public final class NetworkModule_ProvideAllocationV1HttpClientFactory implements DependencyFactory<AllocationV1HttpClient> {
+public final class NetworkModule_ProvideAllocationV1HttpClientFactory implements Factory<AllocationV1HttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideAllocationV1HttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideAllocationV1HttpClientFactory implements
    * Static path for callers that already hold a Retrofit.
    */
   public static AllocationV1HttpClient provideAllocationV1HttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideAllocationV1HttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideAllocationV1HttpClient(retrofit));
   }
 }

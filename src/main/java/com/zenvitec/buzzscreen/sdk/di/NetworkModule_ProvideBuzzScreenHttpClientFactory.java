@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.network.BuzzScreenHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Produces a BuzzScreenHttpClient from a Retrofit. The provider is queried on every get(), not
  * once at construction.
  */
-public final class NetworkModule_ProvideBuzzScreenHttpClientFactory implements DependencyFactory<BuzzScreenHttpClient> {
+public final class NetworkModule_ProvideBuzzScreenHttpClientFactory implements Factory<BuzzScreenHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideBuzzScreenHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,6 +35,6 @@ public final class NetworkModule_ProvideBuzzScreenHttpClientFactory implements D
   }
 
   public static BuzzScreenHttpClient provideBuzzScreenHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideBuzzScreenHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideBuzzScreenHttpClient(retrofit));
   }
 }

@@ -4,8 +4,8 @@ import com.zenvitec.buzzscreen.sdk.feed.network.CampaignHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
-import injection.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkModule_ProvideCampaignHttpClientFactory implements SuppliedFactory<CampaignHttpClient> {
+public final class NetworkModule_ProvideCampaignHttpClientFactory implements Factory<CampaignHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideCampaignHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideCampaignHttpClientFactory implements Sup
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static CampaignHttpClient provideCampaignHttpClient(Retrofit retrofit) {
-    return (CampaignHttpClient) NullGuard.checkNotNull(
+    return (CampaignHttpClient) Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideCampaignHttpClient(retrofit));
   }
 }

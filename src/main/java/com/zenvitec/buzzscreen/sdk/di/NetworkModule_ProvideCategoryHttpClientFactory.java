@@ -4,8 +4,8 @@ import com.zenvitec.buzzscreen.sdk.feed.network.CategoryHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
-import injection.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkModule_ProvideCategoryHttpClientFactory implements SuppliedFactory<CategoryHttpClient> {
+public final class NetworkModule_ProvideCategoryHttpClientFactory implements Factory<CategoryHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideCategoryHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideCategoryHttpClientFactory implements Sup
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static CategoryHttpClient provideCategoryHttpClient(Retrofit retrofit) {
-    return (CategoryHttpClient) NullGuard.checkNotNull(
+    return (CategoryHttpClient) Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideCategoryHttpClient(retrofit));
   }
 }

@@ -4,8 +4,8 @@ import com.zenvitec.buzzscreen.sdk.feed.network.ChannelHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
-import injection.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkModule_ProvideChannelHttpClientFactory implements SuppliedFactory<ChannelHttpClient> {
+public final class NetworkModule_ProvideChannelHttpClientFactory implements Factory<ChannelHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideChannelHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideChannelHttpClientFactory implements Supp
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static ChannelHttpClient provideChannelHttpClient(Retrofit retrofit) {
-    return (ChannelHttpClient) NullGuard.checkNotNull(
+    return (ChannelHttpClient) Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideChannelHttpClient(retrofit));
   }
 }

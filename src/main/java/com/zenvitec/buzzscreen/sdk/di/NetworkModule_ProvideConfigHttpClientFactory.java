@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.feed.network.ConfigHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Each get() re-resolves Retrofit and calls NetworkModule.INSTANCE again, so any caching has to
  * live in the provider or the caller.
  */
-public final class NetworkModule_ProvideConfigHttpClientFactory implements DependencyFactory<ConfigHttpClient> {
+public final class NetworkModule_ProvideConfigHttpClientFactory implements Factory<ConfigHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideConfigHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideConfigHttpClientFactory implements Depen
    * Usable directly when a Retrofit is already built.
    */
   public static ConfigHttpClient provideConfigHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideConfigHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideConfigHttpClient(retrofit));
   }
 }

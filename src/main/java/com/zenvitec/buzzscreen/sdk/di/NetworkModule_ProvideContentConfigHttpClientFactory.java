@@ -4,8 +4,8 @@ import com.zenvitec.buzzscreen.sdk.feed.network.ContentConfigHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
-import injection.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkModule_ProvideContentConfigHttpClientFactory implements SuppliedFactory<ContentConfigHttpClient> {
+public final class NetworkModule_ProvideContentConfigHttpClientFactory implements Factory<ContentConfigHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideContentConfigHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideContentConfigHttpClientFactory implement
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static ContentConfigHttpClient provideContentConfigHttpClient(Retrofit retrofit) {
-    return (ContentConfigHttpClient) NullGuard.checkNotNull(
+    return (ContentConfigHttpClient) Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideContentConfigHttpClient(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Holds only the Retrofit provider, so the factory is cheap to construct; the work happens inside
  * get().
  */
-public final class NetworkModule_ProvideContentV1HttpClientFactory implements DependencyFactory<ContentV1HttpClient> {
+public final class NetworkModule_ProvideContentV1HttpClientFactory implements Factory<ContentV1HttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideContentV1HttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -31,9 +31,9 @@ public final class NetworkModule_ProvideContentV1HttpClientFactory implements De
   }
 
   /**
-   * Static entry that skips the provider. The module result is still routed through NullCheck.
+   * Static entry that skips the provider. The module result is still routed through Preconditions.
    */
   public static ContentV1HttpClient provideContentV1HttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideContentV1HttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideContentV1HttpClient(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.device.network.DeviceV1HttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Retrofit is fetched at get() time, so constructing this factory does not build a Retrofit.
  */
-public final class NetworkModule_ProvideDeviceV1HttpClientFactory implements DependencyFactory<DeviceV1HttpClient> {
+public final class NetworkModule_ProvideDeviceV1HttpClientFactory implements Factory<DeviceV1HttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideDeviceV1HttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideDeviceV1HttpClientFactory implements Dep
    * Static path for callers that already hold a Retrofit. It skips the stored provider.
    */
   public static DeviceV1HttpClient provideDeviceV1HttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideDeviceV1HttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideDeviceV1HttpClient(retrofit));
   }
 }

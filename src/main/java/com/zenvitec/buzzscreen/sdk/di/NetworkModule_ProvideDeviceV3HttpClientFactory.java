@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Although named for devices, this client type comes from the feed network package. The import,
  * not the name, decides which class is built.
  */
-public final class NetworkModule_ProvideDeviceV3HttpClientFactory implements DependencyFactory<DeviceV3HttpClient> {
+public final class NetworkModule_ProvideDeviceV3HttpClientFactory implements Factory<DeviceV3HttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideDeviceV3HttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideDeviceV3HttpClientFactory implements Dep
    * Callable without the factory when a Retrofit is at hand.
    */
   public static DeviceV3HttpClient provideDeviceV3HttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideDeviceV3HttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideDeviceV3HttpClient(retrofit));
   }
 }

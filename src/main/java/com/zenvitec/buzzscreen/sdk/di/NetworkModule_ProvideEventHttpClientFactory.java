@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.tracker.network.EventHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Its only state is the provider reference. Each get() yields whatever NetworkModule returns for
  * the Retrofit resolved at that moment.
  */
-public final class NetworkModule_ProvideEventHttpClientFactory implements DependencyFactory<EventHttpClient> {
+public final class NetworkModule_ProvideEventHttpClientFactory implements Factory<EventHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideEventHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideEventHttpClientFactory implements Depend
    * Static path that bypasses the provider entirely.
    */
   public static EventHttpClient provideEventHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideEventHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideEventHttpClient(retrofit));
   }
 }

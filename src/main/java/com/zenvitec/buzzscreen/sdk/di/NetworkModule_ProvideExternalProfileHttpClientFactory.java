@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.externalprofile.network.ExternalProfileHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Uses one Retrofit provider, resolves it on each get() and hands the result to
  * NetworkModule.INSTANCE.
  */
-public final class NetworkModule_ProvideExternalProfileHttpClientFactory implements DependencyFactory<ExternalProfileHttpClient> {
+public final class NetworkModule_ProvideExternalProfileHttpClientFactory implements Factory<ExternalProfileHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideExternalProfileHttpClientFactory(
@@ -35,6 +35,6 @@ public final class NetworkModule_ProvideExternalProfileHttpClientFactory impleme
    * Callers holding a Retrofit can use this directly; no factory instance is needed.
    */
   public static ExternalProfileHttpClient provideExternalProfileHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideExternalProfileHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideExternalProfileHttpClient(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.privacy.data.network.PrivacyHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Builds a PrivacyHttpClient from the Retrofit provider. The provider is called once per get() and
  * never in the constructor.
  */
-public final class NetworkModule_ProvidePrivacyHttpClientFactory implements DependencyFactory<PrivacyHttpClient> {
+public final class NetworkModule_ProvidePrivacyHttpClientFactory implements Factory<PrivacyHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidePrivacyHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvidePrivacyHttpClientFactory implements Depe
    * Static path for a Retrofit that is already built.
    */
   public static PrivacyHttpClient providePrivacyHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.providePrivacyHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.providePrivacyHttpClient(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.promotion.data.repository.datasource.PromotionHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * The client class sits in the promotion data-source package, and only the import ties this
  * factory to it.
  */
-public final class NetworkModule_ProvidePromotionHttpClientFactory implements DependencyFactory<PromotionHttpClient> {
+public final class NetworkModule_ProvidePromotionHttpClientFactory implements Factory<PromotionHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvidePromotionHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvidePromotionHttpClientFactory implements De
    * Static path for callers with a Retrofit in hand. It skips the stored provider.
    */
   public static PromotionHttpClient providePromotionHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.providePromotionHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.providePromotionHttpClient(retrofit));
   }
 }

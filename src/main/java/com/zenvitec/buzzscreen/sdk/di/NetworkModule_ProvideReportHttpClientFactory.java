@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.report.network.ReportHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Each get() resolves Retrofit anew and passes it to NetworkModule.INSTANCE, so constructing the
  * factory builds nothing on the network side.
  */
-public final class NetworkModule_ProvideReportHttpClientFactory implements DependencyFactory<ReportHttpClient> {
+public final class NetworkModule_ProvideReportHttpClientFactory implements Factory<ReportHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideReportHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideReportHttpClientFactory implements Depen
    * Usable directly when a Retrofit is already built.
    */
   public static ReportHttpClient provideReportHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideReportHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideReportHttpClient(retrofit));
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Retrofit depends on the Context and the privacy preference store. Every client built on a
  * Retrofit from this factory therefore needs both to be resolvable.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements DependencyFactory<Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider;
@@ -39,6 +39,6 @@ public final class NetworkModule_ProvideRetrofitFactory implements DependencyFac
 
   public static Retrofit provideRetrofit(Context context,
       PrivacyPreferenceStore privacyPreferenceStore) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideRetrofit(context, privacyPreferenceStore));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideRetrofit(context, privacyPreferenceStore));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzscreen.sdk.di;
 
 import com.zenvitec.buzzscreen.sdk.reward.network.RewardHttpClient;
 
-import inject.DependencyFactory;
-import inject.NullCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Holds only the Retrofit provider. get() resolves it each time and asks NetworkModule.INSTANCE
  * for the client.
  */
-public final class NetworkModule_ProvideRewardHttpClientFactory implements DependencyFactory<RewardHttpClient> {
+public final class NetworkModule_ProvideRewardHttpClientFactory implements Factory<RewardHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideRewardHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideRewardHttpClientFactory implements Depen
    * Static path for callers that already hold a Retrofit.
    */
   public static RewardHttpClient provideRewardHttpClient(Retrofit retrofit) {
-    return NullCheck.checkNotNull(NetworkModule.INSTANCE.provideRewardHttpClient(retrofit));
+    return Preconditions.checkNotNull(NetworkModule.INSTANCE.provideRewardHttpClient(retrofit));
   }
 }

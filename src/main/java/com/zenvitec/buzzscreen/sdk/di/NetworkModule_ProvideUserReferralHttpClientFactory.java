@@ -4,8 +4,8 @@ import com.zenvitec.buzzscreen.sdk.userreferral.network.UserReferralHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
-import injection.NullGuard;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkModule_ProvideUserReferralHttpClientFactory implements SuppliedFactory<UserReferralHttpClient> {
+public final class NetworkModule_ProvideUserReferralHttpClientFactory implements Factory<UserReferralHttpClient> {
   private final Provider<Retrofit> retrofitProvider;
 
   public NetworkModule_ProvideUserReferralHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideUserReferralHttpClientFactory implements
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static UserReferralHttpClient provideUserReferralHttpClient(Retrofit retrofit) {
-    return (UserReferralHttpClient) NullGuard.checkNotNull(
+    return (UserReferralHttpClient) Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideUserReferralHttpClient(retrofit));
   }
 }

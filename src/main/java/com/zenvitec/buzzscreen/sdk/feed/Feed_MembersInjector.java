@@ -5,13 +5,13 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
 import javax.inject.Provider;
 
-import injector.FieldInjector;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class Feed_MembersInjector implements FieldInjector<Feed> {
+public final class Feed_MembersInjector implements MembersInjector<Feed> {
   private final Provider<InitializeSessionUsecase> initializeSessionUsecaseProvider;
 
   private final Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider;
@@ -21,7 +21,7 @@ public final class Feed_MembersInjector implements FieldInjector<Feed> {
     this.privacyPreferenceStoreProvider = privacyPreferenceStoreProvider;
   }
 
-  public static FieldInjector<Feed> create(Provider<InitializeSessionUsecase> initializeSessionUsecaseProvider, Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider) {
+  public static MembersInjector<Feed> create(Provider<InitializeSessionUsecase> initializeSessionUsecaseProvider, Provider<PrivacyPreferenceStore> privacyPreferenceStoreProvider) {
     return new Feed_MembersInjector(initializeSessionUsecaseProvider, privacyPreferenceStoreProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.zenvitec.buzzscreen.sdk.network;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds RequestByUrlUseCase around the HTTP client taken from the given provider.
  */
-public final class RequestByUrlUseCase_Factory implements c_2 {
+public final class RequestByUrlUseCase_Factory implements Factory {
   private final Provider<BuzzScreenHttpClient> httpClientProvider;
 
   public RequestByUrlUseCase_Factory(Provider<BuzzScreenHttpClient> httpClientProvider) {

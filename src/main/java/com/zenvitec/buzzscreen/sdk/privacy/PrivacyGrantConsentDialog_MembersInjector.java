@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.privacy;
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 import com.zenvitec.buzzscreen.sdk.privacy.domain.PostPrivacyPolicyUseCase;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the dialog's package-private use-case and profile fields. Each injectMembers call resolves
  * both providers again.
  */
-public final class PrivacyGrantConsentDialog_MembersInjector implements a_2 {
+public final class PrivacyGrantConsentDialog_MembersInjector implements MembersInjector {
     private final Provider postPrivacyPolicyUseCaseProvider;
     private final Provider userProfileProvider;
 
@@ -20,7 +20,7 @@ public final class PrivacyGrantConsentDialog_MembersInjector implements a_2 {
         this.userProfileProvider = userProfileProvider;
     }
 
-    public static a_2 create(Provider<PostPrivacyPolicyUseCase> postPrivacyPolicyUseCaseProvider, Provider<UserProfile> userProfileProvider) {
+    public static MembersInjector create(Provider<PostPrivacyPolicyUseCase> postPrivacyPolicyUseCaseProvider, Provider<UserProfile> userProfileProvider) {
         return new PrivacyGrantConsentDialog_MembersInjector(postPrivacyPolicyUseCaseProvider, userProfileProvider);
     }
 

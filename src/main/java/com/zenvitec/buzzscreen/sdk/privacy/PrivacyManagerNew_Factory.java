@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvitec.buzzscreen.sdk.privacy.domain.FetchPrivacyPolicyUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a new PrivacyManagerNew on every get(). Nothing is cached here, so two calls give two
  * separate managers.
  */
-public final class PrivacyManagerNew_Factory implements c_2 {
+public final class PrivacyManagerNew_Factory implements Factory {
     private final Provider contextProvider;
     private final Provider privacyPreferenceStoreProvider;
     private final Provider fetchPrivacyPolicyUseCaseProvider;

@@ -7,8 +7,8 @@ import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.BuzzScreenApi;
 import com.zenvitec.buzzscreen.sdk.RequestManager;
 import com.zenvitec.buzzscreen.sdk.UserProfile;
-import com.zenvitec.buzzscreen.sdk.volley.Response;
-import com.zenvitec.buzzscreen.sdk.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.zenvitec.lib.BuzzLog;
 
 import java.util.HashMap;
@@ -103,15 +103,15 @@ public class PrivacyPolicyApi {
         }
 
         ApiRequest<JSONObject> apiRequest = ApiRequest.makeRequest(
-                com.zenvitec.buzzscreen.sdk.volley.Request.Method.POST,
+                com.android.volley.Request.Method.POST,
                 BuzzScreenApi.getUrl("policies/privacy"),
                 null,
-                params, new com.zenvitec.buzzscreen.sdk.volley.Response.Listener<JSONObject>() {
+                params, new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         listener.onSuccess();
                     }
-                }, new com.zenvitec.buzzscreen.sdk.volley.Response.ErrorListener() {
+                }, new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         listener.onFail();
@@ -136,10 +136,10 @@ public class PrivacyPolicyApi {
         }
 
         ApiRequest<JSONObject> apiRequest = ApiRequest.makeRequest(
-                com.zenvitec.buzzscreen.sdk.volley.Request.Method.GET,
+                com.android.volley.Request.Method.GET,
                 BuzzScreenApi.getUrl("policies/privacy"),
                 null,
-                params, new com.zenvitec.buzzscreen.sdk.volley.Response.Listener<JSONObject>() {
+                params, new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
@@ -170,7 +170,7 @@ public class PrivacyPolicyApi {
                             e.printStackTrace();
                         }
                     }
-                }, new com.zenvitec.buzzscreen.sdk.volley.Response.ErrorListener() {
+                }, new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (responseListener != null) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.privacy;
 
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields a new PrivacyPreferenceStore per get(), each over whatever PreferenceStore the provider
  * returns at that moment.
  */
-public final class PrivacyPreferenceStore_Factory implements c_2 {
+public final class PrivacyPreferenceStore_Factory implements Factory {
     private final Provider preferenceStoreProvider;
 
     public PrivacyPreferenceStore_Factory(Provider<PreferenceStore> preferenceStoreProvider) {

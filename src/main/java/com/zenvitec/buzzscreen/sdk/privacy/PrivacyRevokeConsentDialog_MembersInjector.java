@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.privacy;
 
 import com.zenvitec.buzzscreen.sdk.privacy.domain.PostPrivacyPolicyUseCase;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the revoke dialog's privacyManager and use-case fields. Both providers are resolved again
  * on every injectMembers call.
  */
-public final class PrivacyRevokeConsentDialog_MembersInjector implements a_2 {
+public final class PrivacyRevokeConsentDialog_MembersInjector implements MembersInjector {
     private final Provider privacyManagerProvider;
     private final Provider postPrivacyPolicyUseCaseProvider;
 
@@ -19,7 +19,7 @@ public final class PrivacyRevokeConsentDialog_MembersInjector implements a_2 {
         this.postPrivacyPolicyUseCaseProvider = postPrivacyPolicyUseCaseProvider;
     }
 
-    public static a_2 create(Provider<PrivacyManager> privacyManagerProvider, Provider<PostPrivacyPolicyUseCase> postPrivacyPolicyUseCaseProvider) {
+    public static MembersInjector create(Provider<PrivacyManager> privacyManagerProvider, Provider<PostPrivacyPolicyUseCase> postPrivacyPolicyUseCaseProvider) {
         return new PrivacyRevokeConsentDialog_MembersInjector(privacyManagerProvider, postPrivacyPolicyUseCaseProvider);
     }
 

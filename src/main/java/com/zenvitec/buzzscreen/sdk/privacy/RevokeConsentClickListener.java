@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import ba.J_2;
+import kotlin.Unit;
 
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 
@@ -29,9 +29,9 @@ class RevokeConsentClickListener implements View.OnClickListener {
     /**
      * On failure the dialog stays open with revoked false, so the user can retry.
      */
-    private J_2 handleError(Context context, Throwable throwable) {
+    private Unit handleError(Context context, Throwable throwable) {
         Toast.makeText(context, ResourceIds.string.buzzscreen_network_error_retry, Toast.LENGTH_SHORT).show();
         dialog.loadingView.setVisibility(View.GONE);
-        return J_2.a;
+        return Unit.INSTANCE;
    }
 }

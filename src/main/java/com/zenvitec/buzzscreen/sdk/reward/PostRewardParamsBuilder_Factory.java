@@ -3,11 +3,11 @@ package com.zenvitec.buzzscreen.sdk.reward;
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager;
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PostRewardParamsBuilder_Factory implements DependencyFactory<PostRewardParamsBuilder> {
+public final class PostRewardParamsBuilder_Factory implements Factory<PostRewardParamsBuilder> {
   private final Provider<UserProfile> profileProvider;
 
   private final Provider<AdvertisingIdManager> advertisingIdManagerProvider;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.reward;
 
 import android.content.Context;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.Campaign;
@@ -160,9 +160,9 @@ public class RewardManager {
     /**
      * Returns the unit value that the error callback's type requires.
      */
-    private static UnitValue logError(Throwable error) {
+    private static Unit logError(Throwable error) {
         BuzzLog.e("RewardManager", error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void doNothing() { }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.tutorial;
 
 import com.google.gson.Gson;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interactive guide settings, serialized with Gson. viewProvider is transient, so Gson leaves it
@@ -11,15 +11,15 @@ import serialization.SerializedKey;
 public class InteractiveGuideConfig {
 
     private boolean enabled;
-    @SerializedKey("type")
+    @SerializedName("type")
     private Type type;
-    @SerializedKey("landingUrl")
+    @SerializedName("landingUrl")
     private String landingUrl;
-    @SerializedKey("landingImageUrl")
+    @SerializedName("landingImageUrl")
     private String landingImageUrl;
-    @SerializedKey("landingImageResourceId")
+    @SerializedName("landingImageResourceId")
     private int landingImageResourceId;
-    @SerializedKey("durationInHour")
+    @SerializedName("durationInHour")
     private int durationInHour;
     private transient InteractiveGuideViewProvider viewProvider;
 

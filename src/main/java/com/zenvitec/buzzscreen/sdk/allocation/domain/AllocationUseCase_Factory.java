@@ -1,13 +1,13 @@
 package com.zenvitec.buzzscreen.sdk.allocation.domain;
 
-import injection.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new AllocationUseCase on every get(), with the repository taken from the provider.
  */
-public final class AllocationUseCase_Factory implements DependencyFactory<AllocationUseCase> {
+public final class AllocationUseCase_Factory implements Factory<AllocationUseCase> {
   private final Provider<AllocationV1Repository> repositoryProvider;
 
   public AllocationUseCase_Factory(Provider<AllocationV1Repository> repositoryProvider) {

@@ -1,12 +1,12 @@
 package com.zenvitec.buzzscreen.sdk.cashbutton.internal;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always hands out one shared instance, while get() builds a new
  * service on every call.
  */
-public final class NotIntegratedBuzzCashButtonService_Factory implements c_2 {
+public final class NotIntegratedBuzzCashButtonService_Factory implements Factory {
   @Override
   public NotIntegratedBuzzCashButtonService get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.config.data;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key and value fields have no assignments in this class; either getter returns null if
@@ -8,9 +8,9 @@ import v7.c_2;
  */
 public class Config {
 
-    @c_2("key")
+    @SerializedName("key")
     private String key;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getKey() {

@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.config.data;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.feed.network.ConfigHttpClient;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new ConfigDataSourceRetrofit. Both dependencies come from their providers at
  * that moment, not when the factory is created.
  */
-public final class ConfigDataSourceRetrofit_Factory implements c_2 {
+public final class ConfigDataSourceRetrofit_Factory implements Factory {
   private final Provider<ConfigHttpClient> clientProvider;
 
   private final Provider<ParamsBuilder> paramsBuilderProvider;

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.config.data;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Nothing is cached here. Every get() asks sourceProvider for a source and returns a new
  * ConfigRepositoryImpl.
  */
-public final class ConfigRepositoryImpl_Factory implements c_2 {
+public final class ConfigRepositoryImpl_Factory implements Factory {
   private final Provider<ConfigDataSource> sourceProvider;
 
   public ConfigRepositoryImpl_Factory(Provider<ConfigDataSource> sourceProvider) {

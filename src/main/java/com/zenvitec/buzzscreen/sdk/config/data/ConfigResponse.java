@@ -2,11 +2,11 @@ package com.zenvitec.buzzscreen.sdk.config.data;
 
 import java.util.List;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfigResponse {
 
-    @c_2("configs")
+    @SerializedName("configs")
     private List<Config> configs;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.config.domain;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() builds a new GetConfigsUseCase. The repository is taken from the provider on each
  * call, so provider scoping decides whether it is shared.
  */
-public final class GetConfigsUseCase_Factory implements c_2 {
+public final class GetConfigsUseCase_Factory implements Factory {
   private final Provider<ConfigRepository> repositoryProvider;
 
   public GetConfigsUseCase_Factory(Provider<ConfigRepository> repositoryProvider) {

@@ -1,33 +1,33 @@
 package com.zenvitec.buzzscreen.sdk.data.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reward may be null, while trackingUrls and extra must always be present.
  */
 data class Event(
-    @c_2("event_type")
+    @SerializedName("event_type")
     val eventType: Type,
-    @c_2("reward")
+    @SerializedName("reward")
     val reward: Reward?,
-    @c_2("tracking_urls")
+    @SerializedName("tracking_urls")
     val trackingUrls: List<String>,
-    @c_2("extra")
+    @SerializedName("extra")
     val extra: Map<String, String>
 ) {
 
     enum class Type {
-        @c_2("landed")
+        @SerializedName("landed")
         LANDING,
-        @c_2("action")
+        @SerializedName("action")
         ACTION,
-        @c_2("walked")
+        @SerializedName("walked")
         WALKED,
-        @c_2("won")
+        @SerializedName("won")
         WON,
-        @c_2("opened")
+        @SerializedName("opened")
         OPENED,
-        @c_2("participated")
+        @SerializedName("participated")
         PARTICIPATED
     }
 }

@@ -1,19 +1,19 @@
 package com.zenvitec.buzzscreen.sdk.data.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Reward(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @c_2("extra")
+    @SerializedName("extra")
     val extra: Map<String, String>,
-    @c_2("issue_method")
+    @SerializedName("issue_method")
     val issueMethod: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status?,
-    @c_2("status_check_url")
+    @SerializedName("status_check_url")
     val statusCheckUrl: String,
-    @c_2("ttl")
+    @SerializedName("ttl")
     val ttl: Int
 ) {
     // Local flag, not part of equals/hashCode; set once the reward has been granted
@@ -42,11 +42,11 @@ data class Reward(
         get() = status == Status.RECEIVABLE || status == Status.UNKNOWN || status == null
 
     enum class Status {
-        @c_2("receivable")
+        @SerializedName("receivable")
         RECEIVABLE,
-        @c_2("already_received")
+        @SerializedName("already_received")
         ALREADY_RECEIVED,
-        @c_2("unknown")
+        @SerializedName("unknown")
         UNKNOWN
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.device.domain;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new InitializeDeviceUseCase over whatever DeviceV1Repository the provider
  * returns at that moment.
  */
-public final class InitializeDeviceUseCase_Factory implements DependencyFactory<InitializeDeviceUseCase> {
+public final class InitializeDeviceUseCase_Factory implements Factory<InitializeDeviceUseCase> {
   private final Provider<DeviceV1Repository> repositoryProvider;
 
   public InitializeDeviceUseCase_Factory(Provider<DeviceV1Repository> repositoryProvider) {

@@ -1,13 +1,13 @@
 package com.zenvitec.buzzscreen.sdk.device.domain;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Wires the use case to the V3 repository, not V1. Each get() builds a new SetDeviceConfigUseCase.
  */
-public final class SetDeviceConfigUseCase_Factory implements DependencyFactory<SetDeviceConfigUseCase> {
+public final class SetDeviceConfigUseCase_Factory implements Factory<SetDeviceConfigUseCase> {
   private final Provider<DeviceV3Repository> repositoryProvider;
 
   public SetDeviceConfigUseCase_Factory(Provider<DeviceV3Repository> repositoryProvider) {

@@ -7,7 +7,7 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.model.ContentChannel;
 import com.zenvitec.buzzscreen.sdk.feed.event.FollowingEvent;
 import com.zenvitec.buzzscreen.sdk.feed.event.UnfollowingEvent;
 
-import gb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Follow and unfollow state of content channels, kept in {@link ChannelConfig}.
@@ -42,13 +42,13 @@ public class FeedChannelConfig {
         // if the channel was never unfollowed.
         if (followed) {
             ChannelConfig.addFollowing(channel.getId());
-            c_2.c().l(new FollowingEvent(channel, true));
+            EventBus.getDefault().l(new FollowingEvent(channel, true));
 
             ChannelConfig.removeUnfollowing(channel.getId());
-            c_2.c().l(new UnfollowingEvent(channel, false));
+            EventBus.getDefault().l(new UnfollowingEvent(channel, false));
         } else {
             ChannelConfig.removeFollowing(channel.getId());
-            c_2.c().l(new FollowingEvent(channel, false));
+            EventBus.getDefault().l(new FollowingEvent(channel, false));
         }
 
         // Reached only when the state changed, after the lists are updated.
@@ -68,11 +68,11 @@ public class FeedChannelConfig {
             ChannelConfig.addUnfollowing(channel.getId());
             ChannelConfig.removeFollowing(channel.getId());
 
-            c_2.c().l(new UnfollowingEvent(channel, true));
-            c_2.c().l(new FollowingEvent(channel, false));
+            EventBus.getDefault().l(new UnfollowingEvent(channel, true));
+            EventBus.getDefault().l(new FollowingEvent(channel, false));
         } else {
             ChannelConfig.removeUnfollowing(channel.getId());
-            c_2.c().l(new UnfollowingEvent(channel, false));
+            EventBus.getDefault().l(new UnfollowingEvent(channel, false));
         }
 
         ChannelConfig.sendToServer(context);

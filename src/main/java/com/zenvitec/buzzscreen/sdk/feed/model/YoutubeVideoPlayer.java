@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.feed.model;
 
-import L9.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import N9.Consumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.view.View;
@@ -21,7 +21,7 @@ public class YoutubeVideoPlayer implements YouTubePlayer.OnInitializedListener, 
     YouTubePlayer youTubePlayer;
     String videoId;
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public YoutubeVideoPlayer(Context context, RequestByUrlUseCase requestByUrlUseCase, String token, String videoId, String developerKey) {
         playerView = new YouTubePlayerView(context);
@@ -30,7 +30,7 @@ public class YoutubeVideoPlayer implements YouTubePlayer.OnInitializedListener, 
         // The request result is ignored and errors are only logged; keeping the subscription lets
         // destroy() cancel it.
         disposables.c(requestByUrlUseCase.execute(token)
-                .r(new N9.Action() {
+                .r(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.network;
 
-import Ma.E_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public interface ContentConfigHttpClient {
 
     @FormUrlEncoded
     @POST("content/config")
-    Call<E_2> createContentBookmarkConfig(@FieldMap Map<String, String> fields);
+    Call<ResponseBody> createContentBookmarkConfig(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST("content/config")
-    Call<E_2> createContentChannelConfig(@FieldMap Map<String, String> fields);
+    Call<ResponseBody> createContentChannelConfig(@FieldMap Map<String, String> fields);
 }

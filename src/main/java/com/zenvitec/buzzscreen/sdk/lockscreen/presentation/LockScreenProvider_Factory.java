@@ -27,7 +27,7 @@ import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
 import com.zenvitec.buzzscreen.sdk.tracker.domain.SendSimpleEventUseCase;
 import com.zenvitec.locker.CampaignSettings;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ import retrofit2.Retrofit;
  * the constructor. The other 24 dependencies are set as members afterwards, in the order listed in
  * get().
  */
-public final class LockScreenProvider_Factory implements c_2 {
+public final class LockScreenProvider_Factory implements Factory {
   /**
    * Providers are held instead of values, so nothing is resolved until get(). Whether each get()
    * yields a shared or a fresh dependency is up to that provider.

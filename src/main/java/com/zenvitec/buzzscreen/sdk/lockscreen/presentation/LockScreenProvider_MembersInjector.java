@@ -25,11 +25,11 @@ import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
 import com.zenvitec.buzzscreen.sdk.tracker.domain.SendSimpleEventUseCase;
 import com.zenvitec.locker.CampaignSettings;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
-public final class LockScreenProvider_MembersInjector implements a_2 {
+public final class LockScreenProvider_MembersInjector implements MembersInjector {
 
     /**
      * Holding providers rather than instances defers building each dependency until injectMembers
@@ -146,7 +146,7 @@ public final class LockScreenProvider_MembersInjector implements a_2 {
      * to compile rather than silently crossing dependencies. The return type is the interface, so
      * callers only see injectMembers.
      */
-    public static a_2 create(javax.inject.Provider<Retrofit> retrofit,
+    public static MembersInjector create(javax.inject.Provider<Retrofit> retrofit,
                              javax.inject.Provider<DeviceV3HttpClient> deviceV3HttpClient,
                              javax.inject.Provider<ConfigHttpClient> configHttpClient,
                              javax.inject.Provider<UnlockHttpClient> unlockHttpClient,

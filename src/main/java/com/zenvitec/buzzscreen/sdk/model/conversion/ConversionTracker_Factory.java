@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.model.conversion;
 
 import com.zenvitec.buzzscreen.sdk.model.conversion.domain.RequestRewardCheckStatusUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ConversionTracker from a provided RequestRewardCheckStatusUseCase and holds no tracker
  * itself.
  */
-public final class ConversionTracker_Factory implements c_2 {
+public final class ConversionTracker_Factory implements Factory {
     private final Provider<RequestRewardCheckStatusUseCase> provider;
 
     public ConversionTracker_Factory(

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.model.eventbus;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class ActivationEventBus_Factory implements c_2 {
+public final class ActivationEventBus_Factory implements Factory {
     private static final class InstanceHolder {
         private static final ActivationEventBus_Factory INSTANCE = new ActivationEventBus_Factory();
     }

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.model.eventbus;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class CampaignEventBus_Factory implements c_2 {
+public final class CampaignEventBus_Factory implements Factory {
     private static final class InstanceHolder {
         private static final CampaignEventBus_Factory INSTANCE = new CampaignEventBus_Factory();
     }

@@ -3,26 +3,26 @@ package com.zenvitec.buzzscreen.sdk.model.session;
 import java.util.HashMap;
 import java.util.Map;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-session state: content and ad counts, exposure records for each page keyed by position and
  * campaign, and the page last moved to.
  */
 public class RollingSession extends Session {
-    @c_2("content_count")
+    @SerializedName("content_count")
     private int contentCount;
 
-    @c_2("ad_count")
+    @SerializedName("ad_count")
     private int adCount;
 
-    @c_2("pages")
+    @SerializedName("pages")
     private Map<String, Page> pages = new HashMap<>();
 
-    @c_2("current_position")
+    @SerializedName("current_position")
     private int currentPosition;
 
-    @c_2("current_campaign_id")
+    @SerializedName("current_campaign_id")
     private long currentCampaignId;
 
     public RollingSession(String unitId, int deviceId,
@@ -88,16 +88,16 @@ public class RollingSession extends Session {
      * the setters.
      */
     public static class Page {
-        @c_2("campaign_id")
+        @SerializedName("campaign_id")
         private final long campaignId;
 
-        @c_2("position")
+        @SerializedName("position")
         private final int position;
 
-        @c_2("exposure_count")
+        @SerializedName("exposure_count")
         private long exposureCount;
 
-        @c_2("exposure_time")
+        @SerializedName("exposure_time")
         private long exposureTime; //in millisecond
 
         public Page(long campaignId, int position) {

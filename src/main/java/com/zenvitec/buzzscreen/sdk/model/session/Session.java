@@ -1,21 +1,21 @@
 package com.zenvitec.buzzscreen.sdk.model.session;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity fields and the creation time are fixed when the object is built.
  */
 public abstract class Session {
-    @c_2("unit_id")
+    @SerializedName("unit_id")
     protected final String unitId;
 
-    @c_2("device_id")
+    @SerializedName("device_id")
     protected final String deviceId;
 
-    @c_2("session_id")
+    @SerializedName("session_id")
     protected final String sessionId;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     protected final long createdAt;
 
     public Session(String unitId, int deviceId, String sessionId) {

@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies AdIdCollector instances. The AdvertisingIdManager comes from the provider passed in.
  */
-public final class AdIdCollector_Factory implements c_2 {
+public final class AdIdCollector_Factory implements Factory {
   private final Provider<AdvertisingIdManager> advertisingIdManagerProvider;
 
   public AdIdCollector_Factory(Provider<AdvertisingIdManager> advertisingIdManagerProvider) {

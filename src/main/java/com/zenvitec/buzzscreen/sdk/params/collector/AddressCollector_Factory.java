@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies AddressCollector instances built around the UserProfile from the provider.
  */
-public final class AddressCollector_Factory implements c_2 {
+public final class AddressCollector_Factory implements Factory {
   private final Provider<UserProfile> userProfileProvider;
 
   public AddressCollector_Factory(Provider<UserProfile> userProfileProvider) {

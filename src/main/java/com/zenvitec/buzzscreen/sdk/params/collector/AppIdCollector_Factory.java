@@ -1,10 +1,10 @@
 package com.zenvitec.buzzscreen.sdk.params.collector;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AppIdCollector_Factory implements c_2 {
+public final class AppIdCollector_Factory implements Factory {
   /**
    * Any String this provider yields is taken as the app id. Nothing here checks which one it is.
    */

@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies AppVersionCodeCollector instances from the Context provider.
  */
-public final class AppVersionCodeCollector_Factory implements c_2 {
+public final class AppVersionCodeCollector_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   public AppVersionCodeCollector_Factory(Provider<Context> contextProvider) {

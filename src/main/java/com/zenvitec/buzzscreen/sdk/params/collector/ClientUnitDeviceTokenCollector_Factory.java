@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies ClientUnitDeviceTokenCollector instances around the UserProfile from the provider.
  */
-public final class ClientUnitDeviceTokenCollector_Factory implements c_2 {
+public final class ClientUnitDeviceTokenCollector_Factory implements Factory {
   private final Provider<UserProfile> userProfileProvider;
 
   public ClientUnitDeviceTokenCollector_Factory(Provider<UserProfile> userProfileProvider) {

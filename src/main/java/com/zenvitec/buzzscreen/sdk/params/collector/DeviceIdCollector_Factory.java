@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies DeviceIdCollector instances built around the UserProfile given by the provider.
  */
-public final class DeviceIdCollector_Factory implements c_2 {
+public final class DeviceIdCollector_Factory implements Factory {
   private final Provider<UserProfile> userProfileProvider;
 
   public DeviceIdCollector_Factory(Provider<UserProfile> userProfileProvider) {

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.params.collector;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory instance is enough.
  */
-public final class DeviceNameCollector_Factory implements c_2 {
+public final class DeviceNameCollector_Factory implements Factory {
   public static DeviceNameCollector_Factory create() {
     return SingletonHolder.INSTANCE;
   }

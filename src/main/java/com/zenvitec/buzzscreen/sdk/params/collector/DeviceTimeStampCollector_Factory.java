@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.params.collector;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. create() always returns the one factory built lazily in the holder.
  */
-public final class DeviceTimeStampCollector_Factory implements c_2 {
+public final class DeviceTimeStampCollector_Factory implements Factory {
   public static DeviceTimeStampCollector_Factory create() {
     return SingletonHolder.INSTANCE;
   }

@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies GenderCollector instances built around the UserProfile from the provider.
  */
-public final class GenderCollector_Factory implements c_2 {
+public final class GenderCollector_Factory implements Factory {
   private final Provider<UserProfile> userProfileProvider;
 
   public GenderCollector_Factory(Provider<UserProfile> userProfileProvider) {

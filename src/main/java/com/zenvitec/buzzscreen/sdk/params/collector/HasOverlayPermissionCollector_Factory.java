@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionHelper;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies HasOverlayPermissionCollector instances. The OverlayPermissionHelper comes from the
  * provider passed in.
  */
-public final class HasOverlayPermissionCollector_Factory implements c_2 {
+public final class HasOverlayPermissionCollector_Factory implements Factory {
   private final Provider<OverlayPermissionHelper> overlayPermissionHelperProvider;
 
   public HasOverlayPermissionCollector_Factory(

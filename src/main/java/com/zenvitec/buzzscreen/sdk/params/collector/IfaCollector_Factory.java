@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.params.collector;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. One factory is shared through the holder.
  */
-public final class IfaCollector_Factory implements c_2 {
+public final class IfaCollector_Factory implements Factory {
   public static IfaCollector_Factory create() {
     return SingletonHolder.INSTANCE;
   }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies IsIfaLimitAdTrackingEnabledCollector instances. The AdvertisingIdManager comes from the
  * provider passed in.
  */
-public final class IsIfaLimitAdTrackingEnabledCollector_Factory implements c_2 {
+public final class IsIfaLimitAdTrackingEnabledCollector_Factory implements Factory {
   private final Provider<AdvertisingIdManager> advertisingIdManagerProvider;
 
   public IsIfaLimitAdTrackingEnabledCollector_Factory(

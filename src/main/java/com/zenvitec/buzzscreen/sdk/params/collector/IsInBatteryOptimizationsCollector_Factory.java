@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies IsInBatteryOptimizationsCollector instances that are built with a Context from the
  * provider.
  */
-public final class IsInBatteryOptimizationsCollector_Factory implements c_2 {
+public final class IsInBatteryOptimizationsCollector_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   public IsInBatteryOptimizationsCollector_Factory(Provider<Context> contextProvider) {

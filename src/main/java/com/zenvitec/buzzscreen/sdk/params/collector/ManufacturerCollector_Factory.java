@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.params.collector;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so create() always returns the same shared factory.
  */
-public final class ManufacturerCollector_Factory implements c_2 {
+public final class ManufacturerCollector_Factory implements Factory {
   public static ManufacturerCollector_Factory create() {
     return SingletonHolder.INSTANCE;
   }

@@ -2,14 +2,14 @@ package com.zenvitec.buzzscreen.sdk.params.collector;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies NetworkTypeCollector instances that are built with a Context from the provider.
  */
-public final class NetworkTypeCollector_Factory implements c_2 {
+public final class NetworkTypeCollector_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   public NetworkTypeCollector_Factory(Provider<Context> contextProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvitec.buzzlib.permission.BuzzPermission;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new PostNotificationPermissionHelper on every get(). The providers are only held until
  * then, not resolved.
  */
-public final class PostNotificationPermissionHelper_Factory implements c_2 {
+public final class PostNotificationPermissionHelper_Factory implements Factory {
     private final Provider contextProvider;
     private final Provider preferenceStoreProvider;
     private final Provider permissionProvider;

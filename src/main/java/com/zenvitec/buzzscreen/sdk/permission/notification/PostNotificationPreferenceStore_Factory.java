@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.permission.notification;
 
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() resolves the PreferenceStore provider again and wraps the result in a new
  * PostNotificationPreferenceStore.
  */
-public final class PostNotificationPreferenceStore_Factory implements c_2 {
+public final class PostNotificationPreferenceStore_Factory implements Factory {
     private final Provider preferenceStoreProvider;
 
     public PostNotificationPreferenceStore_Factory(Provider<PreferenceStore> preferenceStoreProvider) {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.privacy.domain
 
-import I9.y_2
+import io.reactivex.Single
 
 import android.content.Context
 
@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 class FetchPrivacyPolicyUseCaseOld @Inject constructor(private val context: Context) {
 
-    private fun createPolicySingle(): y_2<PrivacyPolicyOld> {
-        return y_2.e { emitter ->
+    private fun createPolicySingle(): Single<PrivacyPolicyOld> {
+        return Single.e { emitter ->
             PrivacyPolicyApi.callPrivacyPolicy(
                 context,
                 object : PrivacyPolicyApi.PrivacyPolicyResponseListener {
@@ -44,7 +44,7 @@ class FetchPrivacyPolicyUseCaseOld @Inject constructor(private val context: Cont
     /**
      * Each call builds a new instance, and nothing is cached between calls.
      */
-    fun execute(): y_2<PrivacyPolicyOld> {
+    fun execute(): Single<PrivacyPolicyOld> {
         return createPolicySingle()
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FetchPrivacyPolicyUseCaseOld, reading the Context from the provider at
  * that moment.
  */
-public final class FetchPrivacyPolicyUseCaseOld_Factory implements c_2 {
+public final class FetchPrivacyPolicyUseCaseOld_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   public FetchPrivacyPolicyUseCaseOld_Factory(Provider<Context> contextProvider) {

@@ -1,13 +1,13 @@
 package com.zenvitec.buzzscreen.sdk.report.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds a provider so the repository is resolved only when a use case is built.
  */
-public final class ReportCampaignUseCase_Factory implements DependencyFactory<ReportCampaignUseCase> {
+public final class ReportCampaignUseCase_Factory implements Factory<ReportCampaignUseCase> {
   private final Provider<ReportRepository> repositoryProvider;
 
   public ReportCampaignUseCase_Factory(Provider<ReportRepository> repositoryProvider) {

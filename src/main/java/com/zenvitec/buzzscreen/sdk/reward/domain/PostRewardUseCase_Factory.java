@@ -1,10 +1,10 @@
 package com.zenvitec.buzzscreen.sdk.reward.domain;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PostRewardUseCase_Factory implements c_2 {
+public final class PostRewardUseCase_Factory implements Factory {
     private final Provider repositoryProvider;
 
     public PostRewardUseCase_Factory(Provider<RewardRepository> provider) {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.tracker.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a SendSimpleEventUseCase. Each get() takes a repository from the provider and returns a
  * new use case.
  */
-public final class SendSimpleEventUseCase_Factory implements DependencyFactory<SendSimpleEventUseCase>  {
+public final class SendSimpleEventUseCase_Factory implements Factory<SendSimpleEventUseCase>  {
   private final Provider<EventRepository> repositoryProvider;
 
   public SendSimpleEventUseCase_Factory(Provider<EventRepository> repositoryProvider) {

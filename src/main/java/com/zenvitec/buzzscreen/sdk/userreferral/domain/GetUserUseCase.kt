@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.domain
 
-import I9.y_2
+import io.reactivex.Single
 
-import K9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.zenvitec.buzzscreen.sdk.BuzzScreen
 import com.zenvitec.buzzscreen.sdk.userreferral.domain.model.User
@@ -10,14 +10,14 @@ import com.zenvitec.buzzscreen.sdk.userreferral.domain.model.User
 import javax.inject.Inject
 
 internal class GetUserUseCase @Inject constructor(private val repository: UserReferralRepository) {
-    fun execute(deviceId: Int): y_2<User> {
+    fun execute(deviceId: Int): Single<User> {
         return when {
             // The policy is checked on every call, so a restricted user gets an error and the
             // repository is never called.
-            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> y_2.k(
+            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Single.k(
                 Throwable("[GOOGLE_AGE_POLICY] Can't fetch user because families policy mode is enabled and the user is a child."),
             )
-            else -> repository.getUser(deviceId).s(a_2.a())
+            else -> repository.getUser(deviceId).s(AndroidSchedulers.mainThread())
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.domain
 
-import I9.b_2
+import io.reactivex.Completable
 
-import K9.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.zenvitec.buzzscreen.sdk.BuzzScreen
 
 import javax.inject.Inject
 
 internal class PostUserReferralUseCase @Inject constructor(private val repository: UserReferralRepository) {
-    fun execute(deviceId: Int, referrerCode: String): b_2 {
+    fun execute(deviceId: Int, referrerCode: String): Completable {
         return when {
             // Same families policy gate as GetUserUseCase: for a restricted user the referral is
             // never sent to the repository.
-            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> b_2.k(
+            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Completable.k(
                 Throwable("[GOOGLE_AGE_POLICY] Can't post user referral because families policy mode is enabled and the user is a child."),
             )
-            else -> repository.postUserReferral(deviceId, referrerCode).o(a_2.a())
+            else -> repository.postUserReferral(deviceId, referrerCode).o(AndroidSchedulers.mainThread())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.network
 
-import I9.y_2
+import io.reactivex.Single
 
 import com.zenvitec.buzzscreen.sdk.userreferral.data.model.UserEntity
 
@@ -13,7 +13,7 @@ import retrofit2.http.Path
 
 interface UserReferralHttpClient {
     @GET("users/{deviceId}")
-    fun getUser(@Path("deviceId") deviceId: Int): y_2<Response<UserEntity>>
+    fun getUser(@Path("deviceId") deviceId: Int): Single<Response<UserEntity>>
 
     /**
      * FormUrlEncoded is required for the Field parameter; the referrer code goes in the body as
@@ -24,5 +24,5 @@ interface UserReferralHttpClient {
     fun postUserReferral(
         @Path("deviceId") deviceId: Int,
         @Field("code") referrerCode: String,
-    ): y_2<Response<Void>>
+    ): Single<Response<Void>>
 }

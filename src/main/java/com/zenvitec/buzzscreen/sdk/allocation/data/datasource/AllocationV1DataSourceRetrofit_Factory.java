@@ -3,14 +3,14 @@ package com.zenvitec.buzzscreen.sdk.allocation.data.datasource;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.allocation.network.AllocationV1HttpClient;
 
-import injection.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new AllocationV1DataSourceRetrofit on every get(); nothing is cached here.
  */
-public final class AllocationV1DataSourceRetrofit_Factory implements DependencyFactory<AllocationV1DataSourceRetrofit> {
+public final class AllocationV1DataSourceRetrofit_Factory implements Factory<AllocationV1DataSourceRetrofit> {
   private final Provider<AllocationV1HttpClient> httpClientProvider;
 
   private final Provider<ParamsBuilder> paramsBuilderProvider;

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.allocation.data.mapper;
 
-import injection.DependencyFactory;
+import dagger.internal.Factory;
 
-public final class AllocationParamsMapper_Factory implements DependencyFactory<AllocationParamsMapper> {
+public final class AllocationParamsMapper_Factory implements Factory<AllocationParamsMapper> {
   @Override
   public AllocationParamsMapper get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.allocation.data.repository;
 import com.zenvitec.buzzscreen.sdk.allocation.data.datasource.AllocationV1DataSource;
 import com.zenvitec.buzzscreen.sdk.allocation.data.mapper.AllocationParamsMapper;
 
-import injection.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new AllocationV1RepositoryImpl on every get(), with dependencies taken from the
  * providers.
  */
-public final class AllocationV1RepositoryImpl_Factory implements DependencyFactory<AllocationV1RepositoryImpl> {
+public final class AllocationV1RepositoryImpl_Factory implements Factory<AllocationV1RepositoryImpl> {
   private final Provider<AllocationV1DataSource> dataSourceProvider;
 
   private final Provider<AllocationParamsMapper> mapperProvider;

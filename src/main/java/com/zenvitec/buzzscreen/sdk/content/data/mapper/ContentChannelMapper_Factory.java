@@ -1,12 +1,12 @@
 package com.zenvitec.buzzscreen.sdk.content.data.mapper;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory instance, but get() still builds a new
  * ContentChannelMapper on each call.
  */
-public final class ContentChannelMapper_Factory implements c_2 {
+public final class ContentChannelMapper_Factory implements Factory {
   @Override
   public ContentChannelMapper get() {
     return newInstance();

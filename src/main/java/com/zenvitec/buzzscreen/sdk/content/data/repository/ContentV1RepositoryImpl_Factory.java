@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.content.data.repository;
 import com.zenvitec.buzzscreen.sdk.content.data.mapper.ContentChannelMapper;
 import com.zenvitec.buzzscreen.sdk.content.data.source.ContentV1DataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() pulls a source and a mapper from their providers and builds a new repository. Whether
  * those two are shared depends on the providers' scoping.
  */
-public final class ContentV1RepositoryImpl_Factory implements c_2 {
+public final class ContentV1RepositoryImpl_Factory implements Factory {
   private final Provider<ContentV1DataSource> sourceProvider;
 
   private final Provider<ContentChannelMapper> mapperProvider;

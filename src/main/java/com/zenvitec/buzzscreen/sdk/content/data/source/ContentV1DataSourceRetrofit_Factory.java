@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.content.data.source;
 
 import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() returns a new ContentV1DataSourceRetrofit built around whatever client the provider
  * returns at that moment.
  */
-public final class ContentV1DataSourceRetrofit_Factory implements c_2 {
+public final class ContentV1DataSourceRetrofit_Factory implements Factory {
   private final Provider<ContentV1HttpClient> clientProvider;
 
   public ContentV1DataSourceRetrofit_Factory(Provider<ContentV1HttpClient> clientProvider) {

@@ -6,14 +6,14 @@ import com.zenvitec.buzzscreen.sdk.feed.network.CampaignHttpClient;
 
 import javax.inject.Provider;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and builds a new ContentsDataSourceRetrofit. Nothing is
  * cached here, so whether instances share a client or cache depends only on what the providers
  * return.
  */
-public final class ContentsDataSourceRetrofit_Factory implements c_2 {
+public final class ContentsDataSourceRetrofit_Factory implements Factory {
     private final Provider clientProvider;
     private final Provider paramsBuilderProvider;
     private final Provider sessionCacheProvider;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.content.domain.usecase;
 
 import com.zenvitec.buzzscreen.sdk.content.domain.ContentV1Repository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() returns a new FetchContentChannelsUseCase. The repository is fetched from the
  * provider on each call, so provider scoping decides whether it is shared.
  */
-public final class FetchContentChannelsUseCase_Factory implements c_2 {
+public final class FetchContentChannelsUseCase_Factory implements Factory {
   private final Provider<ContentV1Repository> repositoryProvider;
 
   public FetchContentChannelsUseCase_Factory(Provider<ContentV1Repository> repositoryProvider) {

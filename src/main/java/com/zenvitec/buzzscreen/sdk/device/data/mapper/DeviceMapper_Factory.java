@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.device.data.mapper;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
-public final class DeviceMapper_Factory implements DependencyFactory<DeviceMapper> {
+public final class DeviceMapper_Factory implements Factory<DeviceMapper> {
   @Override
   public DeviceMapper get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.device.data.repository;
 import com.zenvitec.buzzscreen.sdk.device.data.datasource.DeviceV1DataSource;
 import com.zenvitec.buzzscreen.sdk.device.data.mapper.DeviceMapper;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new DeviceV1RepositoryImpl on every get(). It stores the providers rather than their
  * values, so dependencies are resolved on each call.
  */
-public final class DeviceV1RepositoryImpl_Factory implements DependencyFactory<DeviceV1RepositoryImpl> {
+public final class DeviceV1RepositoryImpl_Factory implements Factory<DeviceV1RepositoryImpl> {
   private final Provider<DeviceV1DataSource> dataSourceProvider;
 
   private final Provider<DeviceMapper> mapperProvider;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.device.data.repository;
 
 import com.zenvitec.buzzscreen.sdk.device.data.datasource.DeviceV3DataSource;
 
-import inject.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * This is not a singleton. Each get() asks the provider again and wraps the result in a new
  * DeviceV3RepositoryImpl.
  */
-public final class DeviceV3RepositoryImpl_Factory implements DependencyFactory<DeviceV3RepositoryImpl> {
+public final class DeviceV3RepositoryImpl_Factory implements Factory<DeviceV3RepositoryImpl> {
   private final Provider<DeviceV3DataSource> dataSourceProvider;
 
   public DeviceV3RepositoryImpl_Factory(Provider<DeviceV3DataSource> dataSourceProvider) {

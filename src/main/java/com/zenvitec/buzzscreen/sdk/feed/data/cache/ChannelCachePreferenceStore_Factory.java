@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import di.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * get() asks both providers again on every call, so each call builds a new store instance.
  */
-public final class ChannelCachePreferenceStore_Factory implements SuppliedFactory {
+public final class ChannelCachePreferenceStore_Factory implements Factory {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 
 import javax.inject.Provider;
 
-import di.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches the PreferenceStore from the provider and constructs a new instance rather
  * than reusing one.
  */
-public final class SettingsCachePreferenceStore_Factory implements SuppliedFactory {
+public final class SettingsCachePreferenceStore_Factory implements Factory {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   public SettingsCachePreferenceStore_Factory(Provider<PreferenceStore> preferenceStoreProvider) {

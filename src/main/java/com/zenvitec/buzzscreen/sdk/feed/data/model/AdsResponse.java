@@ -1,20 +1,20 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Result body of an ads request, filled by JsonField names. Any field whose key is missing stays
+ * Result body of an ads request, filled by SerializedName names. Any field whose key is missing stays
  * null.
  */
 public class AdsResponse {
 
-    @JsonField("ads")
+    @SerializedName("ads")
     private List<Ad> ads;
-    @JsonField("cursor")
+    @SerializedName("cursor")
     private String cursor;
-    @JsonField("settings")
+    @SerializedName("settings")
     private Settings settings;
 
     public List<Ad> getAds() {

@@ -1,17 +1,17 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope of code, message and result. The result is null when the "result" key is absent.
  */
 public class AdsResponseRaw {
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("result")
+    @SerializedName("result")
     private AdsResponse result;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public class ArticlesResponse {
 
-    @JsonField("query_key")
+    @SerializedName("query_key")
     private String queryKey;
 
-    @JsonField("articles")
+    @SerializedName("articles")
     private ArrayList<Campaign> articles;
 
     public ArrayList<Campaign> getArticles() {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same envelope shape as AdsResponseRaw, carrying an ArticlesResponse. getResult is null if the
@@ -8,13 +8,13 @@ import serialization.JsonField;
  */
 public class ArticlesResponseRaw {
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("result")
+    @SerializedName("result")
     private ArticlesResponse result;
 
     public String getCode() {

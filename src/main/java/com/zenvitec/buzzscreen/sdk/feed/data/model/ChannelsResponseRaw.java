@@ -1,18 +1,18 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 
 public class ChannelsResponseRaw {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("result")
+    @SerializedName("result")
     private Map<String, List<ContentChannelResponse>> result;
 
     public String getCode() {

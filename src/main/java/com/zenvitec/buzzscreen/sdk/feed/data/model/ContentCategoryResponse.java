@@ -1,17 +1,17 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters, so its fields come only from the JSON keys.
  */
 public class ContentCategoryResponse {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
     public String getIconUrl() {

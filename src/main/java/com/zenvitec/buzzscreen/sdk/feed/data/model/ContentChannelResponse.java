@@ -1,17 +1,17 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenvitec.buzzcore.utils.LongCompat;
 
 public class ContentChannelResponse {
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
-    @JsonField("category")
+    @SerializedName("category")
     private String category;
 
     public ContentChannelResponse(long id, String name, String iconUrl, String category) {

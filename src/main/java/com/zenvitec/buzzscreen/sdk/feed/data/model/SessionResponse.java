@@ -1,15 +1,15 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either field is null when its key is absent from the response.
  */
 public class SessionResponse {
 
-    @JsonField("session_key")
+    @SerializedName("session_key")
     private String sessionKey;
-    @JsonField("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
     public String getDeviceId() { return deviceId; }

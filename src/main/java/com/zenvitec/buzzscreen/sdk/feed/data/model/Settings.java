@@ -1,19 +1,19 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 import java.util.Collection;
 
 public class Settings {
 
-    @JsonField("feed_ratio")
+    @SerializedName("feed_ratio")
     String feedRatio;
 
-    @JsonField("filtering_words")
+    @SerializedName("filtering_words")
     String filteringWords;
 
-    @JsonField("web_ua")
+    @SerializedName("web_ua")
     String webUserAgent;
 
     /**

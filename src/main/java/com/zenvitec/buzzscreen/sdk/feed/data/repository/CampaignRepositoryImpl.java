@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.repository;
 
 import com.google.gson.d_2;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.os.Handler;
@@ -262,9 +262,9 @@ public class CampaignRepositoryImpl implements CampaignRepository {
      * Fields are tagged with the JSON keys "NATIVE" and "SDK".
      */
     class TypesBody {
-        @JsonKey("NATIVE")
+        @SerializedName("NATIVE")
         private String nativeTypes;
-        @JsonKey("SDK")
+        @SerializedName("SDK")
         private Set<String> sdkTypes;
 
         public TypesBody(String nativeTypes, Set<String> sdkTypes) {

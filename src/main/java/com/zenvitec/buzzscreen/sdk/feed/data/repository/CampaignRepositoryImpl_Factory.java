@@ -14,14 +14,14 @@ import com.zenvitec.buzzscreen.sdk.report.data.datasource.ReportDataSource;
 
 import javax.inject.Provider;
 
-import factory.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CampaignRepositoryImpl on every get(), resolving each provider at that moment. Each
  * instance therefore owns its own thread pool, ad queue and main-thread handler, because the
  * public repository constructor creates them.
  */
-public final class CampaignRepositoryImpl_Factory implements SuppliedFactory {
+public final class CampaignRepositoryImpl_Factory implements Factory {
 
     private final Provider<Context> contextProvider;
     private final Provider<AdsDataSource> adsDataSourceProvider;

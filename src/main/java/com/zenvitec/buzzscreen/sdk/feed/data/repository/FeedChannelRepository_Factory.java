@@ -5,13 +5,13 @@ import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.ChannelDataSo
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FeedChannelRepository on every get(), fetching each dependency from its provider at
  * that moment.
  */
-public final class FeedChannelRepository_Factory implements SuppliedFactory<FeedChannelRepository> {
+public final class FeedChannelRepository_Factory implements Factory<FeedChannelRepository> {
   private final Provider<ChannelDataSource> firstChannelDataSourceProvider;
 
   /**

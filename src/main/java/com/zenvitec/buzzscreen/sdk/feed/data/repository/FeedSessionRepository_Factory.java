@@ -4,9 +4,9 @@ import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.SessionDataSo
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class FeedSessionRepository_Factory implements SuppliedFactory<FeedSessionRepository> {
+public final class FeedSessionRepository_Factory implements Factory<FeedSessionRepository> {
   private final Provider<SessionDataSource> firstSessionDataSourceProvider;
 
   /**

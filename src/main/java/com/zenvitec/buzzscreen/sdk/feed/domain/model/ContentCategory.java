@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.domain.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.res.Resources;
 import android.os.Parcel;
@@ -10,13 +10,13 @@ import com.zenvitec.buzzscreen.sdk.R;
 
 public class ContentCategory implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("translation")
+    @SerializedName("translation")
     private String translation;
 
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.domain.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,16 +9,16 @@ public class ContentChannel implements Parcelable {
 
     private static final String TAG = ContentChannel.class.getSimpleName();
 
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
 
     /**

@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.repository.CampaignRepository;
 
 import javax.inject.Provider;
 
-import o9.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new use case on every call, taking the repository from the provider at that
  * moment.
  */
-public final class FetchContentsUseCase_Factory implements o9.Factory {
+public final class FetchContentsUseCase_Factory implements Factory {
   private final Provider<CampaignRepository> repositoryProvider;
 
   public FetchContentsUseCase_Factory(Provider<CampaignRepository> repositoryProvider) {

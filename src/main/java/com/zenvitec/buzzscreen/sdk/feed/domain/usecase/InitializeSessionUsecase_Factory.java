@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.repository.SessionRepository;
 
 import javax.inject.Provider;
 
-import o9.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new use case on every call, taking the repository from the provider at that
  * moment.
  */
-public final class InitializeSessionUsecase_Factory implements o9.Factory {
+public final class InitializeSessionUsecase_Factory implements Factory {
   private final Provider<SessionRepository> repositoryProvider;
 
   public InitializeSessionUsecase_Factory(Provider<SessionRepository> repositoryProvider) {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.presentation.v1
 
-import L9.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import com.zenvitec.buzzscreen.sdk.CampaignReporter
 import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign
@@ -11,7 +11,7 @@ import com.zenvitec.lib.BuzzLog
 class FeedCampaignReporter(
     private val reportCampaignUseCase: ReportCampaignUseCase,
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun report(campaign: Campaign, reportReason: CampaignReporter.ReportReason) {
         // A campaign with no extra sends an empty map instead of null. The first handler ignores

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.lockscreen.presentation.v1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import com.zenvitec.buzzcore.model.CampaignFilter;
 import com.zenvitec.buzzlib.logger.BuzzLog;
@@ -98,27 +98,27 @@ public class LockerContextMenuPresenter implements LockerContextMenuContract.Pre
         fetchContentChannelsUseCase.execute(reason, this::onContentChannelsFetched, this::onFetchChannelsFailed, this::hideLoadingAndDismiss);
     }
 
-    private UnitValue onContentChannelsFetched(Collection<ContentChannel> channels) {
+    private Unit onContentChannelsFetched(Collection<ContentChannel> channels) {
         List<ChannelDialogItem> channelDialogItems = new ArrayList<ChannelDialogItem>();
         for(ContentChannel channel : channels) {
             channelDialogItems.add(new ChannelDialogItem(channel.getId(), channel.getName(), false));
         }
         view.showChannelListDialog(channelDialogItems);
-        // The callbacks return UnitValue.INSTANCE because the use case takes them as functions
+        // The callbacks return Unit.INSTANCE because the use case takes them as functions
         // that return a value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue onFetchChannelsFailed(Throwable e) {
+    private Unit onFetchChannelsFailed(Throwable e) {
         BuzzLog.e("LockerContextMenuPresenter", "Failure to fetch Content Channels", e);
         view.showToast(ResourceIds.string.buzzscreen_network_error_retry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue hideLoadingAndDismiss() {
+    private Unit hideLoadingAndDismiss() {
         view.hideLoading();
         view.dismissDlg();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void removeChannelOfCampaign(Campaign campaign) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.model.conversion.data;
 
 import com.zenvitec.buzzscreen.sdk.model.conversion.data.source.ConversionDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ConversionRepositoryImpl from a provided ConversionDataSource and holds no repository
  * itself.
  */
-public final class ConversionRepositoryImpl_Factory implements c_2 {
+public final class ConversionRepositoryImpl_Factory implements Factory {
     private final Provider<ConversionDataSource> provider;
 
     public ConversionRepositoryImpl_Factory(Provider<ConversionDataSource> provider) {

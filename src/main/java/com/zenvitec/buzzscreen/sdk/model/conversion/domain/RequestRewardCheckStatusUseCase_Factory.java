@@ -1,13 +1,13 @@
 package com.zenvitec.buzzscreen.sdk.model.conversion.domain;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds the use case from a provided ConversionRepository and holds no use case itself.
  */
-public final class RequestRewardCheckStatusUseCase_Factory implements c_2 {
+public final class RequestRewardCheckStatusUseCase_Factory implements Factory {
     private final Provider<ConversionRepository> provider;
 
     public RequestRewardCheckStatusUseCase_Factory(

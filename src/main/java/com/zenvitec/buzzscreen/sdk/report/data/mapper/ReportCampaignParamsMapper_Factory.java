@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.report.data.mapper;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
-public final class ReportCampaignParamsMapper_Factory implements DependencyFactory<ReportCampaignParamsMapper> {
+public final class ReportCampaignParamsMapper_Factory implements Factory<ReportCampaignParamsMapper> {
   /**
    * Returns one shared factory, created lazily when the holder class is first loaded.
    */

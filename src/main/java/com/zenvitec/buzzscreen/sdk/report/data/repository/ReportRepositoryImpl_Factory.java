@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.report.data.repository;
 import com.zenvitec.buzzscreen.sdk.report.data.datasource.ReportDataSource;
 import com.zenvitec.buzzscreen.sdk.report.data.mapper.ReportCampaignParamsMapper;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so the data source and mapper are resolved only when a
  * repository is built.
  */
-public final class ReportRepositoryImpl_Factory implements DependencyFactory<ReportRepositoryImpl> {
+public final class ReportRepositoryImpl_Factory implements Factory<ReportRepositoryImpl> {
   private final Provider<ReportDataSource> dataSourceProvider;
 
   private final Provider<ReportCampaignParamsMapper> mapperProvider;

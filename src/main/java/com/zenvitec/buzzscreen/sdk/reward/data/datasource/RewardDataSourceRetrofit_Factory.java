@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.reward.data.datasource;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.reward.network.RewardHttpClient;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds the providers only; nothing is resolved until get(), so a null or failing provider shows
  * up there, not here.
  */
-public final class RewardDataSourceRetrofit_Factory implements c_2 {
+public final class RewardDataSourceRetrofit_Factory implements Factory {
     private final Provider clientProvider;
 
     private final Provider paramsBuilderProvider;

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.reward.data.mapper;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class PostRewardParamsMapper_Factory implements c_2 {
+public final class PostRewardParamsMapper_Factory implements Factory {
     public static PostRewardParamsMapper_Factory create() {
         return SingletonHolder.instance;
     }

@@ -3,14 +3,14 @@ package com.zenvitec.buzzscreen.sdk.reward.data.repository;
 import com.zenvitec.buzzscreen.sdk.reward.data.datasource.RewardDataSource;
 import com.zenvitec.buzzscreen.sdk.reward.data.mapper.PostRewardParamsMapper;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Pairs a data source with a mapper; neither provider is touched until get().
  */
-public final class RewardRepositoryImpl_Factory implements c_2 {
+public final class RewardRepositoryImpl_Factory implements Factory {
     private final Provider dataSourceProvider;
 
     private final Provider mapperProvider;

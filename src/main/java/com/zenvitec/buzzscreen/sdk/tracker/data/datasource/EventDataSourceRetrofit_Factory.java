@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.tracker.data.datasource;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.tracker.network.EventHttpClient;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an EventDataSourceRetrofit. Nothing is cached: each get() pulls fresh values from both
  * providers and creates a new instance.
  */
-public final class EventDataSourceRetrofit_Factory implements DependencyFactory<EventDataSourceRetrofit>  {
+public final class EventDataSourceRetrofit_Factory implements Factory<EventDataSourceRetrofit>  {
   private final Provider<EventHttpClient> eventHttpClientProvider;
 
   private final Provider<ParamsBuilder> paramsBuilderProvider;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.tracker.data.repository;
 
 import com.zenvitec.buzzscreen.sdk.tracker.data.datasource.EventDataSource;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an EventRepositoryImpl. Each get() asks the provider for a data source and returns a new
  * repository, with no caching.
  */
-public final class EventRepositoryImpl_Factory implements DependencyFactory<EventRepositoryImpl>  {
+public final class EventRepositoryImpl_Factory implements Factory<EventRepositoryImpl>  {
   private final Provider<EventDataSource> dataSourceProvider;
 
   public EventRepositoryImpl_Factory(Provider<EventDataSource> dataSourceProvider) {

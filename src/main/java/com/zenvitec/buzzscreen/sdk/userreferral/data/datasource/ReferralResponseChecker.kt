@@ -1,15 +1,15 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.datasource
 
-import I9.b_2
-import I9.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import retrofit2.Response
 
-internal object ReferralResponseChecker : (Response<*>) -> f_2 {
-    override fun invoke(response: Response<*>): f_2 = with(response) {
+internal object ReferralResponseChecker : (Response<*>) -> CompletableSource {
+    override fun invoke(response: Response<*>): CompletableSource = with(response) {
         // Any status outside 200–299 throws with the HTTP reason phrase.
         if (!isSuccessful) {
             throw Throwable(message())
         }
-        b_2.f()
+        Completable.f()
     }
 }

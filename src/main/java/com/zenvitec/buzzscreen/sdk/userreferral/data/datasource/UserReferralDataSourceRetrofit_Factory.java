@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.userreferral.network.UserReferralHttpClient;
 
 import javax.inject.Provider;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new UserReferralDataSourceRetrofit, asking clientProvider for the client at
  * that moment.
  */
-public final class UserReferralDataSourceRetrofit_Factory implements c_2 {
+public final class UserReferralDataSourceRetrofit_Factory implements Factory {
   private final Provider<UserReferralHttpClient> clientProvider;
 
   public UserReferralDataSourceRetrofit_Factory(Provider<UserReferralHttpClient> clientProvider) {

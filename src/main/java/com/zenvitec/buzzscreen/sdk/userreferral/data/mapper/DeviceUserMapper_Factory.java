@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.mapper;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() returns a new DeviceUserMapper.
  */
-public final class DeviceUserMapper_Factory implements c_2 {
+public final class DeviceUserMapper_Factory implements Factory {
   @Override
   public DeviceUserMapper get() {
     return newInstance();

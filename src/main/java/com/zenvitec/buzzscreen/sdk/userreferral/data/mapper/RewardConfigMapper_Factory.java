@@ -1,11 +1,11 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.mapper;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() returns a new RewardConfigMapper.
  */
-public final class RewardConfigMapper_Factory implements c_2 {
+public final class RewardConfigMapper_Factory implements Factory {
   @Override
   public RewardConfigMapper get() {
     return newInstance();

@@ -2,12 +2,12 @@ package com.zenvitec.buzzscreen.sdk.userreferral.data.mapper;
 
 import javax.inject.Provider;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserMapper from the two mapper providers.
  */
-public final class UserMapper_Factory implements c_2 {
+public final class UserMapper_Factory implements Factory {
   private final Provider<DeviceUserMapper> deviceUserMapperProvider;
 
   private final Provider<RewardConfigMapper> rewardConfigMapperProvider;

@@ -1,19 +1,19 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.model
 
-import T7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming a property must keep its annotation string, e.g. "device_id".
  */
 data class DeviceUserEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("device_id")
+    @SerializedName("device_id")
     val deviceId: Int,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("referrer_id")
+    @SerializedName("referrer_id")
     val referrerId: Int,
-    @c_2("is_verified")
+    @SerializedName("is_verified")
     val isVerified: Boolean,
 )

@@ -1,17 +1,17 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.model
 
-import T7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming a property must keep its annotation string, e.g. "app_id".
  */
 data class RewardConfigEntity(
-    @c_2("app_id")
+    @SerializedName("app_id")
     val appId: String,
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @c_2("ended")
+    @SerializedName("ended")
     val ended: Boolean,
 )

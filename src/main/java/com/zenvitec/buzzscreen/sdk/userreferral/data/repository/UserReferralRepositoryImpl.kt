@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.userreferral.data.repository
 
-import I9.b_2
-import I9.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.zenvitec.buzzscreen.sdk.userreferral.data.datasource.UserReferralDataSource
 import com.zenvitec.buzzscreen.sdk.userreferral.data.mapper.UserMapper
@@ -17,14 +17,14 @@ internal class UserReferralRepositoryImpl @Inject constructor(
     /**
      * The user fetched from the data source is mapped to the domain User before it is returned.
      */
-    override fun getUser(deviceId: Int): y_2<User> {
+    override fun getUser(deviceId: Int): Single<User> {
         return dataSource.getUser(deviceId)
             .n {
-                y_2.q(userMapper.transform(it))
+                Single.q(userMapper.transform(it))
             }
     }
 
-    override fun postUserReferral(deviceId: Int, referrerCode: String): b_2 {
+    override fun postUserReferral(deviceId: Int, referrerCode: String): Completable {
         return dataSource.postUserReferral(deviceId, referrerCode)
     }
 }

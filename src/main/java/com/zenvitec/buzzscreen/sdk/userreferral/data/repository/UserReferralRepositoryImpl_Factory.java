@@ -5,13 +5,13 @@ import com.zenvitec.buzzscreen.sdk.userreferral.data.mapper.UserMapper;
 
 import javax.inject.Provider;
 
-import o9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserReferralRepositoryImpl from a data source and a user mapper, both fetched again on
  * every get().
  */
-public final class UserReferralRepositoryImpl_Factory implements c_2 {
+public final class UserReferralRepositoryImpl_Factory implements Factory {
   /**
    * Typed on the UserReferralDataSource interface, so the provider bound to it decides which
    * implementation arrives.

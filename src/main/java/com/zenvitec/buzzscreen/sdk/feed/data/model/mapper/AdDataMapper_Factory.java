@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model.mapper;
 
-import factory.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class AdDataMapper_Factory implements SuppliedFactory {
+public final class AdDataMapper_Factory implements Factory {
 
     /**
      * Holder class defers creating the shared factory until create() first runs.

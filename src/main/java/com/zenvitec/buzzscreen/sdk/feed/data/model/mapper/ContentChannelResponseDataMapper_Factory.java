@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model.mapper;
 
-import factory.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class ContentChannelResponseDataMapper_Factory implements SuppliedFactory {
+public final class ContentChannelResponseDataMapper_Factory implements Factory {
 
     /**
      * The JVM initialises this holder on first access, so the single factory instance is created

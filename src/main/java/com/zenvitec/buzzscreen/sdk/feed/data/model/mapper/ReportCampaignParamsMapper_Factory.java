@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.model.mapper;
 
-import factory.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class ReportCampaignParamsMapper_Factory implements SuppliedFactory {
+public final class ReportCampaignParamsMapper_Factory implements Factory {
 
     /**
      * Class initialisation makes this single factory instance lazy and once-only without locking.

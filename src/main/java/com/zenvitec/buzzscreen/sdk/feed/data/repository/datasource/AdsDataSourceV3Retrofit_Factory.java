@@ -6,13 +6,13 @@ import com.zenvitec.buzzscreen.sdk.feed.network.CampaignHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no instances itself. Whether data sources share a client, cache or params
  * builder depends only on what the supplied providers return.
  */
-public final class AdsDataSourceV3Retrofit_Factory implements SuppliedFactory<AdsDataSourceV3Retrofit> {
+public final class AdsDataSourceV3Retrofit_Factory implements Factory<AdsDataSourceV3Retrofit> {
   private final Provider<CampaignHttpClient> campaignHttpClientProvider;
 
   private final Provider<SettingsCache> settingsCacheProvider;

@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.network.CategoryHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a client and builds a new CategoryDataSourceRetrofit. Nothing
  * is cached here.
  */
-public final class CategoryDataSourceRetrofit_Factory implements SuppliedFactory<CategoryDataSourceRetrofit> {
+public final class CategoryDataSourceRetrofit_Factory implements Factory<CategoryDataSourceRetrofit> {
   private final Provider<CategoryHttpClient> categoryHttpClientProvider;
 
   public CategoryDataSourceRetrofit_Factory(

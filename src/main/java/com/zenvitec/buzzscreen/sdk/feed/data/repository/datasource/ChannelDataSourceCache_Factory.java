@@ -4,9 +4,9 @@ import com.zenvitec.buzzscreen.sdk.feed.data.cache.ChannelCache;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class ChannelDataSourceCache_Factory implements SuppliedFactory<ChannelDataSourceCache> {
+public final class ChannelDataSourceCache_Factory implements Factory<ChannelDataSourceCache> {
   private final Provider<ChannelCache> channelCacheProvider;
 
   public ChannelDataSourceCache_Factory(Provider<ChannelCache> channelCacheProvider) {

@@ -5,13 +5,13 @@ import com.zenvitec.buzzscreen.sdk.feed.network.ChannelHttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
 /**
  * This holds providers rather than instances, so the HTTP client and params builder are fetched
  * anew at each get().
  */
-public final class ChannelDataSourceRetrofit_Factory implements SuppliedFactory<ChannelDataSourceRetrofit> {
+public final class ChannelDataSourceRetrofit_Factory implements Factory<ChannelDataSourceRetrofit> {
   private final Provider<ChannelHttpClient> channelHttpClientProvider;
 
   private final Provider<ParamsBuilder> paramsBuilderProvider;

@@ -4,9 +4,9 @@ import com.zenvitec.buzzscreen.sdk.feed.data.cache.SessionCache;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class SessionDataSourceCache_Factory implements SuppliedFactory<SessionDataSourceCache> {
+public final class SessionDataSourceCache_Factory implements Factory<SessionDataSourceCache> {
   private final Provider<SessionCache> sessionCacheProvider;
 
   public SessionDataSourceCache_Factory(Provider<SessionCache> sessionCacheProvider) {

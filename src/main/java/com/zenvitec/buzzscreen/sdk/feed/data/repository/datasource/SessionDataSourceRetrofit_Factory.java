@@ -6,9 +6,9 @@ import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient;
 
 import javax.inject.Provider;
 
-import injection.SuppliedFactory;
+import dagger.internal.Factory;
 
-public final class SessionDataSourceRetrofit_Factory implements SuppliedFactory<SessionDataSourceRetrofit> {
+public final class SessionDataSourceRetrofit_Factory implements Factory<SessionDataSourceRetrofit> {
   private final Provider<DeviceV3HttpClient> deviceV3HttpClientProvider;
 
   private final Provider<ParamsBuilder> paramsBuilderProvider;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.model.conversion.data.source;
 
 import com.zenvitec.buzzscreen.sdk.model.conversion.data.ConversionServiceApi;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ConversionDataSourceRetrofit from a provided ConversionServiceApi and holds no data
  * source itself.
  */
-public final class ConversionDataSourceRetrofit_Factory implements c_2 {
+public final class ConversionDataSourceRetrofit_Factory implements Factory {
     private final Provider<ConversionServiceApi> provider;
 
     public ConversionDataSourceRetrofit_Factory(

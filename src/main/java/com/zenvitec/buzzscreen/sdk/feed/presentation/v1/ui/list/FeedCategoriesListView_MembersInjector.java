@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchCategoriesUseCase;
 
 import javax.inject.Provider;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fetchCategoriesUseCase on a FeedCategoriesListView. That field is package-private so this
  * class can assign it directly.
  */
-public final class FeedCategoriesListView_MembersInjector implements FieldInjector {
+public final class FeedCategoriesListView_MembersInjector implements MembersInjector {
   private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
 
   public FeedCategoriesListView_MembersInjector(
@@ -18,7 +18,7 @@ public final class FeedCategoriesListView_MembersInjector implements FieldInject
     this.fetchCategoriesUseCaseProvider = fetchCategoriesUseCaseProvider;
   }
 
-  public static FieldInjector create(
+  public static MembersInjector create(
       Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider) {
     return new FeedCategoriesListView_MembersInjector(fetchCategoriesUseCaseProvider);
   }

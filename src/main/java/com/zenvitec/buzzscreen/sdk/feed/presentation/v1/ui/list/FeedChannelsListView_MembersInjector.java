@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchChannelsUseCase;
 
 import javax.inject.Provider;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fetchChannelsUseCase on a FeedChannelsListView. That field is package-private so this class
  * can assign it directly.
  */
-public final class FeedChannelsListView_MembersInjector implements FieldInjector {
+public final class FeedChannelsListView_MembersInjector implements MembersInjector {
   private final Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider;
 
   public FeedChannelsListView_MembersInjector(
@@ -18,7 +18,7 @@ public final class FeedChannelsListView_MembersInjector implements FieldInjector
     this.fetchChannelsUseCaseProvider = fetchChannelsUseCaseProvider;
   }
 
-  public static FieldInjector create(Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider) {
+  public static MembersInjector create(Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider) {
     return new FeedChannelsListView_MembersInjector(fetchChannelsUseCaseProvider);
   }
 

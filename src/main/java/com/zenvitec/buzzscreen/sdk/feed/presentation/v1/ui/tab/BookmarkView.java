@@ -20,7 +20,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.element.RecyclerSpace
 import com.zenvitec.lib.BuzzLog;
 import com.zenvitec.locker.BuzzLocker;
 
-import gb.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class BookmarkView extends FeedBaseTab {
     /**
      * 북마크 추가/삭제 이벤트를 목록에 반영합니다.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BookmarkEvent event) {
         // Events that arrive before the first load are ignored. That load reads the stored
         // bookmark string anyway. An added article goes to the top, and the list scrolls so it is

@@ -4,20 +4,20 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchContentsUseCase;
 
 import javax.inject.Provider;
 
-import l9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private fetchContentsUseCase field of BookmarkView. That field must stay
  * non-private for this assignment.
  */
-public final class BookmarkView_MembersInjector implements a_2 {
+public final class BookmarkView_MembersInjector implements MembersInjector {
   private final Provider<FetchContentsUseCase> fetchContentsUseCaseProvider;
 
   public BookmarkView_MembersInjector(Provider<FetchContentsUseCase> fetchContentsUseCaseProvider) {
     this.fetchContentsUseCaseProvider = fetchContentsUseCaseProvider;
   }
 
-  public static a_2 create(Provider<FetchContentsUseCase> fetchContentsUseCaseProvider) {
+  public static MembersInjector create(Provider<FetchContentsUseCase> fetchContentsUseCaseProvider) {
     return new BookmarkView_MembersInjector(fetchContentsUseCaseProvider);
   }
 

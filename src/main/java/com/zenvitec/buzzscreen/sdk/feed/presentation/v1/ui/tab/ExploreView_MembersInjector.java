@@ -4,13 +4,13 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchCategoriesUseCase;
 
 import javax.inject.Provider;
 
-import l9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private fetchCategoriesUseCase field of ExploreView. The field must not become
  * private, or this assignment fails.
  */
-public final class ExploreView_MembersInjector implements a_2 {
+public final class ExploreView_MembersInjector implements MembersInjector {
   private final Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider;
 
   public ExploreView_MembersInjector(
@@ -18,7 +18,7 @@ public final class ExploreView_MembersInjector implements a_2 {
     this.fetchCategoriesUseCaseProvider = fetchCategoriesUseCaseProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider<FetchCategoriesUseCase> fetchCategoriesUseCaseProvider) {
     return new ExploreView_MembersInjector(fetchCategoriesUseCaseProvider);
   }

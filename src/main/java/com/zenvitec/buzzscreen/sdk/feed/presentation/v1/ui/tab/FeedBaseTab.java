@@ -21,8 +21,8 @@ import com.zenvitec.buzzscreen.sdk.ui.component.RecyclerRefreshLayout;
 import com.zenvitec.lib.BuzzLog;
 import com.google.android.material.appbar.AppBarLayout;
 
-import gb.c_2;
-import gb.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,7 +100,7 @@ public abstract class FeedBaseTab extends FrameLayout {
     /**
      * 피드 이벤트에 대한 리스너입니다.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedEvent event) {
     }
 
@@ -147,16 +147,16 @@ public abstract class FeedBaseTab extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The check keeps a repeated attach from repeating the call.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (!EventBus.getDefault().j(this)) {
+            EventBus.getDefault().p(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // Undoes the attach step, guarded the same way, before the view detaches.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().j(this)) {
+            EventBus.getDefault().r(this);
         }
 
         super.onDetachedFromWindow();

@@ -1,0 +1,7 @@
+package com.zenvitec.buzzscreen.sdk.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BuzzScreenScope
