@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import v7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign model that Gson fills from snake_case fields. The typed creative is not read directly;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzcore.model;
 
 import android.content.Context;
 
-import j9.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dependency factory that builds a new CampaignFilter on every get() from the provided Context. It
  * does not cache instances.
  */
-public final class CampaignFilter_Factory implements DependencyFactory {
+public final class CampaignFilter_Factory implements Factory {
 
     private final Provider<Context> contextProvider;
 

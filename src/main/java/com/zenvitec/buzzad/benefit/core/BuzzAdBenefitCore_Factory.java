@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.core.video.VideoEventDispatcher;
 import com.zenvitec.lib.header.HeaderBuilder;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds BuzzAdBenefitCore from eight providers. Scoping is not applied here: get() creates a new
  * instance on every call, so whoever holds this factory must keep the single shared one.
  */
-public final class BuzzAdBenefitCore_Factory implements c_2<BuzzAdBenefitCore> {
+public final class BuzzAdBenefitCore_Factory implements Factory<BuzzAdBenefitCore> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> appIdProvider;

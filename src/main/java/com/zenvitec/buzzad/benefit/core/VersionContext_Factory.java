@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new VersionContext on every get(), and each one reads the data store in its
  * constructor.
  */
-public final class VersionContext_Factory implements c_2<VersionContext> {
+public final class VersionContext_Factory implements Factory<VersionContext> {
   private final Provider<DataStore> dataStoreProvider;
 
   public VersionContext_Factory(Provider<DataStore> dataStoreProvider) {

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zenvitec.buzzbenefit.ImageOrLottieView;
  * This holds the views of buzz_entry_point_bottom_sheet_default. Once bind returns, every public
  * field is non-null, and the layout root must be a ConstraintLayout.
  */
-public final class BuzzEntryPointBottomSheetDefaultBinding implements a_2 {
+public final class BuzzEntryPointBottomSheetDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,31 +94,31 @@ public final class BuzzEntryPointBottomSheetDefaultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonBottomSheetClose;
-      ImageView buttonBottomSheetClose = (ImageView) b_2.a(rootView, id);
+      ImageView buttonBottomSheetClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewBottomSheetContent;
-      CardView cardViewBottomSheetContent = (CardView) b_2.a(rootView, id);
+      CardView cardViewBottomSheetContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBottomSheetContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imageBottomSheet;
-      ImageOrLottieView imageBottomSheet = (ImageOrLottieView) b_2.a(rootView, id);
+      ImageOrLottieView imageBottomSheet = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
       if (imageBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomSheetContent;
-      ConstraintLayout layoutBottomSheetContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutBottomSheetContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSheetContent == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zenvitec.buzzbenefit.ImageOrLottieView;
  * This holds the views of buzz_entry_point_fab_default. Once bind returns, all seven child fields
  * are non-null, and the root is the ConstraintLayout passed to bind.
  */
-public final class BuzzEntryPointFabDefaultBinding implements a_2 {
+public final class BuzzEntryPointFabDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,43 +99,43 @@ public final class BuzzEntryPointFabDefaultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonFab;
-      FrameLayout buttonFab = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout buttonFab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonFab == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipAnchor;
-      ImageView fabTooltipAnchor = (ImageView) b_2.a(rootView, id);
+      ImageView fabTooltipAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabTooltipAnchor == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipText;
-      TextView fabTooltipText = (TextView) b_2.a(rootView, id);
+      TextView fabTooltipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fabTooltipText == null) {
         break missingId;
       }
 
       id = R.id.imageViewFab;
-      ImageOrLottieView imageViewFab = (ImageOrLottieView) b_2.a(rootView, id);
+      ImageOrLottieView imageViewFab = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFab == null) {
         break missingId;
       }
 
       id = R.id.layoutFabText;
-      LinearLayout layoutFabText = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutFabText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFabText == null) {
         break missingId;
       }
 
       id = R.id.layoutFabTooltip;
-      ConstraintLayout layoutFabTooltip = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutFabTooltip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFabTooltip == null) {
         break missingId;
       }
 
       id = R.id.textFabMessage;
-      TextView textFabMessage = (TextView) b_2.a(rootView, id);
+      TextView textFabMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFabMessage == null) {
         break missingId;
       }

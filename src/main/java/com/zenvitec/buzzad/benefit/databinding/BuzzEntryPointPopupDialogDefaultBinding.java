@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zenvitec.buzzbenefit.ImageOrLottieView;
  * This holds the views of buzz_entry_point_popup_dialog_default. Every public field is non-null
  * after bind, and layoutRoot refers to the root itself.
  */
-public final class BuzzEntryPointPopupDialogDefaultBinding implements a_2 {
+public final class BuzzEntryPointPopupDialogDefaultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,31 +92,31 @@ public final class BuzzEntryPointPopupDialogDefaultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonPopupDialogClose;
-      ImageView buttonPopupDialogClose = (ImageView) b_2.a(rootView, id);
+      ImageView buttonPopupDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonPopupDialogClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewPopupDialogContent;
-      CardView cardViewPopupDialogContent = (CardView) b_2.a(rootView, id);
+      CardView cardViewPopupDialogContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPopupDialogContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imagePopupDialog;
-      ImageOrLottieView imagePopupDialog = (ImageOrLottieView) b_2.a(rootView, id);
+      ImageOrLottieView imagePopupDialog = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
       if (imagePopupDialog == null) {
         break missingId;
       }
 
       id = R.id.layoutPopupDialogContent;
-      ConstraintLayout layoutPopupDialogContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutPopupDialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPopupDialogContent == null) {
         break missingId;
       }

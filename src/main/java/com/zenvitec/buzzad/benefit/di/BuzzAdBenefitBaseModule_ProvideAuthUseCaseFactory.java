@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.di;
 
-import Q9.c_2;
-import Q9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Calls the shared BuzzAdBenefitBaseModule.INSTANCE, so unlike the AuthModule factories no module
  * object is passed in.
  */
-public final class BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Context> contextProvider;
@@ -43,6 +43,6 @@ public final class BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory implements 
   }
 
   public static AuthUseCase provideAuthUseCase(Retrofit retrofit, Context context, String string) {
-    return (AuthUseCase) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, string));
+    return (AuthUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, string));
   }
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import vf.c_2;
-import vf.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BuzzAdBenefitBaseModule_ProvideBaseRewardHttpClientFactory implements c_2<BaseRewardServiceApi> {
+public final class BuzzAdBenefitBaseModule_ProvideBaseRewardHttpClientFactory implements Factory<BaseRewardServiceApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitBaseModule_ProvideBaseRewardHttpClientFactory(
@@ -31,6 +31,6 @@ public final class BuzzAdBenefitBaseModule_ProvideBaseRewardHttpClientFactory im
   public static BaseRewardServiceApi provideBaseRewardHttpClient(Retrofit retrofit) {
     // This static form lets the graph build the API from a Retrofit without creating a factory
     // instance.
-    return e_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideBaseRewardHttpClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideBaseRewardHttpClient(retrofit));
   }
 }

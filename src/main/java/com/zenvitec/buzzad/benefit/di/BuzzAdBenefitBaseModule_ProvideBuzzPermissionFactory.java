@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzlib.permission.BuzzPermission;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs; every call is delegated to the BuzzAdBenefitBaseModule singleton, so one shared
  * factory is enough.
  */
-public final class BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory implements Factory {
   @Override
   public BuzzPermission get() {
     return provideBuzzPermission();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory implemen
   }
 
   public static BuzzPermission provideBuzzPermission() {
-    return (BuzzPermission) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideBuzzPermission());
+    return (BuzzPermission) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideBuzzPermission());
   }
 
   /**

@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.network.CampaignEventServiceApi;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Builds CampaignEventServiceApi from whatever Retrofit the injected provider yields.
  */
-public final class BuzzAdBenefitBaseModule_ProvideCampaignEventHttpClientFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideCampaignEventHttpClientFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitBaseModule_ProvideCampaignEventHttpClientFactory(
@@ -33,6 +33,6 @@ public final class BuzzAdBenefitBaseModule_ProvideCampaignEventHttpClientFactory
   }
 
   public static CampaignEventServiceApi provideCampaignEventHttpClient(Retrofit retrofit) {
-    return (CampaignEventServiceApi) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideCampaignEventHttpClient(retrofit));
+    return (CampaignEventServiceApi) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideCampaignEventHttpClient(retrofit));
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Both providers are read on every get(): context first, then name, because Java evaluates
  * arguments left to right.
  */
-public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> nameProvider;
@@ -39,6 +39,6 @@ public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements c_
    * ClassCastException.
    */
   public static DataStore provideDataStore(Context context, String name) {
-    return (DataStore) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
+    return (DataStore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
   }
 }

@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.featureflag.FeatureFlags;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Each get() asks the module again with a Retrofit from the provider; the factory keeps nothing
  * else.
  */
-public final class BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory implements
    * Static, so callers that already hold a Retrofit can skip the provider.
    */
   public static FeatureFlags provideFeatureFlags(Retrofit retrofit) {
-    return (FeatureFlags) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideFeatureFlags(retrofit));
+    return (FeatureFlags) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideFeatureFlags(retrofit));
   }
 }

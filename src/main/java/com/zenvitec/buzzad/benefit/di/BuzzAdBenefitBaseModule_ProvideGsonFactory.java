@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.google.gson.Gson;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; the Gson comes from BuzzAdBenefitBaseModule.INSTANCE on every call and is not cached
  * here.
  */
-public final class BuzzAdBenefitBaseModule_ProvideGsonFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideGsonFactory implements Factory {
   @Override
   public Gson get() {
     return provideGson();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvideGsonFactory implements c_2 {
   }
 
   public static Gson provideGson() {
-    return (Gson) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideGson());
   }
 
   /**

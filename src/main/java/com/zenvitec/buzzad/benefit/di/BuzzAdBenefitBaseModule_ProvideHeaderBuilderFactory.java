@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.lib.header.HeaderBuilder;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The single String input reaches provideHeaderBuilder unchanged; which string is bound to the
  * provider is decided where the factory is created.
  */
-public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implements Factory {
   private final Provider<String> stringProvider;
 
   public BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(Provider<String> stringProvider) {
@@ -29,6 +29,6 @@ public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implement
   }
 
   public static HeaderBuilder provideHeaderBuilder(String string) {
-    return (HeaderBuilder) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
+    return (HeaderBuilder) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
   }
 }

@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit.di;
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Depends on BuzzAdBenefitCore only through its provider, so the core is not fetched until get()
  * runs.
  */
-public final class BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory implements Factory {
   private final Provider<BuzzAdBenefitCore> coreProvider;
 
   public BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUseCaseFactory(
@@ -34,6 +34,6 @@ public final class BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUs
       BuzzAdBenefitCore core) {
     // Cast to IsRestrictedByFamiliesPolicyUseCase; a change to the module's return type surfaces
     // here as a ClassCastException at runtime.
-    return (IsRestrictedByFamiliesPolicyUseCase) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideIsRestrictedByFamiliesPolicyUseCase(core));
+    return (IsRestrictedByFamiliesPolicyUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideIsRestrictedByFamiliesPolicyUseCase(core));
   }
 }

@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.auth.LoadAdIdUseCase;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No dependencies, so create() hands out one shared instance instead of allocating a new one.
  */
-public final class BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory implements Factory {
   @Override
   public LoadAdIdUseCase get() {
     return provideLoadAdIdUseCase();
@@ -19,7 +19,7 @@ public final class BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory impleme
   }
 
   public static LoadAdIdUseCase provideLoadAdIdUseCase() {
-    return (LoadAdIdUseCase) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideLoadAdIdUseCase());
+    return (LoadAdIdUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideLoadAdIdUseCase());
   }
 
   /**

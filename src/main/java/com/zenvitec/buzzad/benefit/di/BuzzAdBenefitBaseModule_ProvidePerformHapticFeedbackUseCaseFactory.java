@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.haptic.domain.usecase.PerformHapticFeedbackUseCase;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Only the Context is injected; the haptic use case is built by BuzzAdBenefitBaseModule on each
  * get() and is not held by this factory.
  */
-public final class BuzzAdBenefitBaseModule_ProvidePerformHapticFeedbackUseCaseFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvidePerformHapticFeedbackUseCaseFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   public BuzzAdBenefitBaseModule_ProvidePerformHapticFeedbackUseCaseFactory(
@@ -35,6 +35,6 @@ public final class BuzzAdBenefitBaseModule_ProvidePerformHapticFeedbackUseCaseFa
    * Static entry point for callers that already hold a Context and need no provider.
    */
   public static PerformHapticFeedbackUseCase providePerformHapticFeedbackUseCase(Context context) {
-    return (PerformHapticFeedbackUseCase) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.providePerformHapticFeedbackUseCase(context));
+    return (PerformHapticFeedbackUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providePerformHapticFeedbackUseCase(context));
   }
 }

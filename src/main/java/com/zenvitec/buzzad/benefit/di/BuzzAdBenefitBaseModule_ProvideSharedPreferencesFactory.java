@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Same inputs and read order as the DataStore factories: context, then name, both resolved on
  * every get().
  */
-public final class BuzzAdBenefitBaseModule_ProvideSharedPreferencesFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideSharedPreferencesFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> nameProvider;
@@ -38,6 +38,6 @@ public final class BuzzAdBenefitBaseModule_ProvideSharedPreferencesFactory imple
    * is used.
    */
   public static SharedPreferences provideSharedPreferences(Context context, String name) {
-    return (SharedPreferences) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideSharedPreferences(context, name));
+    return (SharedPreferences) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideSharedPreferences(context, name));
   }
 }

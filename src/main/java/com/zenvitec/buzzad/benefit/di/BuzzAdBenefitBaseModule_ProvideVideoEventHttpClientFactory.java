@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.video.data.source.remote.VideoEventServiceApi;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Same Retrofit provider pattern as the campaign-event factory, but for a different service
  * interface.
  */
-public final class BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory(
@@ -36,6 +36,6 @@ public final class BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory im
    * call.
    */
   public static VideoEventServiceApi provideVideoEventHttpClient(Retrofit retrofit) {
-    return (VideoEventServiceApi) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.provideVideoEventHttpClient(retrofit));
+    return (VideoEventServiceApi) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideVideoEventHttpClient(retrofit));
   }
 }

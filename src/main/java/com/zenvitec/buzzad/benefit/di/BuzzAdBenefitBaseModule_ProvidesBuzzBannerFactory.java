@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever BuzzBannerWrapper the module supplies on each call; this class caches nothing
  * and needs no inputs.
  */
-public final class BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory implements Factory {
   @Override
   public BuzzBannerWrapper get() {
     return providesBuzzBanner();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory implements 
   }
 
   public static BuzzBannerWrapper providesBuzzBanner() {
-    return (BuzzBannerWrapper) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzBanner());
+    return (BuzzBannerWrapper) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzBanner());
   }
 
   /**

@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so the shared INSTANCE is enough; any reuse of BuzzCoviAgent is up to
  * BuzzAdBenefitBaseModule, not this factory.
  */
-public final class BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory implements c_2 {
+public final class BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory implements Factory {
   @Override
   public BuzzCoviAgent get() {
     return providesBuzzCoviAgent();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory implemen
   }
 
   public static BuzzCoviAgent providesBuzzCoviAgent() {
-    return (BuzzCoviAgent) f_2.f(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzCoviAgent());
+    return (BuzzCoviAgent) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzCoviAgent());
   }
 
   private abstract static class InstanceHolder {

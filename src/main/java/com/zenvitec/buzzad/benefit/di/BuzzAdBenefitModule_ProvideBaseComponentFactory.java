@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Builds BuzzAdBenefitBaseComponent from four inputs, all read through providers, so nothing is
  * resolved until get() runs.
  */
-public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> nameProvider;
@@ -51,6 +51,6 @@ public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements c_
    */
   public static BuzzAdBenefitBaseComponent provideBaseComponent(Context context, String name,
       BuzzBenefitConfig config, Retrofit retrofit) {
-    return (BuzzAdBenefitBaseComponent) f_2.f(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
+    return (BuzzAdBenefitBaseComponent) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
   }
 }

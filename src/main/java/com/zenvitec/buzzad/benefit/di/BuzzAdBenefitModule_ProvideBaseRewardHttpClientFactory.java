@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import vf.c_2;
-import vf.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This binding delegates to BuzzAdBenefitModule, not BuzzAdBenefitBaseModule, though both yield
  * the same API type from a Retrofit.
  */
-public final class BuzzAdBenefitModule_ProvideBaseRewardHttpClientFactory implements c_2<BaseRewardServiceApi> {
+public final class BuzzAdBenefitModule_ProvideBaseRewardHttpClientFactory implements Factory<BaseRewardServiceApi> {
     private final Provider<Retrofit> retrofitProvider;
 
     public BuzzAdBenefitModule_ProvideBaseRewardHttpClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -30,8 +30,8 @@ public final class BuzzAdBenefitModule_ProvideBaseRewardHttpClientFactory implem
     }
 
     public static BaseRewardServiceApi provideBaseRewardHttpClient(Retrofit retrofit) {
-        // The result passes through e_2.f before being returned, just as in the base-module
+        // The result passes through Preconditions.f before being returned, just as in the base-module
         // factory.
-        return e_2.f(BuzzAdBenefitModule.INSTANCE.provideBaseRewardHttpClient(retrofit));
+        return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseRewardHttpClient(retrofit));
     }
 }

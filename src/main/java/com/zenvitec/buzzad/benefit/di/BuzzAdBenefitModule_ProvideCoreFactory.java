@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() always returns the module's core through a single stateless factory instance that takes no
  * inputs.
  */
-public final class BuzzAdBenefitModule_ProvideCoreFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideCoreFactory implements Factory {
   @Override
   public BuzzAdBenefitCore get() {
     return provideCore();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitModule_ProvideCoreFactory implements c_2 {
   }
 
   public static BuzzAdBenefitCore provideCore() {
-    return (BuzzAdBenefitCore) f_2.f(BuzzAdBenefitModule.INSTANCE.provideCore());
+    return (BuzzAdBenefitCore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideCore());
   }
 
   /**

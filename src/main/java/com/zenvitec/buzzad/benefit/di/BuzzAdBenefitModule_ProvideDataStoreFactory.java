@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Same signature as the base-module DataStore factory, but this store comes from
  * BuzzAdBenefitModule; which one a caller receives depends on which factory is wired.
  */
-public final class BuzzAdBenefitModule_ProvideDataStoreFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideDataStoreFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> nameProvider;
@@ -36,6 +36,6 @@ public final class BuzzAdBenefitModule_ProvideDataStoreFactory implements c_2 {
   }
 
   public static DataStore provideDataStore(Context context, String name) {
-    return (DataStore) f_2.f(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, name));
+    return (DataStore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, name));
   }
 }

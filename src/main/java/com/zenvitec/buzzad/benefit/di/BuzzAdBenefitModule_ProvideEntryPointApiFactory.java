@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.entrypoint.data.remote.api.EntryPointApi;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Retrofit is fetched from the provider on each get() and then handed to BuzzAdBenefitModule to
  * build EntryPointApi.
  */
-public final class BuzzAdBenefitModule_ProvideEntryPointApiFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideEntryPointApiFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitModule_ProvideEntryPointApiFactory(Provider<Retrofit> retrofitProvider) {
@@ -34,6 +34,6 @@ public final class BuzzAdBenefitModule_ProvideEntryPointApiFactory implements c_
    * Static form for callers that already hold a Retrofit.
    */
   public static EntryPointApi provideEntryPointApi(Retrofit retrofit) {
-    return (EntryPointApi) f_2.f(BuzzAdBenefitModule.INSTANCE.provideEntryPointApi(retrofit));
+    return (EntryPointApi) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideEntryPointApi(retrofit));
   }
 }

@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless and takes no inputs, so one shared factory serves all callers; each get() asks
  * BuzzAdBenefitModule for the navigator again.
  */
-public final class BuzzAdBenefitModule_ProvideFeedNavigatorFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideFeedNavigatorFactory implements Factory {
   @Override
   public BuzzAdNavigator get() {
     return provideFeedNavigator();
@@ -20,7 +20,7 @@ public final class BuzzAdBenefitModule_ProvideFeedNavigatorFactory implements c_
   }
 
   public static BuzzAdNavigator provideFeedNavigator() {
-    return (BuzzAdNavigator) f_2.f(BuzzAdBenefitModule.INSTANCE.provideFeedNavigator());
+    return (BuzzAdNavigator) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideFeedNavigator());
   }
 
   /**

@@ -6,14 +6,14 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand;
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Reads config, data store and context, in that order, on every get().
  */
-public final class BuzzAdBenefitModule_ProvideOptInAndShowPopCommandFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideOptInAndShowPopCommandFactory implements Factory {
   private final Provider<BuzzBenefitConfig> configProvider;
 
   private final Provider<DataStore> dataStoreProvider;

@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.nativead.domain.OverlayConfigProvider;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs; one shared instance serves all callers, and every get() delegates to
  * BuzzAdBenefitModule.
  */
-public final class BuzzAdBenefitModule_ProvideOverlayConfigProviderFactory implements c_2 {
+public final class BuzzAdBenefitModule_ProvideOverlayConfigProviderFactory implements Factory {
   @Override
   public OverlayConfigProvider get() {
     return provideOverlayConfigProvider();
@@ -23,7 +23,7 @@ public final class BuzzAdBenefitModule_ProvideOverlayConfigProviderFactory imple
    * A module that returns another type fails here with a ClassCastException.
    */
   public static OverlayConfigProvider provideOverlayConfigProvider() {
-    return (OverlayConfigProvider) f_2.f(BuzzAdBenefitModule.INSTANCE.provideOverlayConfigProvider());
+    return (OverlayConfigProvider) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideOverlayConfigProvider());
   }
 
   private abstract static class InstanceHolder {

@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi;
 
-import injection.DependencyFactory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies the PriorityContentApi that BuzzAdBenefitModule builds from a Retrofit. Nothing is
  * cached here, so each get() repeats the work.
  */
-public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory implements DependencyFactory {
+public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory implements Factory {
     private final Provider<Retrofit> retrofitProvider;
 
     public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> provider) {

@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.di;
 
 import android.content.Context;
 
-import injection.DependencyFactory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit that BuzzAdBenefitModule builds from a Context. No result is kept, so
  * every get() pulls a Context and calls the module again.
  */
-public final class BuzzAdBenefitModule_ProvideRetrofitFactory implements DependencyFactory {
+public final class BuzzAdBenefitModule_ProvideRetrofitFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     public BuzzAdBenefitModule_ProvideRetrofitFactory(Provider<Context> provider) {

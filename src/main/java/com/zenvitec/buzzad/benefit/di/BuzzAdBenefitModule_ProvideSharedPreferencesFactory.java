@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import injection.DependencyFactory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SharedPreferences built from a Context and a preference name, both taken from
  * providers.
  */
-public final class BuzzAdBenefitModule_ProvideSharedPreferencesFactory implements DependencyFactory {
+public final class BuzzAdBenefitModule_ProvideSharedPreferencesFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<String> preferenceNameProvider;
 

@@ -3,15 +3,15 @@ package com.zenvitec.buzzad.benefit.di;
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 
-import injection.DependencyFactory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the AuthManager that BuzzAdBenefitModule derives from a BuzzAdBenefitCore.
  */
-public final class BuzzAdBenefitModule_ProvidesAuthManagerFactory implements DependencyFactory {
+public final class BuzzAdBenefitModule_ProvidesAuthManagerFactory implements Factory {
     private final Provider<BuzzAdBenefitCore> coreProvider;
 
     public BuzzAdBenefitModule_ProvidesAuthManagerFactory(Provider<BuzzAdBenefitCore> provider) {

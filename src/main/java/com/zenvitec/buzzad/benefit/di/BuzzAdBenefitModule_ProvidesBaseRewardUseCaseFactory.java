@@ -4,10 +4,10 @@ import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase;
 
 import javax.inject.Provider;
 
-import vf.c_2;
-import vf.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BuzzAdBenefitModule_ProvidesBaseRewardUseCaseFactory implements c_2<BaseRewardUseCase> {
+public final class BuzzAdBenefitModule_ProvidesBaseRewardUseCaseFactory implements Factory<BaseRewardUseCase> {
     private final Provider<BuzzAdBenefitBaseComponent> componentProvider;
 
     public BuzzAdBenefitModule_ProvidesBaseRewardUseCaseFactory(
@@ -31,6 +31,6 @@ public final class BuzzAdBenefitModule_ProvidesBaseRewardUseCaseFactory implemen
      * that component, not an appId or repository.
      */
     public static BaseRewardUseCase providesBaseRewardUseCase(BuzzAdBenefitBaseComponent component) {
-        return e_2.f(BuzzAdBenefitModule.INSTANCE.providesBaseRewardUseCase(component));
+        return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.providesBaseRewardUseCase(component));
     }
 }

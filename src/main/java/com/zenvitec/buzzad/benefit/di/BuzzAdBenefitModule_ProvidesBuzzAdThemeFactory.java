@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.presentation.BuzzThemeInternal;
 
-import injection.DependencyFactory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so every create() call shares one stateless instance.
  */
-public final class BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory implements DependencyFactory {
+public final class BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory implements Factory {
 
     /**
      * The holder class builds that instance only when create() first runs. JVM class

@@ -92,9 +92,9 @@ import com.zenvitec.lib.session.data.source.SessionRemoteDataSource_Factory;
 import com.zenvitec.lib.session.domain.SessionUseCase;
 import com.zenvitec.lib.session.domain.SessionUseCase_Factory;
 
-import j9.b_2;
-import j9.d_2;
-import j9.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -111,12 +111,12 @@ public final class DaggerBuzzAdBenefitBaseComponent {
     private static final class BuzzAdBenefitBaseComponentFactory implements BuzzAdBenefitBaseComponent.Factory {
         @Override
         public BuzzAdBenefitBaseComponent create(Context context,String appId,BuzzAdBenefitBaseConfig config,Retrofit retrofit,BuzzAdNavigator navigator) {
-            // navigator is the only argument not passed through f_2.b. It is stored as given, and
+            // navigator is the only argument not passed through Preconditions.b. It is stored as given, and
             // feedLink returns it unchanged.
-            f_2.b(context);
-            f_2.b(appId);
-            f_2.b(config);
-            f_2.b(retrofit);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(appId);
+            Preconditions.checkNotNull(config);
+            Preconditions.checkNotNull(retrofit);
             // Each component gets its own ApiClientModule and SessionModule. The session providers
             // in initialize and the create methods both use these same module instances.
             return new BuzzAdBenefitBaseComponentImpl(new ApiClientModule(), new SessionModule(), context, appId, config, retrofit, navigator);
@@ -408,13 +408,13 @@ public final class DaggerBuzzAdBenefitBaseComponent {
             // moment, so a line must stay below every line whose field it reads. Moving it up
             // would pass a field that is still null; for example, authManagerProvider needs
             // dataStoreProvider, sessionUseCaseProvider and configProvider assigned first.
-            this.contextProvider = d_2.a(contextParam);
-            this.appIdProvider = d_2.a(appIdParam);
+            this.contextProvider = InstanceFactory.create(contextParam);
+            this.appIdProvider = InstanceFactory.create(appIdParam);
             this.dataStoreProvider = BuzzAdBenefitBaseModule_ProvideDataStoreFactory.create(contextProvider, appIdProvider);
             this.sharedPreferencesProvider = BuzzAdBenefitBaseModule_ProvideSharedPreferencesFactory.create(contextProvider, appIdProvider);
             this.sessionSharedPreferenceCacheProvider = SessionSharedPreferenceCache_Factory.create(sharedPreferencesProvider);
             this.sessionCacheDataSourceProvider = SessionCacheDataSource_Factory.create(sessionSharedPreferenceCacheProvider);
-            this.retrofitProvider = d_2.a(retrofitParam);
+            this.retrofitProvider = InstanceFactory.create(retrofitParam);
             this.sessionServiceApiProvider = ApiClientModule_ProvideSessionServiceApiFactory.create(apiClientModuleParam, retrofitProvider);
             this.sessionMapperProvider = SessionModule_ProvideSessionMapperFactory.create(sessionModuleParam);
             this.sessionRequestMapperProvider = SessionModule_ProvideSessionRequestMapperFactory.create(sessionModuleParam);
@@ -422,7 +422,7 @@ public final class DaggerBuzzAdBenefitBaseComponent {
             this.sessionRemoteDataSourceProvider = SessionRemoteDataSource_Factory.create(sessionServiceApiProvider, sessionMapperProvider, sessionRequestMapperProvider, paramsBuilderProvider);
             this.sessionRepositoryProvider = SessionRepositoryImpl_Factory.create(sessionCacheDataSourceProvider, sessionRemoteDataSourceProvider);
             this.sessionUseCaseProvider = SessionUseCase_Factory.create(sessionRepositoryProvider);
-            this.configProvider = d_2.a(configParam);
+            this.configProvider = InstanceFactory.create(configParam);
             this.authManagerProvider = AuthManager_Factory.create(contextProvider, appIdProvider, dataStoreProvider, sessionUseCaseProvider, BuzzAdBenefitBaseModule_ProvideLoadAdIdUseCaseFactory.create(), configProvider);
             this.versionContextProvider = VersionContext_Factory.create(dataStoreProvider);
             this.headerBuilderProvider = BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory.create(appIdProvider);
@@ -452,17 +452,17 @@ public final class DaggerBuzzAdBenefitBaseComponent {
             // Shares requestEventUrlUseCaseProvider with the campaign event dispatcher, but takes
             // its own RewardErrorFactory_Factory.create() result.
             this.videoEventDispatcherProvider = VideoEventDispatcher_Factory.create(fetchVideoUseCaseProvider, fetchVideoPlayTimeUseCaseProvider, sendPostbackUseCaseProvider, requestEventUrlUseCaseProvider, RewardErrorFactory_Factory.create());
-            // Only the four providers passed through b_2.b are read by the create and inject
+            // Only the four providers passed through DoubleCheck.b are read by the create and inject
             // methods. Every other provider in this method ends up only as an input to
             // BuzzAdBenefitCore_Factory.
-            this.buzzAdBenefitCoreProvider = b_2.b(BuzzAdBenefitCore_Factory.create(contextProvider, appIdProvider, dataStoreProvider, authManagerProvider, versionContextProvider, headerBuilderProvider, campaignEventDispatcherProvider, videoEventDispatcherProvider));
-            this.featureFlagsProvider = b_2.b(BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory.create(retrofitProvider));
+            this.buzzAdBenefitCoreProvider = DoubleCheck.provider(BuzzAdBenefitCore_Factory.create(contextProvider, appIdProvider, dataStoreProvider, authManagerProvider, versionContextProvider, headerBuilderProvider, campaignEventDispatcherProvider, videoEventDispatcherProvider));
+            this.featureFlagsProvider = DoubleCheck.provider(BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory.create(retrofitProvider));
             this.adRemoteDataSourceProvider = AdRemoteDataSourceRetrofit_Factory.create(contextProvider, appIdProvider, retrofitProvider);
             // Despite its name, this field holds the remote data source provider.
             // createAdRepository casts its value to AdDataSource and wraps it in a new
             // AdRepositoryImpl on each call.
-            this.adRepositoryProvider = b_2.b(adRemoteDataSourceProvider);
-            this.buzzCoviAgentProvider = b_2.b(BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory.create());
+            this.adRepositoryProvider = DoubleCheck.provider(adRemoteDataSourceProvider);
+            this.buzzCoviAgentProvider = DoubleCheck.provider(BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory.create());
         }
 
         @Override

@@ -35,9 +35,9 @@ import com.zenvitec.entrypoint.data.remote.api.EntryPointApi;
 import com.zenvitec.entrypoint.data.repository.EntryPointRepositoryImpl;
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase;
 
-import j9.b_2;
-import j9.d_2;
-import j9.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,10 +55,10 @@ public final class DaggerBuzzAdBenefitComponent {
   private static final class Factory implements BuzzAdBenefitComponent.Factory {
     @Override
     public BuzzAdBenefitComponent create(Context context, String appId, BuzzBenefitConfig config) {
-      // All three create arguments are passed to f_2.b before the component is built.
-      f_2.b(context);
-      f_2.b(appId);
-      f_2.b(config);
+      // All three create arguments are passed to Preconditions.b before the component is built.
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(appId);
+      Preconditions.checkNotNull(config);
       return new BuzzAdBenefitComponentImpl(context, appId, config);
     }
   }
@@ -90,7 +90,7 @@ public final class DaggerBuzzAdBenefitComponent {
     private Provider<Retrofit> retrofitProvider;
 
     /**
-     * The only binding wrapped by b_2.b. The other graphs here come straight from factory methods
+     * The only binding wrapped by DoubleCheck.b. The other graphs here come straight from factory methods
      * on each request.
      */
     private Provider<BuzzAdBenefitBaseComponent> baseComponentProvider;
@@ -116,12 +116,12 @@ public final class DaggerBuzzAdBenefitComponent {
         final BuzzBenefitConfig configParam) {
       // These three providers must be assigned before the two lines below read them. Reordering
       // would pass null fields into the Retrofit and base component factories.
-      this.contextProvider = d_2.a(contextParam);
-      this.appIdProvider = d_2.a(appIdParam);
-      this.configProvider = d_2.a(configParam);
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.appIdProvider = InstanceFactory.create(appIdParam);
+      this.configProvider = InstanceFactory.create(configParam);
       // Feeds only baseComponentProvider. getRetrofit() does not read this provider.
       this.retrofitProvider = BuzzAdBenefitModule_ProvideRetrofitFactory.create(contextProvider);
-      this.baseComponentProvider = b_2.b(BuzzAdBenefitModule_ProvideBaseComponentFactory.create(contextProvider, appIdProvider, configProvider, retrofitProvider));
+      this.baseComponentProvider = DoubleCheck.provider(BuzzAdBenefitModule_ProvideBaseComponentFactory.create(contextProvider, appIdProvider, configProvider, retrofitProvider));
     }
 
     private EntryPointRepositoryImpl entryPointRepository() {
@@ -272,7 +272,7 @@ public final class DaggerBuzzAdBenefitComponent {
   }
 
   /**
-   * Each create call passes the placement id through f_2.b and returns a new child component bound
+   * Each create call passes the placement id through Preconditions.b and returns a new child component bound
    * to the same parent.
    */
   private static final class InterstitialComponentFactoryImpl implements InterstitialComponent.Factory {
@@ -284,7 +284,7 @@ public final class DaggerBuzzAdBenefitComponent {
 
     @Override
     public InterstitialComponent create(String $placementId) {
-      f_2.b($placementId);
+      Preconditions.checkNotNull($placementId);
       return new InterstitialComponentImpl(parent, $placementId);
     }
   }
@@ -314,7 +314,7 @@ public final class DaggerBuzzAdBenefitComponent {
   }
 
   /**
-   * Same shape as the interstitial factory: f_2.b on the placement id, then a new
+   * Same shape as the interstitial factory: Preconditions.b on the placement id, then a new
    * NativeComponentImpl per call.
    */
   private static final class NativeComponentFactoryImpl implements NativeComponent.Factory {
@@ -326,7 +326,7 @@ public final class DaggerBuzzAdBenefitComponent {
 
     @Override
     public NativeComponent create(String $placementId) {
-      f_2.b($placementId);
+      Preconditions.checkNotNull($placementId);
       return new NativeComponentImpl(parent, $placementId);
     }
   }

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzPopOptInManager;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() runs the constructor, so it returns a new object. BuzzPopInternal.instance is set
  * separately by initialize().
  */
-public final class BuzzPopInternal_Factory implements c_2<BuzzPopInternal> {
+public final class BuzzPopInternal_Factory implements Factory<BuzzPopInternal> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BuzzPopOptInManager> optInManagerProvider;

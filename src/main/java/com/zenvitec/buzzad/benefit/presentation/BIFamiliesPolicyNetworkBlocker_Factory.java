@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation;
 
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BIFamiliesPolicyNetworkBlocker_Factory implements c_2<BIFamiliesPolicyNetworkBlocker> {
+public final class BIFamiliesPolicyNetworkBlocker_Factory implements Factory<BIFamiliesPolicyNetworkBlocker> {
   private final Provider<IsRestrictedByFamiliesPolicyUseCase> useCaseProvider;
 
   public BIFamiliesPolicyNetworkBlocker_Factory(

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Builds a new BuzzAdBenefitRemoteConfigImpl from three providers that are resolved on every call,
  * not when the factory is constructed.
  */
-public final class BuzzAdBenefitRemoteConfigImpl_Factory implements c_2 {
+public final class BuzzAdBenefitRemoteConfigImpl_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> stringProvider;

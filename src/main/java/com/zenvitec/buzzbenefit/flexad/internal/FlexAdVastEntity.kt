@@ -1,10 +1,10 @@
 package com.zenvitec.buzzbenefit.flexad.internal
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tag defaults to empty, and the mapper passes it on as the VAST URL.
  */
 internal data class FlexAdVastEntity(
-    @c_2("tag") val tag: String = "",
+    @SerializedName("tag") val tag: String = "",
 )

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base type for ad creatives filled from server keys. Most string getters replace a null field
@@ -18,12 +18,12 @@ public abstract class Creative {
     public static final String RESOURCE_IMAGE_SCHEME = "drawable://";
     public static final String TEXT_ICON_SCHEME = "ticon://";
 
-    @SerializedKey(value = "adchoice_url") protected String adchoiceUrl;
-    @SerializedKey(value = "call_to_action") protected String callToAction;
-    @SerializedKey(value = "landing_type") protected String landingType;
-    @SerializedKey(value = "type") protected String type;
-    @SerializedKey(value = "filterable") protected boolean filterable;
-    @SerializedKey(value = "short_action_description") protected String shortActionDescription;
+    @SerializedName(value = "adchoice_url") protected String adchoiceUrl;
+    @SerializedName(value = "call_to_action") protected String callToAction;
+    @SerializedName(value = "landing_type") protected String landingType;
+    @SerializedName(value = "type") protected String type;
+    @SerializedName(value = "filterable") protected boolean filterable;
+    @SerializedName(value = "short_action_description") protected String shortActionDescription;
 
     public String getAdchoiceUrl() {
         if (adchoiceUrl == null) {

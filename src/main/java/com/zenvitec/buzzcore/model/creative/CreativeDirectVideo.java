@@ -7,7 +7,7 @@ import com.zenvitec.exoplayer2.VideoAdViewWrapper;
 
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CreativeDirectVideo extends CreativeVideo {
     private static final String TAG = CreativeDirectVideo.class.getSimpleName();
@@ -27,10 +27,10 @@ public class CreativeDirectVideo extends CreativeVideo {
         }
     }
 
-    @SerializedKey(value = "icon") private String iconUrl;
-    @SerializedKey(value = "overlay_image_url") private String thumbnailUrl;
-    @SerializedKey(value = "icon_name") private String title;
-    @SerializedKey(value = "streaming_video_url") private String videoUrl;
+    @SerializedName(value = "icon") private String iconUrl;
+    @SerializedName(value = "overlay_image_url") private String thumbnailUrl;
+    @SerializedName(value = "icon_name") private String title;
+    @SerializedName(value = "streaming_video_url") private String videoUrl;
 
     @Override
     public boolean load(Context context, OnLoadedListener onLoadedListener) {

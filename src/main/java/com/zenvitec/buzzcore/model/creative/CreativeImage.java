@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CreativeImage extends Creative {
 
-    @SerializedKey(value = "image") private String imageUrl;
-    @SerializedKey(value = "click_url") private String clickUrl;
-    @SerializedKey(value = "support_webp") private boolean supportWebp;
+    @SerializedName(value = "image") private String imageUrl;
+    @SerializedName(value = "click_url") private String clickUrl;
+    @SerializedName(value = "support_webp") private boolean supportWebp;
 
     /**
      * Fixes the type to IMAGE, so getType() never falls back to the parser default for creatives

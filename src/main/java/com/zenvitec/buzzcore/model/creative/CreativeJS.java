@@ -12,7 +12,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server HTML runs script inside a web view, and the script reports back through
@@ -22,8 +22,8 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
 
     static final String TAG = CreativeJS.class.getSimpleName();
 
-    @SerializedKey(value = "period") private int period;
-    @SerializedKey(value = "lifetime") private int lifetime;
+    @SerializedName(value = "period") private int period;
+    @SerializedName(value = "lifetime") private int lifetime;
     private transient int timeStampLastRequest;
     /**
      * Weak references keep this creative from holding the Context or web view alive. Either may be

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Native creative whose content comes entirely from server fields. load() has nothing to fetch.
  */
 public class CreativeNative extends Creative {
-    @SerializedKey(value = "click_url") private String clickUrl;
-    @SerializedKey(value = "image_url") private String imageUrl;
-    @SerializedKey(value = "icon_url") private String iconUrl;
-    @SerializedKey(value = "background") private String background;
-    @SerializedKey(value = "width") private int width;
-    @SerializedKey(value = "height") private int height;
-    @SerializedKey(value = "title") private String title;
-    @SerializedKey(value = "description") private String description;
-    @SerializedKey(value = "video_id") private String videoId;
+    @SerializedName(value = "click_url") private String clickUrl;
+    @SerializedName(value = "image_url") private String imageUrl;
+    @SerializedName(value = "icon_url") private String iconUrl;
+    @SerializedName(value = "background") private String background;
+    @SerializedName(value = "width") private int width;
+    @SerializedName(value = "height") private int height;
+    @SerializedName(value = "title") private String title;
+    @SerializedName(value = "description") private String description;
+    @SerializedName(value = "video_id") private String videoId;
 
     @Override
     public String getBackground() {

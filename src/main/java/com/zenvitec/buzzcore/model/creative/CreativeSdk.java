@@ -11,7 +11,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Creative backed by a network SDK instance held in nativeSdk. Display, ad-choice and
@@ -21,13 +21,13 @@ public class CreativeSdk extends Creative {
 
     private static final String TAG = CreativeSdk.class.getSimpleName();
 
-    @SerializedKey(value = "network") private String network;
-    @SerializedKey(value = "background") private String background;
-    @SerializedKey(value = "lifetime") private int lifetime;
-    @SerializedKey(value = "period") private int period;
-    @SerializedKey(value = "placement_id") private String placementId;
-    @SerializedKey(value = "publisher_id") private String publisherId;
-    @SerializedKey(value = "referrer_url") private String referrerUrl;
+    @SerializedName(value = "network") private String network;
+    @SerializedName(value = "background") private String background;
+    @SerializedName(value = "lifetime") private int lifetime;
+    @SerializedName(value = "period") private int period;
+    @SerializedName(value = "placement_id") private String placementId;
+    @SerializedName(value = "publisher_id") private String publisherId;
+    @SerializedName(value = "referrer_url") private String referrerUrl;
 
     /**
      * Transient state is not deserialized and is not copied by updateDeserializableAttributes.

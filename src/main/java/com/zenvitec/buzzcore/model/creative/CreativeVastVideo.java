@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
-import v7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * VAST video creative. The tag and click-through data are kept for the player, and load has
@@ -15,13 +15,13 @@ public class CreativeVastVideo extends CreativeVideo {
 
     private static final String TAG = CreativeVastVideo.class.getSimpleName();
 
-    @SerializedKey(value = "title") private String title;
-    @SerializedKey(value = "thumbnail_url") private String thumbnailUrl;
-    @SerializedKey(value = "icon_url") private String iconUrl;
-    @SerializedKey(value = "adnetwork_campaign_id") private String adnetworkCampaignId;
-    @SerializedKey(value = "vast_tag") private String vastTag;
-    @SerializedKey(value = "vast_click_through") private String vastClickThrough;
-    @SerializedKey(value = "vast_click_trackings") private List<String> vastClickTrackings;
+    @SerializedName(value = "title") private String title;
+    @SerializedName(value = "thumbnail_url") private String thumbnailUrl;
+    @SerializedName(value = "icon_url") private String iconUrl;
+    @SerializedName(value = "adnetwork_campaign_id") private String adnetworkCampaignId;
+    @SerializedName(value = "vast_tag") private String vastTag;
+    @SerializedName(value = "vast_click_through") private String vastClickThrough;
+    @SerializedName(value = "vast_click_trackings") private List<String> vastClickTrackings;
 
     public String getAdnetworkCampaignId() {
         return adnetworkCampaignId;

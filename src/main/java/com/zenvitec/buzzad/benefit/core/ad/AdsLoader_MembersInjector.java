@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.FetchAdUseCase;
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills AdsLoader's fields after construction by assigning them directly. Those fields must
  * therefore stay non-private and non-final.
  */
-public final class AdsLoader_MembersInjector implements a_2<AdsLoader> {
+public final class AdsLoader_MembersInjector implements MembersInjector<AdsLoader> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> appIdProvider;
@@ -32,7 +32,7 @@ public final class AdsLoader_MembersInjector implements a_2<AdsLoader> {
     this.fetchAdUseCaseProvider = fetchAdUseCaseProvider;
   }
 
-  public static a_2<AdsLoader> create(Provider<Context> contextProvider,
+  public static MembersInjector<AdsLoader> create(Provider<Context> contextProvider,
       Provider<String> appIdProvider, Provider<AuthManager> authManagerProvider,
       Provider<FetchAdUseCase> fetchAdUseCaseProvider) {
     return new AdsLoader_MembersInjector(contextProvider, appIdProvider, authManagerProvider, fetchAdUseCaseProvider);

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestRewardEventUseC
 import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestRewardUseCase;
 import com.zenvitec.buzzad.benefit.core.ad.reward.RewardErrorFactory;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds CampaignEventDispatcher from five use-case providers and the reward error factory. No
  * scoping happens here: each get() creates a new dispatcher.
  */
-public final class CampaignEventDispatcher_Factory implements c_2<CampaignEventDispatcher> {
+public final class CampaignEventDispatcher_Factory implements Factory<CampaignEventDispatcher> {
   private final Provider<RequestEventUrlUseCase> requestEventUrlUseCaseProvider;
 
   private final Provider<RequestRewardUseCase> requestRewardUseCaseProvider;

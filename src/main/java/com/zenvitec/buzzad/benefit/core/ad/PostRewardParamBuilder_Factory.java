@@ -1,12 +1,12 @@
 package com.zenvitec.buzzad.benefit.core.ad;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * A single stateless factory instance is created lazily. get() still returns a new builder each
  * time, since builders hold per-request state.
  */
-public final class PostRewardParamBuilder_Factory implements c_2<PostRewardParamBuilder> {
+public final class PostRewardParamBuilder_Factory implements Factory<PostRewardParamBuilder> {
   @Override
   public PostRewardParamBuilder get() {
     return newInstance();

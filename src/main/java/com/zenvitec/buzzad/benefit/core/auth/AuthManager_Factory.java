@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.lib.session.domain.SessionUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new AuthManager on every get(). A single shared AuthManager requires the caller to keep
  * and reuse one instance.
  */
-public final class AuthManager_Factory implements c_2 {
+public final class AuthManager_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   /**

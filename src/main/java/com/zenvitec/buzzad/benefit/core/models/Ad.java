@@ -15,53 +15,53 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Ad implements Serializable {
 
-    @JsonName("action_reward")
+    @SerializedName("action_reward")
     protected int actionReward;
-    @JsonName("call_to_action")
+    @SerializedName("call_to_action")
     protected String callToAction;
-    @JsonName("click_trackers")
+    @SerializedName("click_trackers")
     protected List<String> clickBeacons;
-    @JsonName("conversion_check_url")
+    @SerializedName("conversion_check_url")
     protected String conversionCheckUrl;
-    @JsonName("creative")
+    @SerializedName("creative")
     protected Map<String, Object> rawCreative;
     protected transient Creative creative;
     protected transient Map<Event.Type, Event> events;
-    @JsonName("events")
+    @SerializedName("events")
     protected List<Event> rawEvents;
-    @JsonName("landing_reward")
+    @SerializedName("landing_reward")
     protected int landingReward;
-    @JsonName("extra")
+    @SerializedName("extra")
     protected Map<String, String> extra;
-    @JsonName("id")
+    @SerializedName("id")
     protected int id;
-    @JsonName("impression_trackers")
+    @SerializedName("impression_trackers")
     protected List<String> impressionUrls;
-    @JsonName("meta")
+    @SerializedName("meta")
     private Meta meta;
-    @JsonName("payload")
+    @SerializedName("payload")
     protected String payload;
-    @JsonName("product")
+    @SerializedName("product")
     protected Product product;
-    @JsonName("reward_status")
+    @SerializedName("reward_status")
     protected RewardStatus rewardStatus;
-    @JsonName("revenue_type")
+    @SerializedName("revenue_type")
     protected String revenueType;
-    @JsonName("is_action_type")
+    @SerializedName("is_action_type")
     private boolean isActionType;
-    @JsonName("is_video_type")
+    @SerializedName("is_video_type")
     private boolean isVideoType;
 
-    @JsonName("ttl")
+    @SerializedName("ttl")
     protected int ttl;
 
-    @JsonName("preferred_browser")
+    @SerializedName("preferred_browser")
     protected String preferredBrowser;
-    @JsonName("adnetwork_campaign_type")
+    @SerializedName("adnetwork_campaign_type")
     private int adnetworkCampaignType;
 
     private long loadedTimeMs = System.currentTimeMillis();
@@ -260,6 +260,6 @@ public class Ad implements Serializable {
     }
 
     public enum RewardStatus {
-        @JsonName("received")RECEIVED,
+        @SerializedName("received")RECEIVED,
     }
 }

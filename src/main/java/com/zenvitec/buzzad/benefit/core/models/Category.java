@@ -1,17 +1,17 @@
 package com.zenvitec.buzzad.benefit.core.models;
 
-import P7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds id, name, translation and icon URL; this class declares no accessors for them.
  */
 public class Category {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("translation")
+    @SerializedName("translation")
     private String translation;
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 }

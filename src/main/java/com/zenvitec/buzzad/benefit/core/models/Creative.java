@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.core.models;
 
 import com.zenvitec.buzzlib.logger.BuzzLog;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Creative {
     public enum Type {
-        @JsonName("NATIVE") NATIVE,
-        @JsonName("IMAGE") IMAGE,
-        @JsonName("WEB") WEB,
-        @JsonName("VIDEO_SDK_COVI") VIDEO_SDK_COVI;
+        @SerializedName("NATIVE") NATIVE,
+        @SerializedName("IMAGE") IMAGE,
+        @SerializedName("WEB") WEB,
+        @SerializedName("VIDEO_SDK_COVI") VIDEO_SDK_COVI;
 
         public static Type get(String value) {
             try {
@@ -72,21 +72,21 @@ public class Creative {
         }
     }
 
-    @JsonName("call_to_action")
+    @SerializedName("call_to_action")
     public String callToAction;
-    @JsonName("click_url")
+    @SerializedName("click_url")
     public String clickUrl;
-    @JsonName("description")
+    @SerializedName("description")
     public String description;
-    @JsonName("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
-    @JsonName("is_deeplink")
+    @SerializedName("is_deeplink")
     public Boolean isDeepLink;
-    @JsonName("landing_type")
+    @SerializedName("landing_type")
     public String landingType;
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
-    @JsonName("type")
+    @SerializedName("type")
     public Type type;
 
     public String getCallToAction() {

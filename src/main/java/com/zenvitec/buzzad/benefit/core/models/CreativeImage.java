@@ -1,19 +1,19 @@
 package com.zenvitec.buzzad.benefit.core.models;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  A class to represent the creative details of Image-type Ad unit.
  *
  */
 public class CreativeImage extends Creative {
-    @JsonName("height")
+    @SerializedName("height")
     public int height;
-    @JsonName("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @JsonName("support_webp")
+    @SerializedName("support_webp")
     public boolean webpSupported;
-    @JsonName("width")
+    @SerializedName("width")
     public int width;
 
     public int getHeight() {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  A class to represent a Native-type Ad.
@@ -8,13 +8,13 @@ import v7.JsonName;
  */
 
 public class CreativeNative extends Creative {
-    @JsonName("height")
+    @SerializedName("height")
     public int height;
-    @JsonName("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @JsonName("support_webp")
+    @SerializedName("support_webp")
     public boolean webpSupported;
-    @JsonName("width")
+    @SerializedName("width")
     public int width;
 
     public int getHeight() {

@@ -1,19 +1,19 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pcode and category have no defaults. videoAdKey is a var, so it can be set after construction.
  */
 data class CreativeVideoSdkCovi(
-    @c_2(value = "video_ad_key") var videoAdKey: String? = null,
-    @c_2(value = "pcode") val pcode: String,
-    @c_2(value = "category") val category: String,
-    @c_2(value = "autoplay") val autoplay: Int = 0,
-    @c_2(value = "template_type") val templateType: TemplateType? = null
+    @SerializedName(value = "video_ad_key") var videoAdKey: String? = null,
+    @SerializedName(value = "pcode") val pcode: String,
+    @SerializedName(value = "category") val category: String,
+    @SerializedName(value = "autoplay") val autoplay: Int = 0,
+    @SerializedName(value = "template_type") val templateType: TemplateType? = null
 ) : Creative() {
     enum class TemplateType {
-        @c_2(value = "VERTICAL") VERTICAL,
-        @c_2(value = "LANDSCAPE") LANDSCAPE
+        @SerializedName(value = "VERTICAL") VERTICAL,
+        @SerializedName(value = "LANDSCAPE") LANDSCAPE
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.models;
 
 import java.util.Locale;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  A class to represent a Web-type creative.
@@ -22,15 +22,15 @@ public class CreativeWeb extends Creative {
         }
     }
 
-    @JsonName("bg_url")
+    @SerializedName("bg_url")
     protected String background;
-    @JsonName("height")
+    @SerializedName("height")
     protected int height;
-    @JsonName("html_tag")
+    @SerializedName("html_tag")
     protected String html;
-    @JsonName("size_type")
+    @SerializedName("size_type")
     protected String sizeType;
-    @JsonName("width")
+    @SerializedName("width")
     protected int width;
 
     public String getBackground() {

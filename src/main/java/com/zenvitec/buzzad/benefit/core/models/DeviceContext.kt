@@ -8,17 +8,17 @@ import android.telephony.TelephonyManager
 import android.view.WindowManager
 import java.util.Locale
 import java.util.TimeZone
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceContext(
-    @c_2(value = "device_name") val deviceName: String?,
-    @c_2(value = "resolution") val deviceResolution: String?,
-    @c_2(value = "os_version") val osVersion: String?,
-    @c_2(value = "sdk_version") val sdkVersion: String?,
-    @c_2(value = "mcc_mnc") val mccMnc: String?,
-    @c_2(value = "carrier") val carrier: String?,
-    @c_2(value = "package") val packageName: String?,
-    @c_2(value = "timezone") val timezone: String?
+    @SerializedName(value = "device_name") val deviceName: String?,
+    @SerializedName(value = "resolution") val deviceResolution: String?,
+    @SerializedName(value = "os_version") val osVersion: String?,
+    @SerializedName(value = "sdk_version") val sdkVersion: String?,
+    @SerializedName(value = "mcc_mnc") val mccMnc: String?,
+    @SerializedName(value = "carrier") val carrier: String?,
+    @SerializedName(value = "package") val packageName: String?,
+    @SerializedName(value = "timezone") val timezone: String?
 ) {
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.models;
 import java.io.Serializable;
 import java.util.Map;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  A class to represent the event of an ad.
@@ -11,22 +11,22 @@ import v7.JsonName;
  */
 public class Event implements Serializable {
     public enum Type {
-        @JsonName("landed") LANDING,
-        @JsonName("action") ACTION,
-        @JsonName("walked") WALKED,
-        @JsonName("won") WON,
-        @JsonName("opened") OPENED,
-        @JsonName("participated") PARTICIPATED
+        @SerializedName("landed") LANDING,
+        @SerializedName("action") ACTION,
+        @SerializedName("walked") WALKED,
+        @SerializedName("won") WON,
+        @SerializedName("opened") OPENED,
+        @SerializedName("participated") PARTICIPATED
         ;
     }
 
-    @JsonName("extra")
+    @SerializedName("extra")
     private Map<String, String> extra;
-    @JsonName("reward")
+    @SerializedName("reward")
     private Reward reward;
-    @JsonName("tracking_urls")
+    @SerializedName("tracking_urls")
     private String[] trackingUrls;
-    @JsonName("event_type")
+    @SerializedName("event_type")
     private Type type;
 
     public Map<String, String> getExtra() {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models;
 
-import P7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Notification {
 
@@ -9,45 +9,45 @@ public class Notification {
      * constant leaves its annotated value unchanged.
      */
     public enum Importance {
-        @c_2("high")
+        @SerializedName("high")
         High,
-        @c_2("default")
+        @SerializedName("default")
         Default,
-        @c_2("low")
+        @SerializedName("low")
         Low
     }
 
     /**
      * A primitive int, so the id is never null; an unset id reads as 0.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @c_2("importance")
+    @SerializedName("importance")
     private Importance importance;
 
     /**
      * A primitive boolean, so an unset value reads as false.
      */
-    @c_2("keep_alive")
+    @SerializedName("keep_alive")
     private boolean keepAlive;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @c_2("inbox_summary")
+    @SerializedName("inbox_summary")
     private String inboxSummary;
 
     public String getDescription() {

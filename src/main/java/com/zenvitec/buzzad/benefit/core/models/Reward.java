@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.models;
 import java.io.Serializable;
 import java.util.Map;
 
-import v7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  A class representing the reward information from server that is tied to a particular Ad.
@@ -12,24 +12,24 @@ import v7.JsonName;
 
 public class Reward implements Serializable {
     public enum Status {
-        @JsonName("receivable") RECEIVABLE,
-        @JsonName("already_received") ALREADY_RECEIVED,
-        @JsonName("unknown") UNKNOWN
+        @SerializedName("receivable") RECEIVABLE,
+        @SerializedName("already_received") ALREADY_RECEIVED,
+        @SerializedName("unknown") UNKNOWN
     };
 
     public static final String EXTRA_LANDING_DURATION = "minimum_stay_duration";
 
-    @JsonName("amount")
+    @SerializedName("amount")
     private int amount;
-    @JsonName("extra")
+    @SerializedName("extra")
     private Map<String, String> extra;
-    @JsonName("issue_method")
+    @SerializedName("issue_method")
     private String issueMethod;
-    @JsonName("status")
+    @SerializedName("status")
     private Status status;
-    @JsonName("status_check_url")
+    @SerializedName("status_check_url")
     private String statusCheckUrl;
-    @JsonName("ttl")
+    @SerializedName("ttl")
     private long ttl;
 
     private boolean rewarded = false;

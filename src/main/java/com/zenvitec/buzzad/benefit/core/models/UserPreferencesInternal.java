@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.core.models;
 
-import v7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserPreferencesInternal {
 
-    @c_2("autoplay_type")
+    @SerializedName("autoplay_type")
     private AutoplayType mAutoplayType;
 
     UserPreferencesInternal(AutoplayType autoplayType) {

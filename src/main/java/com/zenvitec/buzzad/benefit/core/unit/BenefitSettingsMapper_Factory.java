@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.core.unit;
 
-import I9.c_2;
+import dagger.internal.Factory;
 
-public final class BenefitSettingsMapper_Factory implements c_2 {
+public final class BenefitSettingsMapper_Factory implements Factory {
   @Override
   public BenefitSettingsMapper get() {
     // Returns a new mapper on each call. Only the factory is shared.

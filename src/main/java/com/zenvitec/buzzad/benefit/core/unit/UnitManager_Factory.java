@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.unit;
 
-import I9.c_2;
+import dagger.internal.Factory;
 
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.lib.unit.domain.FetchBenefitUnitUseCase;
@@ -8,7 +8,7 @@ import com.zenvitec.lib.unit.domain.GetBenefitUnitUseCase;
 
 import javax.inject.Provider;
 
-public final class UnitManager_Factory implements c_2 {
+public final class UnitManager_Factory implements Factory {
   private final Provider<BenefitSettingsMapper> mapperProvider;
 
   private final Provider<FetchBenefitUnitUseCase> fetchBenefitUnitUseCaseProvider;

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.usecase.FetchVideoPlayTimeU
 import com.zenvitec.buzzad.benefit.core.video.domain.usecase.FetchVideoUseCase;
 import com.zenvitec.buzzad.benefit.core.video.domain.usecase.SendPostbackUseCase;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoEventDispatcher_Factory implements c_2 {
+public final class VideoEventDispatcher_Factory implements Factory {
   private final Provider<FetchVideoUseCase> fetchVideoUseCaseProvider;
 
   private final Provider<FetchVideoPlayTimeUseCase> fetchVideoPlayTimeUseCaseProvider;

@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyMigration
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment;
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment_MembersInjector;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for the feed injector. Its inputs come from outside, such as the root component's
@@ -24,10 +24,10 @@ public final class DaggerFeedComponent {
     @Override
     public FeedComponent create(Context context, OptInAndShowCommand optInAndShowPopCommand,
         PrivacyPolicyMigrationUseCase privacyPolicyMigrationUseCase) {
-      // Only context and the migration use case are passed to f_2.b. The opt-in command is
+      // Only context and the migration use case are passed to Preconditions.b. The opt-in command is
       // forwarded as given.
-      f_2.b(context);
-      f_2.b(privacyPolicyMigrationUseCase);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(privacyPolicyMigrationUseCase);
       return new FeedComponentImpl(context, optInAndShowPopCommand, privacyPolicyMigrationUseCase);
     }
   }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.haptic.domain.usecase.PerformHapticFeedbackUseCase;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Provider form of the haptic use case. get() reads the context from its provider at call time,
  * not at construction.
  */
-public final class FeedModule_Companion_ProvidePerformHapticFeedbackUseCaseFactory implements c_2 {
+public final class FeedModule_Companion_ProvidePerformHapticFeedbackUseCaseFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   public FeedModule_Companion_ProvidePerformHapticFeedbackUseCaseFactory(
@@ -32,11 +32,11 @@ public final class FeedModule_Companion_ProvidePerformHapticFeedbackUseCaseFacto
   }
 
   /**
-   * Static form used directly by DaggerFeedComponent. The module result passes through f_2.f
+   * Static form used directly by DaggerFeedComponent. The module result passes through Preconditions.f
    * before it is returned.
    */
   public static PerformHapticFeedbackUseCase providePerformHapticFeedbackUseCase(
       Context context) {
-    return f_2.f(FeedModule.Companion.providePerformHapticFeedbackUseCase(context));
+    return Preconditions.checkNotNullFromProvides(FeedModule.Companion.providePerformHapticFeedbackUseCase(context));
   }
 }

@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.feed.optinpop;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class OptInPopUseCase_Factory implements c_2<OptInPopUseCase> {
+public final class OptInPopUseCase_Factory implements Factory<OptInPopUseCase> {
   private final Provider<OptInAndShowCommand> optInAndShowCommandProvider;
 
   public OptInPopUseCase_Factory(Provider<OptInAndShowCommand> optInAndShowCommandProvider) {

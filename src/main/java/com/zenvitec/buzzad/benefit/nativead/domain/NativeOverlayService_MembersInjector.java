@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.nativead.domain;
 import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestPriorityContentUseCase;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets fields directly on an already built NativeOverlayService, so those three fields must stay
  * assignable from this package.
  */
-public final class NativeOverlayService_MembersInjector implements a_2<NativeOverlayService> {
+public final class NativeOverlayService_MembersInjector implements MembersInjector<NativeOverlayService> {
   private final Provider<RequestPriorityContentUseCase> requestPriorityContentUseCaseProvider;
 
   private final Provider<DataStore> dataStoreProvider;
@@ -27,7 +27,7 @@ public final class NativeOverlayService_MembersInjector implements a_2<NativeOve
     this.overlayConfigProviderProvider = overlayConfigProviderProvider;
   }
 
-  public static a_2<NativeOverlayService> create(
+  public static MembersInjector<NativeOverlayService> create(
       Provider<RequestPriorityContentUseCase> requestPriorityContentUseCaseProvider,
       Provider<DataStore> dataStoreProvider,
       Provider<OverlayConfigProvider> overlayConfigProviderProvider) {

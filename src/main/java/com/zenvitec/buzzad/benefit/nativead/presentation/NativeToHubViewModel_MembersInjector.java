@@ -2,18 +2,18 @@ package com.zenvitec.buzzad.benefit.nativead.presentation;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class NativeToHubViewModel_MembersInjector implements a_2<NativeToHubViewModel> {
+public final class NativeToHubViewModel_MembersInjector implements MembersInjector<NativeToHubViewModel> {
   private final Provider<DataStore> dataStoreProvider;
 
   public NativeToHubViewModel_MembersInjector(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
-  public static a_2<NativeToHubViewModel> create(
+  public static MembersInjector<NativeToHubViewModel> create(
       Provider<DataStore> dataStoreProvider) {
     return new NativeToHubViewModel_MembersInjector(dataStoreProvider);
   }

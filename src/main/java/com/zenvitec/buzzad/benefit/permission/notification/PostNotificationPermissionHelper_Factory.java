@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.zenvitec.buzzlib.permission.BuzzPermission;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PostNotificationPermissionHelper_Factory implements c_2<PostNotificationPermissionHelper> {
+public final class PostNotificationPermissionHelper_Factory implements Factory<PostNotificationPermissionHelper> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PostNotificationPreferenceStore> preferenceStoreProvider;

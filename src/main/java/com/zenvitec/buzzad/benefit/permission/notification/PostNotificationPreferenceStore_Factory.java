@@ -2,11 +2,11 @@ package com.zenvitec.buzzad.benefit.permission.notification;
 
 import android.content.SharedPreferences;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PostNotificationPreferenceStore_Factory implements c_2<PostNotificationPreferenceStore> {
+public final class PostNotificationPreferenceStore_Factory implements Factory<PostNotificationPreferenceStore> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public PostNotificationPreferenceStore_Factory(

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.pop.application;
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzPopOptInManager;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PreloadAndShowPopUseCase_Factory implements c_2 {
+public final class PreloadAndShowPopUseCase_Factory implements Factory {
   private final Provider<ShowPopUseCase> showPopUseCaseProvider;
 
   private final Provider<PopEventTracker> popEventTrackerProvider;

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.buzzad.benefit.pop.PopConfigInternal;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ShowPopUseCase_Factory implements c_2 {
+public final class ShowPopUseCase_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<DataStore> dataStoreProvider;

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.pop.bi;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() returns one shared factory. Each get() still returns a new
@@ -10,7 +10,7 @@ import j9.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class AttributeMapBuilderImpl_Factory implements c_2 {
+public final class AttributeMapBuilderImpl_Factory implements Factory {
   @Override
   public AttributeMapBuilderImpl get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.pop.bi;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PopEventTracker_Factory implements c_2 {
+public final class PopEventTracker_Factory implements Factory {
   private final Provider<AttributeMapBuilder> attributeMapBuilderProvider;
 
   public PopEventTracker_Factory(Provider<AttributeMapBuilder> attributeMapBuilderProvider) {

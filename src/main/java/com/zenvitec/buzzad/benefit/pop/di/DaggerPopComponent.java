@@ -15,7 +15,7 @@ import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzPopOptInManager;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 
-import j9.f_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -39,14 +39,14 @@ public final class DaggerPopComponent {
         IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase,
         PopConfigInternal popConfig, BuzzAdBenefitBaseConfig buzzAdBenefitBaseConfig,
         PrivacyPolicyGrantUseCase privacyPolicyGrantUseCase, Retrofit retrofit) {
-      f_2.b(context);
-      f_2.b(string);
-      f_2.b(authManager);
-      f_2.b(isRestrictedByFamiliesPolicyUseCase);
-      f_2.b(popConfig);
-      f_2.b(buzzAdBenefitBaseConfig);
-      f_2.b(privacyPolicyGrantUseCase);
-      f_2.b(retrofit);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(string);
+      Preconditions.checkNotNull(authManager);
+      Preconditions.checkNotNull(isRestrictedByFamiliesPolicyUseCase);
+      Preconditions.checkNotNull(popConfig);
+      Preconditions.checkNotNull(buzzAdBenefitBaseConfig);
+      Preconditions.checkNotNull(privacyPolicyGrantUseCase);
+      Preconditions.checkNotNull(retrofit);
       return new PopComponentImpl(new PopModule(), context, string, authManager, isRestrictedByFamiliesPolicyUseCase, popConfig, buzzAdBenefitBaseConfig, privacyPolicyGrantUseCase, retrofit);
     }
   }

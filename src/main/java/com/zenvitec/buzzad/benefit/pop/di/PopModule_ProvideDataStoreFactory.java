@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import j9.c_2;
-import j9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PopModule_ProvideDataStoreFactory implements c_2 {
+public final class PopModule_ProvideDataStoreFactory implements Factory {
   private final PopModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,6 +44,6 @@ public final class PopModule_ProvideDataStoreFactory implements c_2 {
 
   // Static, so callers that already hold resolved values need no factory instance.
   public static DataStore provideDataStore(PopModule instance, Context context, String string) {
-    return (DataStore) f_2.f(instance.provideDataStore(context, string));
+    return (DataStore) Preconditions.checkNotNullFromProvides(instance.provideDataStore(context, string));
   }
 }

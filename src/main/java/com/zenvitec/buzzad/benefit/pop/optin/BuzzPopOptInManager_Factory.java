@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.pop.optin;
 
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BuzzPopOptInManager_Factory implements c_2 {
+public final class BuzzPopOptInManager_Factory implements Factory {
   private final Provider<DataStore> dataStoreProvider;
 
   public BuzzPopOptInManager_Factory(Provider<DataStore> dataStoreProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.pop.permission;
 
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class OverlayPermissionUseCase_Factory implements c_2 {
+public final class OverlayPermissionUseCase_Factory implements Factory {
   private final Provider<PopEventTracker> popEventTrackerProvider;
 
   public OverlayPermissionUseCase_Factory(Provider<PopEventTracker> popEventTrackerProvider) {

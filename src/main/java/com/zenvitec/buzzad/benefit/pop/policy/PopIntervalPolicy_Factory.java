@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.pop.policy;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.pop.util.PopRemoteConfig;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PopIntervalPolicy_Factory implements c_2 {
+public final class PopIntervalPolicy_Factory implements Factory {
   private final Provider<DataStore> dataStoreProvider;
 
   private final Provider<PopRemoteConfig> popRemoteConfigProvider;

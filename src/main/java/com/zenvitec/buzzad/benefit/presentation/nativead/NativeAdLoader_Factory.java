@@ -1,13 +1,13 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new NativeAdLoader with the unit id the provider returns at that moment.
  */
-public final class NativeAdLoader_Factory implements c_2 {
+public final class NativeAdLoader_Factory implements Factory {
   private final Provider<String> unitIdProvider;
 
   public NativeAdLoader_Factory(Provider<String> unitIdProvider) {

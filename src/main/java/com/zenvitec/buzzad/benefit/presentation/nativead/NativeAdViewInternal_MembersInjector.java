@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.nativead;
 
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the navigator through setBuzzAdNavigator. Each injectMembers call reads a fresh value from
  * the provider.
  */
-public final class NativeAdViewInternal_MembersInjector implements a_2<NativeAdViewInternal> {
+public final class NativeAdViewInternal_MembersInjector implements MembersInjector<NativeAdViewInternal> {
   private final Provider<BuzzAdNavigator> navigatorProvider;
 
   public NativeAdViewInternal_MembersInjector(Provider<BuzzAdNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static a_2<NativeAdViewInternal> create(
+  public static MembersInjector<NativeAdViewInternal> create(
       Provider<BuzzAdNavigator> navigatorProvider) {
     return new NativeAdViewInternal_MembersInjector(navigatorProvider);
   }

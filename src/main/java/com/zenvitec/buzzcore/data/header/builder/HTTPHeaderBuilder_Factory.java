@@ -2,7 +2,7 @@ package com.zenvitec.buzzcore.data.header.builder;
 
 import android.content.Context;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks both providers again and returns a new HTTPHeaderBuilder. Injected builders
  * therefore never share a header map.
  */
-public final class HTTPHeaderBuilder_Factory implements c_2 {
+public final class HTTPHeaderBuilder_Factory implements Factory {
   private final Provider contextProvider;
 
   private final Provider sdkNameProvider;

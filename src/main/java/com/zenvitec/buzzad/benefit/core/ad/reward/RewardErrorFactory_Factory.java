@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.core.ad.reward;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
-public final class RewardErrorFactory_Factory implements c_2 {
+public final class RewardErrorFactory_Factory implements Factory {
   @Override
   public RewardErrorFactory get() {
     // Each call still makes a new RewardErrorFactory. Only the factory object is shared.

@@ -4,9 +4,9 @@ import com.zenvitec.buzzad.benefit.core.reward.domain.repository.BaseRewardRepos
 
 import javax.inject.Provider;
 
-import vf.c_2;
+import dagger.internal.Factory;
 
-public final class BaseRewardUseCase_Factory implements c_2<BaseRewardUseCase> {
+public final class BaseRewardUseCase_Factory implements Factory<BaseRewardUseCase> {
   /**
    * Whatever String the graph binds is handed to BaseRewardUseCase as its appId.
    */

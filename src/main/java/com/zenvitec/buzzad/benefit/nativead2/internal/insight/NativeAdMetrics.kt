@@ -1,18 +1,18 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.insight
 
 import kotlin.math.max
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class NativeAdMetrics(
-    @c_2("unit_id") val unitId: String = "",
-    @c_2("collection_start_time") val collectionStartTime: Long = System.currentTimeMillis(),
-    @c_2("request_count") var requestCount: Int = 0,
-    @c_2("allocation_count") var allocationCount: Int = 0,
-    @c_2("impression_count") var impressionCount: Int = 0,
-    @c_2("click_count") var clickCount: Int = 0,
-    @c_2("allocation_count_by_type") var allocationCountByType: MutableMap<String, Int> = mutableMapOf(),
-    @c_2("impression_count_by_type") var impressionCountByType: MutableMap<String, Int> = mutableMapOf(),
-    @c_2("click_count_by_type") var clickCountByType: MutableMap<String, Int> = mutableMapOf(),
+    @SerializedName("unit_id") val unitId: String = "",
+    @SerializedName("collection_start_time") val collectionStartTime: Long = System.currentTimeMillis(),
+    @SerializedName("request_count") var requestCount: Int = 0,
+    @SerializedName("allocation_count") var allocationCount: Int = 0,
+    @SerializedName("impression_count") var impressionCount: Int = 0,
+    @SerializedName("click_count") var clickCount: Int = 0,
+    @SerializedName("allocation_count_by_type") var allocationCountByType: MutableMap<String, Int> = mutableMapOf(),
+    @SerializedName("impression_count_by_type") var impressionCountByType: MutableMap<String, Int> = mutableMapOf(),
+    @SerializedName("click_count_by_type") var clickCountByType: MutableMap<String, Int> = mutableMapOf(),
 ) {
     /**
      * Inclusive day count, never below 1: started 30 hours ago gives 30/24 = 1, plus 1 = 2.

@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.pop.preview.domain;
 
 import javax.inject.Provider;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Both unitId and repository are read from their providers on every get(), so each new use case
  * gets the values current at that call.
  */
-public final class CustomPreviewMessageUseCase_Factory implements InstanceFactory<CustomPreviewMessageUseCase> {
+public final class CustomPreviewMessageUseCase_Factory implements Factory<CustomPreviewMessageUseCase> {
   private final Provider<String> unitIdProvider;
 
   private final Provider<CustomPreviewMessageRepository> repositoryProvider;

@@ -1,22 +1,22 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO representing a single log entry in sdk-logs API request.
  * This is internal to the data layer and handles serialization concerns.
  */
 internal data class LogItemRequest(
-    @c_2("event_id")
+    @SerializedName("event_id")
     val eventId: String,
-    @c_2("event_type")
+    @SerializedName("event_type")
     val eventType: String,
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     val traceId: String,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String, // ISO 8601 format
-    @c_2("level")
+    @SerializedName("level")
     val level: String,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: LogMetadataRequest?,
 )

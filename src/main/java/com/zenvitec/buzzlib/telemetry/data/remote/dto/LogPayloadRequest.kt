@@ -1,13 +1,13 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing a list of logs with one shared metadata block.
  */
 data class LogPayloadRequest(
-    @c_2("logs")
+    @SerializedName("logs")
     val logs: List<LogItemRequest>,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: DeviceMetadataRequest,
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isModifiedIfa is nullable, so absence differs from false.
  */
 data class AdMetaResult(
-    @c_2("total_reward") val totalReward: Int,
-    @c_2("is_modified_ifa") val isModifiedIfa: Boolean?,
+    @SerializedName("total_reward") val totalReward: Int,
+    @SerializedName("is_modified_ifa") val isModifiedIfa: Boolean?,
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdResponse(
-    @c_2("message") val message: String,
-    @c_2("code") val code: Int,
-    @c_2("result") val result: AdResult?,
+    @SerializedName("message") val message: String,
+    @SerializedName("code") val code: Int,
+    @SerializedName("result") val result: AdResult?,
 ) {
     /**
      * Mirrors AdMetaResponse.ERROR_CODE; compare with value, since ordinals start at zero.

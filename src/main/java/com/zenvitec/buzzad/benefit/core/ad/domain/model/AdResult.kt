@@ -1,12 +1,12 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
 import com.zenvitec.buzzad.benefit.core.models.Ad
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; pagingKey carries the value tagged cursor.
  */
 data class AdResult(
-    @c_2("ads") val ads: Collection<Ad>?,
-    @c_2("cursor") val pagingKey: String?,
+    @SerializedName("ads") val ads: Collection<Ad>?,
+    @SerializedName("cursor") val pagingKey: String?,
 )

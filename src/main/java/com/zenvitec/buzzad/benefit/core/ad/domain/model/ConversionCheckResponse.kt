@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only a non-null result flag, with no message or code, unlike AdResponse.
  */
 data class ConversionCheckResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: Boolean
 )

@@ -1,19 +1,19 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null Strings, unlike the nullable fields of AdResult.
  */
 data class PriorityContentResponse(
-    @c_2("cursor")
+    @SerializedName("cursor")
     val cursor: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String,
-    @c_2("content_type")
+    @SerializedName("content_type")
     val contentType: String
 )

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.core.flexad.domain.repository.FlexAdRepositor
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.featureflag.FeatureFlags;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a FetchAdUseCase from six providers. The providers are stored, not resolved, so none is
  * queried until get() runs.
  */
-public final class FetchAdUseCase_Factory implements c_2 {
+public final class FetchAdUseCase_Factory implements Factory {
   private final Provider<AdRepository> adRepositoryProvider;
 
   private final Provider<AuthManager> authManagerProvider;

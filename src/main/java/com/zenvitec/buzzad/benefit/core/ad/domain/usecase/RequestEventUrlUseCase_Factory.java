@@ -2,14 +2,14 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.EventUrlRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a RequestEventUrlUseCase on each get(). Nothing is cached in this class.
  */
-public final class RequestEventUrlUseCase_Factory implements c_2 {
+public final class RequestEventUrlUseCase_Factory implements Factory {
   private final Provider<EventUrlRepository> eventUrlRepositoryProvider;
 
   public RequestEventUrlUseCase_Factory(Provider<EventUrlRepository> eventUrlRepositoryProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces a new RequestPriorityContentUseCase per get() call. It holds only the provider, never a
  * repository instance.
  */
-public final class RequestPriorityContentUseCase_Factory implements c_2 {
+public final class RequestPriorityContentUseCase_Factory implements Factory {
   private final Provider<PriorityContentRepository> priorityContentRepositoryProvider;
 
   public RequestPriorityContentUseCase_Factory(

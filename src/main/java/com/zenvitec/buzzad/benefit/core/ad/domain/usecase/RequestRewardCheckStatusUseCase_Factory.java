@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds RequestRewardCheckStatusUseCase over the same provider type that the other reward use
  * cases take. A fresh use case is returned per get().
  */
-public final class RequestRewardCheckStatusUseCase_Factory implements c_2 {
+public final class RequestRewardCheckStatusUseCase_Factory implements Factory {
   private final Provider<RewardRepository> rewardRepositoryProvider;
 
   public RequestRewardCheckStatusUseCase_Factory(

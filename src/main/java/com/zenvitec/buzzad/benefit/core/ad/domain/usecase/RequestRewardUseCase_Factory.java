@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new RequestRewardUseCase on each get(), backed by the RewardRepository the provider
  * returns.
  */
-public final class RequestRewardUseCase_Factory implements c_2 {
+public final class RequestRewardUseCase_Factory implements Factory {
   private final Provider<RewardRepository> rewardRepositoryProvider;
 
   public RequestRewardUseCase_Factory(Provider<RewardRepository> rewardRepositoryProvider) {

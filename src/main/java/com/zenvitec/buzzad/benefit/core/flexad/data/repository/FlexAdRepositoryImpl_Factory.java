@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.flexad.data.repository;
 
 import com.zenvitec.buzzad.benefit.core.flexad.data.source.FlexAdNetworkDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields a new FlexAdRepositoryImpl per get(), over the FlexAdNetworkDataSource its provider
  * supplies at that time.
  */
-public final class FlexAdRepositoryImpl_Factory implements c_2 {
+public final class FlexAdRepositoryImpl_Factory implements Factory {
   private final Provider<FlexAdNetworkDataSource> flexAdNetworkDataSourceProvider;
 
   public FlexAdRepositoryImpl_Factory(

@@ -2,11 +2,11 @@ package com.zenvitec.buzzad.benefit.core.haptic.domain.usecase;
 
 import android.content.Context;
 
-import j9.DependencyFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PerformHapticFeedbackUseCase_Factory implements DependencyFactory<PerformHapticFeedbackUseCase> {
+public final class PerformHapticFeedbackUseCase_Factory implements Factory<PerformHapticFeedbackUseCase> {
   private final Provider<Context> contextProvider;
 
   public PerformHapticFeedbackUseCase_Factory(Provider<Context> contextProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.video.data.repository;
 
 import com.zenvitec.buzzad.benefit.core.video.data.source.VideoPlayTimeDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoPlayTimeRepositoryImpl_Factory implements c_2 {
+public final class VideoPlayTimeRepositoryImpl_Factory implements Factory {
   private final Provider<VideoPlayTimeDataSource> dataSourceProvider;
 
   public VideoPlayTimeRepositoryImpl_Factory(Provider<VideoPlayTimeDataSource> dataSourceProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.video.data.repository;
 
 import com.zenvitec.buzzad.benefit.core.video.data.source.VideoPostbackDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoPostbackRepositoryImpl_Factory implements c_2 {
+public final class VideoPostbackRepositoryImpl_Factory implements Factory {
   private final Provider<VideoPostbackDataSource> dataSourceProvider;
 
   public VideoPostbackRepositoryImpl_Factory(

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.video.data.repository;
 
 import com.zenvitec.buzzad.benefit.core.video.data.source.VideoDataSource;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoRepositoryImpl_Factory implements c_2 {
+public final class VideoRepositoryImpl_Factory implements Factory {
   private final Provider<VideoDataSource> dataSourceProvider;
 
   public VideoRepositoryImpl_Factory(Provider<VideoDataSource> dataSourceProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.video.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.video.domain.repository.VideoPlayTimeRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FetchVideoPlayTimeUseCase_Factory implements c_2 {
+public final class FetchVideoPlayTimeUseCase_Factory implements Factory {
   private final Provider<VideoPlayTimeRepository> repositoryProvider;
 
   public FetchVideoPlayTimeUseCase_Factory(Provider<VideoPlayTimeRepository> repositoryProvider) {

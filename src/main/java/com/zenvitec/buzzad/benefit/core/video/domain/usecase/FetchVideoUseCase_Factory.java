@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.video.domain.usecase;
 
 import com.zenvitec.buzzad.benefit.core.video.domain.repository.VideoRepository;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FetchVideoUseCase_Factory implements c_2 {
+public final class FetchVideoUseCase_Factory implements Factory {
   private final Provider<VideoRepository> repositoryProvider;
 
   public FetchVideoUseCase_Factory(Provider<VideoRepository> repositoryProvider) {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.pop.preview.domain.model
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomPreviewMessage(

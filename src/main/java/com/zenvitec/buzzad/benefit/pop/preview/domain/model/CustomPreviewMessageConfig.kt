@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.pop.preview.domain.model
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin defaults: id and unitId are 0, dipu and dcpu 3, tipu and tcpu 5; times and dates stay raw

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Builds the Retrofit-backed FlexAd data source. Context, String, AuthManager and Retrofit are
  * pulled from their providers on every get().
  */
-public final class FlexAdNetworkDataSourceRetrofit_Factory implements c_2 {
+public final class FlexAdNetworkDataSourceRetrofit_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   /**

@@ -4,12 +4,12 @@ import com.zenvitec.buzzad.benefit.core.network.BaseRewardServiceApi;
 
 import javax.inject.Provider;
 
-import vf.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BaseRewardDataSourceRetrofit on every get(). Nothing here caches the instance.
  */
-public final class BaseRewardDataSourceRetrofit_Factory implements c_2<BaseRewardDataSourceRetrofit> {
+public final class BaseRewardDataSourceRetrofit_Factory implements Factory<BaseRewardDataSourceRetrofit> {
   private final Provider<BaseRewardServiceApi> serviceApiProvider;
 
   public BaseRewardDataSourceRetrofit_Factory(Provider<BaseRewardServiceApi> serviceApiProvider) {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video.data.source.remote;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoDataSourceRetrofit_Factory implements c_2 {
+public final class VideoDataSourceRetrofit_Factory implements Factory {
   private final Provider<VideoEventServiceApi> apiProvider;
 
   public VideoDataSourceRetrofit_Factory(Provider<VideoEventServiceApi> apiProvider) {

@@ -4,13 +4,13 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
 import javax.inject.Provider;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CustomPreviewMessageConfigLocalDataSource on every get(). The DataStore is taken
  * from its provider at that moment, not when the factory is created.
  */
-public final class CustomPreviewMessageConfigLocalDataSource_Factory implements InstanceFactory<CustomPreviewMessageConfigLocalDataSource> {
+public final class CustomPreviewMessageConfigLocalDataSource_Factory implements Factory<CustomPreviewMessageConfigLocalDataSource> {
   private final Provider<DataStore> dataStoreProvider;
 
   public CustomPreviewMessageConfigLocalDataSource_Factory(Provider<DataStore> dataStoreProvider) {

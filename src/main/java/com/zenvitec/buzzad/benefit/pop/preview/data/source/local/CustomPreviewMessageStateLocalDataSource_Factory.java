@@ -4,13 +4,13 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
 import javax.inject.Provider;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes a new CustomPreviewMessageStateLocalDataSource. The DataStore is read from its
  * provider per call, not cached by the factory.
  */
-public final class CustomPreviewMessageStateLocalDataSource_Factory implements InstanceFactory<CustomPreviewMessageStateLocalDataSource> {
+public final class CustomPreviewMessageStateLocalDataSource_Factory implements Factory<CustomPreviewMessageStateLocalDataSource> {
   private final Provider<DataStore> dataStoreProvider;
 
   public CustomPreviewMessageStateLocalDataSource_Factory(Provider<DataStore> dataStoreProvider) {

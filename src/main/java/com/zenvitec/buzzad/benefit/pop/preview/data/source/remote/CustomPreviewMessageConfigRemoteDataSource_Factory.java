@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.pop.preview.data.source.remote;
 
 import javax.inject.Provider;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a client and wraps it in a new
  * CustomPreviewMessageConfigRemoteDataSource. Nothing is cached here.
  */
-public final class CustomPreviewMessageConfigRemoteDataSource_Factory implements InstanceFactory<CustomPreviewMessageConfigRemoteDataSource> {
+public final class CustomPreviewMessageConfigRemoteDataSource_Factory implements Factory<CustomPreviewMessageConfigRemoteDataSource> {
   private final Provider<CustomPreviewMessageHttpClient> clientProvider;
 
   public CustomPreviewMessageConfigRemoteDataSource_Factory(
