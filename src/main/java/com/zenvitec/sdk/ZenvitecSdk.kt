@@ -1,7 +1,6 @@
 package com.zenvitec.sdk
 
-import Aa.X_2
-
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
@@ -204,7 +203,7 @@ object ZenvitecSdk {
                     BuzzLog.e(className, "updateUserProfileAndSession onFailure: $throwable")
                     // The listener is invoked from a newly launched coroutine, not directly on the
                     // thread that delivered this callback.
-                    CoroutineScope(X_2.c()).launch {
+                    CoroutineScope(Dispatchers.c()).launch {
                         listener?.onFailure(ZenvitecSdkLoginListener.ErrorType.UNKNOWN)
                     }
                 }
@@ -214,7 +213,7 @@ object ZenvitecSdk {
                     // Feature flags are fetched in their own coroutine. Errors are only logged and
                     // do not fail the login, while CancellationException is rethrown so
                     // cancellation still propagates.
-                    CoroutineScope(X_2.b()).launch {
+                    CoroutineScope(Dispatchers.b()).launch {
                         try {
                             BuzzAdBenefitBase.getInstance().initializeFeatureFlags()
                             BuzzLog.d(className, "FeatureFlags initialize onSuccess")
@@ -224,7 +223,7 @@ object ZenvitecSdk {
                         }
                     }
 
-                    CoroutineScope(X_2.c()).launch {
+                    CoroutineScope(Dispatchers.c()).launch {
                         listener?.onSuccess()
                     }
 

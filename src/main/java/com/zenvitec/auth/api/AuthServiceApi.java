@@ -4,8 +4,7 @@ import com.zenvitec.auth.model.V1Auth;
 import com.zenvitec.auth.model.V1CreateAuthResponse;
 import com.zenvitec.auth.model.V1Identifier;
 
-import ja.n_2;
-
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -20,13 +19,13 @@ public interface AuthServiceApi {
     @Deprecated
     @GET("buzzbenefit/v1/auth")
     @Headers("Content-Type:application/json")
-    n_2<V1Auth> getAuth(@Query("token") String token);
+    Observable<V1Auth> getAuth(@Query("token") String token);
 
     /**
      * The identifier goes in the request body.
      */
     @Headers("Content-Type:application/json")
     @POST("buzzbenefit/v1/auth")
-    n_2<V1CreateAuthResponse> createAuth(@Body V1Identifier identifier);
+    Observable<V1CreateAuthResponse> createAuth(@Body V1Identifier identifier);
 
 }

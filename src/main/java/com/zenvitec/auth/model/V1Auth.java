@@ -1,7 +1,6 @@
 package com.zenvitec.auth.model;
 
-import c8.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.zenvitec.auth.ObjectUtil;
 
 /**
@@ -11,10 +10,10 @@ public class V1Auth {
     /**
      * Both fields start null and stay null until set.
      */
-    @c_2("identifier")
+    @SerializedName("identifier")
     private V1Identifier identifier = null;
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     private String accountId = null;
 
     /**

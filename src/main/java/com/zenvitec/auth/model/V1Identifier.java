@@ -1,7 +1,6 @@
 package com.zenvitec.auth.model;
 
-import c8.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.zenvitec.auth.ObjectUtil;
 
 /**
@@ -11,13 +10,13 @@ public class V1Identifier {
     /**
      * All three fields start null and stay null until set.
      */
-    @c_2("ifa")
+    @SerializedName("ifa")
     private String ifa = null;
 
-    @c_2("app_id")
+    @SerializedName("app_id")
     private String appId = null;
 
-    @c_2("publisher_user_id")
+    @SerializedName("publisher_user_id")
     private String publisherUserId = null;
 
     /**

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-public final class BstActivityCampaignBinding implements a_2 {
+public final class BstActivityCampaignBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout campaignActivity;
@@ -73,25 +72,25 @@ public final class BstActivityCampaignBinding implements a_2 {
       ConstraintLayout campaignActivity = (ConstraintLayout) rootView;
 
       id = R.id.campaignToolbar;
-      Toolbar campaignToolbar = b_2.a(rootView, id);
+      Toolbar campaignToolbar = ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
       }
 
       id = R.id.containerView;
-      FrameLayout containerView = b_2.a(rootView, id);
+      FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorView errorView = b_2.a(rootView, id);
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

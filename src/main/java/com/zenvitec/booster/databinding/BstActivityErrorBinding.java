@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-public final class BstActivityErrorBinding implements a_2 {
+public final class BstActivityErrorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout errorActivity;
@@ -61,13 +60,13 @@ public final class BstActivityErrorBinding implements a_2 {
       ConstraintLayout errorActivity = (ConstraintLayout) rootView;
 
       id = R.id.errorView;
-      ErrorView errorView = b_2.a(rootView, id);
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

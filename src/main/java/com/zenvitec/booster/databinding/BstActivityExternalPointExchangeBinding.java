@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.zenvitec.booster.internal.library.ui.ErrorView;
 /**
  * Has no field for the root layout; the root is reachable only through getRoot.
  */
-public final class BstActivityExternalPointExchangeBinding implements a_2 {
+public final class BstActivityExternalPointExchangeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ErrorView errorView;
@@ -65,25 +64,25 @@ public final class BstActivityExternalPointExchangeBinding implements a_2 {
     missingId: {
       // The lookup order decides which missing ID gets reported when several are absent.
       id = R.id.errorView;
-      ErrorView errorView = b_2.a(rootView, id);
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.booster.R;
 
-public final class BstActivityGifticonBinding implements a_2 {
+public final class BstActivityGifticonBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView closeTextView;
@@ -61,19 +60,19 @@ public final class BstActivityGifticonBinding implements a_2 {
     missingId: {
       // Checks stop at the first null result; later IDs are never looked up.
       id = R.id.closeTextView;
-      TextView closeTextView = b_2.a(rootView, id);
+      TextView closeTextView = ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageViewContainer;
-      LinearLayout imageViewContainer = b_2.a(rootView, id);
+      LinearLayout imageViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContainer == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-public final class BstActivityGifticonListBinding implements a_2 {
+public final class BstActivityGifticonListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout containerView;
@@ -54,13 +53,13 @@ public final class BstActivityGifticonListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerView;
-      FrameLayout containerView = b_2.a(rootView, id);
+      FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.zenvitec.booster.internal.library.ui.Toolbar;
 /**
  * Binds six views; homeActivity is the same object as the root.
  */
-public final class BstActivityHomeBinding implements a_2 {
+public final class BstActivityHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout campaignContainerView;
@@ -72,13 +71,13 @@ public final class BstActivityHomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.campaignContainerView;
-      FrameLayout campaignContainerView = b_2.a(rootView, id);
+      FrameLayout campaignContainerView = ViewBindings.findChildViewById(rootView, id);
       if (campaignContainerView == null) {
         break missingId;
       }
 
       id = R.id.campaignToolbar;
-      Toolbar campaignToolbar = b_2.a(rootView, id);
+      Toolbar campaignToolbar = ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
       }
@@ -88,19 +87,19 @@ public final class BstActivityHomeBinding implements a_2 {
       ConstraintLayout homeActivity = (ConstraintLayout) rootView;
 
       id = R.id.myRewardsContainerView;
-      FrameLayout myRewardsContainerView = b_2.a(rootView, id);
+      FrameLayout myRewardsContainerView = ViewBindings.findChildViewById(rootView, id);
       if (myRewardsContainerView == null) {
         break missingId;
       }
 
       id = R.id.pointContainerView;
-      FrameLayout pointContainerView = b_2.a(rootView, id);
+      FrameLayout pointContainerView = ViewBindings.findChildViewById(rootView, id);
       if (pointContainerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

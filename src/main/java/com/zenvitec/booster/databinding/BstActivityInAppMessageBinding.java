@@ -1,8 +1,7 @@
 package com.zenvitec.booster.databinding;
 
-import V1.a_2;
-import V1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitec.booster.R;
 
-public final class BstActivityInAppMessageBinding implements a_2 {
+public final class BstActivityInAppMessageBinding implements ViewBinding {
   /**
    * This is the layout root, and getRoot returns it.
    */
@@ -78,32 +77,32 @@ public final class BstActivityInAppMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = b_2.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.closeTextView;
-      TextView closeTextView = b_2.a(rootView, id);
+      TextView closeTextView = ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
       id = R.id.imageRecyclerView;
-      RecyclerView imageRecyclerView = b_2.a(rootView, id);
+      RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;
       }
 
       // Optional view: may be absent from the layout
-      FrameLayout inAppMessageFrameLayout = b_2.a(rootView, R.id.inAppMessageFrameLayout);
+      FrameLayout inAppMessageFrameLayout = ViewBindings.findChildViewById(rootView, R.id.inAppMessageFrameLayout);
 
       // A root that isn't a ConstraintLayout throws ClassCastException here, after the first three
       // checks but before the check for skipTodayTextView.
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
       id = R.id.skipTodayTextView;
-      TextView skipTodayTextView = b_2.a(rootView, id);
+      TextView skipTodayTextView = ViewBindings.findChildViewById(rootView, id);
       if (skipTodayTextView == null) {
         break missingId;
       }

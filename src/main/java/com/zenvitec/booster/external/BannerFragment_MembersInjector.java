@@ -1,7 +1,6 @@
 package com.zenvitec.booster.external;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModelFactory;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Sets the view model factory and image loader fields on a BannerFragment. Those fields are
  * written directly, so they must not be private and BannerFragment must stay in this package.
  */
-public final class BannerFragment_MembersInjector implements a_2 {
+public final class BannerFragment_MembersInjector implements MembersInjector {
     private final Provider viewModelFactoryProvider;
     private final Provider imageLoaderProvider;
 
@@ -20,7 +19,7 @@ public final class BannerFragment_MembersInjector implements a_2 {
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static a_2 create(Provider<BannerViewModelFactory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
+    public static MembersInjector create(Provider<BannerViewModelFactory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new BannerFragment_MembersInjector(viewModelFactoryProvider, imageLoaderProvider);
     }
 

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.external;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.feature.event.domain.SendEvent;
 import com.zenvitec.booster.internal.feature.inappmessage.presentation.InAppMessageNavigator;
@@ -18,7 +17,7 @@ import javax.inject.Provider;
  * providers and resolves nothing, so a failing dependency shows up when injectMembers runs, not
  * when the injector is created.
  */
-public final class BuzzBooster_MembersInjector implements a_2 {
+public final class BuzzBooster_MembersInjector implements MembersInjector {
     private final Provider fetchBuzzBoosterConfigProvider;
     private final Provider sendEventProvider;
     /**
@@ -43,7 +42,7 @@ public final class BuzzBooster_MembersInjector implements a_2 {
         this.authorizationTokenManagerProvider = authorizationTokenManagerProvider;
     }
 
-    public static a_2 create(Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider, Provider<SendEvent> sendEventProvider, Provider<SentryLight> errorTrackerProvider, Provider<InAppMessageNavigator> inAppMessageNavigatorProvider, Provider<FCMNotificationHandler> fcmNotificationHandlerProvider, Provider<LocalUserDataSource> localUserDataSourceProvider, Provider<PageNavigator> pageNavigatorProvider, Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
+    public static MembersInjector create(Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider, Provider<SendEvent> sendEventProvider, Provider<SentryLight> errorTrackerProvider, Provider<InAppMessageNavigator> inAppMessageNavigatorProvider, Provider<FCMNotificationHandler> fcmNotificationHandlerProvider, Provider<LocalUserDataSource> localUserDataSourceProvider, Provider<PageNavigator> pageNavigatorProvider, Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
         return new BuzzBooster_MembersInjector(fetchBuzzBoosterConfigProvider, sendEventProvider, errorTrackerProvider, inAppMessageNavigatorProvider, fcmNotificationHandlerProvider, localUserDataSourceProvider, pageNavigatorProvider, authorizationTokenManagerProvider);
     }
 

@@ -5,15 +5,14 @@ import com.zenvitec.feature.cashbutton.internal.domain.DashboardStateUseCase;
 import com.zenvitec.feature.cashbutton.internal.domain.InitializeUseCase;
 import com.zenvitec.feature.cashbutton.internal.domain.RouletteServiceOpenUseCase;
 
-import g9.a_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the four use-case fields of a BuzzCashButton from the providers given at construction. The
  * fields are assigned directly, so BuzzCashButton must keep them visible to this package.
  */
-public final class BuzzCashButton_MembersInjector implements a_2 {
+public final class BuzzCashButton_MembersInjector implements MembersInjector {
   private final Provider<InitializeUseCase> initializeUseCaseProvider;
 
   private final Provider<ActivateUseCase> activateUseCaseProvider;
@@ -33,7 +32,7 @@ public final class BuzzCashButton_MembersInjector implements a_2 {
     this.dashboardStateUseCaseProvider = dashboardStateUseCaseProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider<InitializeUseCase> initializeUseCaseProvider,
       Provider<ActivateUseCase> activateUseCaseProvider,
       Provider<RouletteServiceOpenUseCase> rouletteServiceOpenUseCaseProvider,

@@ -1,15 +1,14 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.lib.auth.repo.AdIdDataSource;
 
 /**
  * The module is fixed at construction. Each get() calls providesAdIdDataSource again, so sharing
  * depends on AuthModule.
  */
-public final class AuthModule_ProvidesAdIdDataSourceFactory implements c_2 {
+public final class AuthModule_ProvidesAdIdDataSourceFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesAdIdDataSourceFactory(AuthModule module) {
@@ -26,6 +25,6 @@ public final class AuthModule_ProvidesAdIdDataSourceFactory implements c_2 {
   }
 
   public static AdIdDataSource providesAdIdDataSource(AuthModule instance) {
-    return (AdIdDataSource) f_2.f(instance.providesAdIdDataSource());
+    return (AdIdDataSource) Preconditions.checkNotNullFromProvides(instance.providesAdIdDataSource());
   }
 }

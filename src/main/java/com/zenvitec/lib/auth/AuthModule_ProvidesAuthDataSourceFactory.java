@@ -1,15 +1,14 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.lib.auth.repo.AuthDataSource;
 
 /**
  * The module is fixed at construction. Each get() calls providesAuthDataSource again, so sharing
  * depends on AuthModule.
  */
-public final class AuthModule_ProvidesAuthDataSourceFactory implements c_2 {
+public final class AuthModule_ProvidesAuthDataSourceFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesAuthDataSourceFactory(AuthModule module) {
@@ -26,6 +25,6 @@ public final class AuthModule_ProvidesAuthDataSourceFactory implements c_2 {
   }
 
   public static AuthDataSource providesAuthDataSource(AuthModule instance) {
-    return (AuthDataSource) f_2.f(instance.providesAuthDataSource());
+    return (AuthDataSource) Preconditions.checkNotNullFromProvides(instance.providesAuthDataSource());
   }
 }

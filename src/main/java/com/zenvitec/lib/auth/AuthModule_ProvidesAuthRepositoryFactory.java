@@ -1,13 +1,12 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * The module is fixed at construction. Each get() repeats the module call, so sharing depends on
  * AuthModule.
  */
-public final class AuthModule_ProvidesAuthRepositoryFactory implements c_2 {
+public final class AuthModule_ProvidesAuthRepositoryFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesAuthRepositoryFactory(AuthModule module) {
@@ -24,6 +23,6 @@ public final class AuthModule_ProvidesAuthRepositoryFactory implements c_2 {
   }
 
   public static AuthRepository providesAuthRepository(AuthModule instance) {
-    return (AuthRepository) f_2.f(instance.providesAuthRepository());
+    return (AuthRepository) Preconditions.checkNotNullFromProvides(instance.providesAuthRepository());
   }
 }

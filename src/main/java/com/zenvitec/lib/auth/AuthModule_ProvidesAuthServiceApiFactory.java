@@ -1,15 +1,14 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.auth.api.AuthServiceApi;
 
 /**
  * The module is fixed at construction. Each get() calls providesAuthServiceApi again, so sharing
  * depends on AuthModule.
  */
-public final class AuthModule_ProvidesAuthServiceApiFactory implements c_2 {
+public final class AuthModule_ProvidesAuthServiceApiFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesAuthServiceApiFactory(AuthModule module) {
@@ -26,6 +25,6 @@ public final class AuthModule_ProvidesAuthServiceApiFactory implements c_2 {
   }
 
   public static AuthServiceApi providesAuthServiceApi(AuthModule instance) {
-    return (AuthServiceApi) f_2.f(instance.providesAuthServiceApi());
+    return (AuthServiceApi) Preconditions.checkNotNullFromProvides(instance.providesAuthServiceApi());
   }
 }

@@ -1,13 +1,12 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * The module is fixed at construction. Each get() repeats providesAuthUseCase, so sharing depends
  * on AuthModule.
  */
-public final class AuthModule_ProvidesAuthUseCaseFactory implements c_2 {
+public final class AuthModule_ProvidesAuthUseCaseFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesAuthUseCaseFactory(AuthModule module) {
@@ -24,6 +23,6 @@ public final class AuthModule_ProvidesAuthUseCaseFactory implements c_2 {
   }
 
   public static AuthUseCase providesAuthUseCase(AuthModule instance) {
-    return (AuthUseCase) f_2.f(instance.providesAuthUseCase());
+    return (AuthUseCase) Preconditions.checkNotNullFromProvides(instance.providesAuthUseCase());
   }
 }

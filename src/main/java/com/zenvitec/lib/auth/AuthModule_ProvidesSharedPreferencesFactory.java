@@ -1,15 +1,14 @@
 package com.zenvitec.lib.auth;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.SharedPreferences;
 
 /**
  * The module is fixed at construction. Each get() calls providesSharedPreferences again, so
  * sharing depends on AuthModule.
  */
-public final class AuthModule_ProvidesSharedPreferencesFactory implements c_2 {
+public final class AuthModule_ProvidesSharedPreferencesFactory implements Factory {
   private final AuthModule module;
 
   public AuthModule_ProvidesSharedPreferencesFactory(AuthModule module) {
@@ -26,6 +25,6 @@ public final class AuthModule_ProvidesSharedPreferencesFactory implements c_2 {
   }
 
   public static SharedPreferences providesSharedPreferences(AuthModule instance) {
-    return (SharedPreferences) f_2.f(instance.providesSharedPreferences());
+    return (SharedPreferences) Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences());
   }
 }

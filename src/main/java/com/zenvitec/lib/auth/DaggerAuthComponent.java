@@ -1,7 +1,6 @@
 package com.zenvitec.lib.auth;
 
-import Q9.f_2;
-
+import dagger.internal.Preconditions;
 public final class DaggerAuthComponent {
   private DaggerAuthComponent() {
   }
@@ -15,15 +14,15 @@ public final class DaggerAuthComponent {
 
     @Override
     public Builder authModule(AuthModule authModule) {
-      this.authModule = (AuthModule) f_2.b(authModule);
+      this.authModule = (AuthModule) Preconditions.checkNotNull(authModule);
       return this;
     }
 
     @Override
     public AuthComponent build() {
-      // authModule is still null here unless authModule(...) was called, and it goes through f_2.a
+      // authModule is still null here unless authModule(...) was called, and it goes through Preconditions.a
       // before the component is created.
-      f_2.a(authModule, AuthModule.class);
+      Preconditions.checkBuilderRequirement(authModule, AuthModule.class);
       return new AuthComponentImpl(authModule);
     }
   }

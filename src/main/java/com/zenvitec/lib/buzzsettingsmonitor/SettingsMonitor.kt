@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.Intent
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

@@ -10,8 +10,7 @@ import com.zenvitec.lib.session.data.source.SessionCacheDataSource;
 import com.zenvitec.lib.session.data.source.SessionRemoteDataSource;
 import com.zenvitec.lib.session.domain.SessionUseCase;
 
-import j9.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Root of the session object graph. Instances come only through builder().
  */
@@ -36,19 +35,19 @@ public final class DaggerSessionComponent {
 
     @Override
     public SessionComponentBuilder apiClientComponent(ApiClientComponent apiClientComponent) {
-      this.apiClientComponent = Preconditions.b(apiClientComponent);
+      this.apiClientComponent = Preconditions.checkNotNull(apiClientComponent);
       return this;
     }
 
     @Override
     public SessionComponentBuilder sessionModule(SessionModule sessionModule) {
-      this.sessionModule = Preconditions.b(sessionModule);
+      this.sessionModule = Preconditions.checkNotNull(sessionModule);
       return this;
     }
 
     @Override
     public SessionComponentBuilder sharedPreference(SharedPreferences sharedPreferences) {
-      this.sharedPreferences = Preconditions.b(sharedPreferences);
+      this.sharedPreferences = Preconditions.checkNotNull(sharedPreferences);
       return this;
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 @Module
 class SessionModule {
     @Module
-    abstract class SessionBindingModule {
+    internal abstract class SessionBindingModule {
         /**
          * Scoped, so each component holds one repository and one cache.
          */

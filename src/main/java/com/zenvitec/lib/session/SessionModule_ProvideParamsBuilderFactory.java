@@ -3,9 +3,8 @@ package com.zenvitec.lib.session;
 import com.zenvitec.lib.apiclient.feature.session.SessionRequest;
 import com.zenvitec.lib.paramsbuilder.ParamsBuilder;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Binds ParamsBuilder<SessionRequest> from SessionModule. get() asks the module again on every
  * call, so any reuse is left to the module.
@@ -32,6 +31,6 @@ public final class SessionModule_ProvideParamsBuilderFactory implements Factory<
 
   // Static path that DaggerSessionComponent calls directly. It needs no factory instance.
   public static ParamsBuilder<SessionRequest> provideParamsBuilder(SessionModule instance) {
-    return Preconditions.f(instance.provideParamsBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideParamsBuilder());
   }
 }

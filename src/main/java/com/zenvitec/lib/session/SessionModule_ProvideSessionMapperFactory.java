@@ -2,9 +2,8 @@ package com.zenvitec.lib.session;
 
 import com.zenvitec.lib.session.data.mapper.SessionMapper;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Binds SessionMapper from SessionModule. A new module call runs on every get().
  */
@@ -30,6 +29,6 @@ public final class SessionModule_ProvideSessionMapperFactory implements Factory<
 
   // Static path that DaggerSessionComponent calls directly, skipping the factory object.
   public static SessionMapper provideSessionMapper(SessionModule instance) {
-    return Preconditions.f(instance.provideSessionMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionMapper());
   }
 }

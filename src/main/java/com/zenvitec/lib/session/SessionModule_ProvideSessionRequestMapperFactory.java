@@ -2,9 +2,8 @@ package com.zenvitec.lib.session;
 
 import com.zenvitec.lib.session.data.mapper.SessionRequestMapper;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Binds SessionRequestMapper from SessionModule. get() delegates to the module on every call, and
  * nothing is cached here.
@@ -31,6 +30,6 @@ public final class SessionModule_ProvideSessionRequestMapperFactory implements F
 
   // Static path that DaggerSessionComponent calls directly, skipping the factory object.
   public static SessionRequestMapper provideSessionRequestMapper(SessionModule instance) {
-    return Preconditions.f(instance.provideSessionRequestMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionRequestMapper());
   }
 }

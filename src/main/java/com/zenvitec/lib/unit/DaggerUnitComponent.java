@@ -28,21 +28,21 @@ public final class DaggerUnitComponent {
     @Override
     public Builder apiClientComponent(ApiClientComponent apiClientComponent) {
       // The ApiClientComponent is the only state this builder keeps, and build() depends on it.
-      this.apiClientComponent = j9.Preconditions.b(apiClientComponent);
+      this.apiClientComponent = dagger.internal.Preconditions.checkNotNull(apiClientComponent);
       return this;
     }
 
     @Override
     public Builder unitModule(UnitModule unitModule) {
       // The module is accepted but not stored, because no binding below reads it.
-      j9.Preconditions.b(unitModule);
+      dagger.internal.Preconditions.checkNotNull(unitModule);
       return this;
     }
 
     @Override
     public UnitComponent build() {
       // apiClientComponent must be set before build() is called.
-      j9.Preconditions.checkBuilderRequirement(apiClientComponent, ApiClientComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(apiClientComponent, ApiClientComponent.class);
       return new UnitComponentImpl(apiClientComponent);
     }
   }
@@ -69,7 +69,7 @@ public final class DaggerUnitComponent {
      * share cached units.
      */
     private UnitRepositoryImpl unitRepositoryImpl() {
-      return new UnitRepositoryImpl(j9.Preconditions.e(apiClientComponent.unitServiceApi()), unitLocalDataSource(), unitMapper(), new ErrorTypeMapper());
+      return new UnitRepositoryImpl(dagger.internal.Preconditions.checkNotNullFromComponent(apiClientComponent.unitServiceApi()), unitLocalDataSource(), unitMapper(), new ErrorTypeMapper());
     }
 
     @Override

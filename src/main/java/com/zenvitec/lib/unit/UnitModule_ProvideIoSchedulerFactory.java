@@ -1,10 +1,8 @@
 package com.zenvitec.lib.unit;
 
-import Q9.Factory;
-import Q9.Preconditions;
-
-import ja.Scheduler;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 public final class UnitModule_ProvideIoSchedulerFactory implements Factory<Scheduler> {
     private final UnitModule module;
 

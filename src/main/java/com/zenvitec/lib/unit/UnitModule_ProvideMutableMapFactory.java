@@ -3,9 +3,8 @@ package com.zenvitec.lib.unit;
 import com.zenvitec.lib.unit.domain.model.Unit;
 import com.zenvitec.lib.unit.domain.model.settings.Settings;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.Map;
 
 /**
@@ -32,6 +31,6 @@ public final class UnitModule_ProvideMutableMapFactory implements Factory<Map<St
    * call.
    */
   public static Map<String, Unit<? extends Settings>> provideMutableMap(UnitModule instance) {
-    return Preconditions.f(instance.provideMutableMap());
+    return Preconditions.checkNotNullFromProvides(instance.provideMutableMap());
   }
 }

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  * BuzzBoosterModule.Companion. Nothing is cached here: every get() pulls both sources and calls
  * the module again.
  */
-public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements c_2 {
+public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements Factory {
     private final Provider remoteEventDataSourceProvider;
     private final Provider localEventDataSourceProvider;
 
@@ -24,9 +23,9 @@ public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory imple
     }
 
     public static EventRepository bindsEventRepository(RemoteEventDataSource remoteEventDataSource, LocalEventDataSource localEventDataSource) {
-        // The module's result goes through f_2.f and is cast back to EventRepository before it is
+        // The module's result goes through Preconditions.f and is cast back to EventRepository before it is
         // returned.
-        return (EventRepository) f_2.f(BuzzBoosterModule.Companion.bindsEventRepository(remoteEventDataSource, localEventDataSource));
+        return (EventRepository) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.bindsEventRepository(remoteEventDataSource, localEventDataSource));
     }
 
     public static BuzzBoosterModule_Companion_BindsEventRepositoryFactory create(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a String from BuzzBoosterModule.Companion.providesBuzzUuid using a Context. Each get()
  * fetches the Context and calls the module again, and this factory keeps no value.
  */
-public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implements c_2 {
+public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implements Factory {
     private final Provider contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory(Provider<Context> contextProvider) {
@@ -23,7 +22,7 @@ public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implement
     }
 
     public static String providesBuzzUuid(Context context) {
-        return (String) f_2.f(BuzzBoosterModule.Companion.providesBuzzUuid(context));
+        return (String) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesBuzzUuid(context));
     }
 
     @Override

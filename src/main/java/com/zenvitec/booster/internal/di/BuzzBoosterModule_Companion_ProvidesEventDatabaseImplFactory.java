@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  * Context is read only inside get(), once per call, and this factory keeps no database between
  * calls.
  */
-public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory implements c_2 {
+public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory implements Factory {
     private final Provider contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory(Provider<Context> contextProvider) {
@@ -26,7 +25,7 @@ public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory 
     }
 
     public static EventDatabaseImpl providesEventDatabaseImpl(Context context) {
-        return (EventDatabaseImpl) f_2.f(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
+        return (EventDatabaseImpl) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * BindsEventRepositoryFactory then pairs with the remote source. The database provider is not
  * consulted until get(), it is asked again on each call, and no instance is kept here.
  */
-public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory implements c_2 {
+public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory implements Factory {
     private final Provider eventDatabaseImplProvider;
 
     public BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(Provider<EventDatabaseImpl> eventDatabaseImplProvider) {
@@ -25,7 +24,7 @@ public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFacto
     }
 
     public static LocalEventDataSource providesLocalEventDataSource(EventDatabaseImpl eventDatabaseImpl) {
-        return (LocalEventDataSource) f_2.f(BuzzBoosterModule.Companion.providesLocalEventDataSource(eventDatabaseImpl));
+        return (LocalEventDataSource) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesLocalEventDataSource(eventDatabaseImpl));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * each get(), not at construction, so the Context must be available by the time the preferences
  * are first requested.
  */
-public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements c_2 {
+public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements Factory {
     private final Provider contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider) {
@@ -25,7 +24,7 @@ public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory 
     }
 
     public static SharedPreferences providesSharedPreferences(Context context) {
-        return (SharedPreferences) f_2.f(BuzzBoosterModule.Companion.providesSharedPreferences(context));
+        return (SharedPreferences) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the SentryLight that BuzzBooster stores in its errorTracker field. The Context is
  * resolved only inside get(), once per call, and this factory holds no SentryLight between calls.
  */
-public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements c_2 {
+public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements Factory {
     private final Provider contextProvider;
 
     public ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(Provider<Context> contextProvider) {
@@ -25,7 +24,7 @@ public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory imple
     }
 
     public static SentryLight provideErrorTracker(Context context) {
-        return (SentryLight) f_2.f(ErrorTrackerModule.Companion.provideErrorTracker(context));
+        return (SentryLight) Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.zenvitec.imageloader.Config
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.Options
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
 import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader
 import com.zenvitec.universalimageloader.universalimageloader.core.listener.ImageLoadingListener

@@ -7,7 +7,7 @@ import com.zenvitec.imageloader.ImageLoader
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.ImageLoaderAdapterFactory
 import com.zenvitec.imageloader.imageLoaderConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.DiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.ext.LruDiskCache

@@ -1,12 +1,12 @@
 package com.zenvitec.lib.apiclient.model
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code is non-null, but message and result may both be null.
  */
 data class ResponseRaw<T> (
-    @field:c_2("message") var message: String?,
-    @field:c_2("code") var code: Int,
-    @field:c_2("result") var result: T?
+    @field:SerializedName("message") var message: String?,
+    @field:SerializedName("code") var code: Int,
+    @field:SerializedName("result") var result: T?
 )

@@ -1,7 +1,6 @@
 package com.zenvitec.lib.auth.repo;
 
-import Q9.Factory;
-
+import dagger.internal.Factory;
 import com.zenvitec.auth.api.AuthServiceApi;
 
 import javax.inject.Provider;

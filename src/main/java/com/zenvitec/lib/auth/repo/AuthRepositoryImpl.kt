@@ -3,8 +3,8 @@ package com.zenvitec.lib.auth.repo
 import android.content.SharedPreferences
 import com.zenvitec.lib.auth.Account
 import com.zenvitec.lib.auth.AuthRepository
-import ja.b_2
-import ja.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -35,12 +35,12 @@ class AuthRepositoryImpl @Inject constructor(
      * 3. Returns the authentication token if successful, or an error if the request fails.
      *
      * @param account The [Account] object containing user information required for the token request.
-     * @return A [w_2] of type [String] containing the authentication token if successful,
+     * @return A [Single] of type [String] containing the authentication token if successful,
      *         or an error if the request fails.
      */
-    override fun requestAuthToken(account: Account): w_2<String> {
+    override fun requestAuthToken(account: Account): Single<String> {
         // The ad ID is fetched anew on every call; nothing here caches it.
-        return adIdDataSource.getAdId().n { adId: String ->
+        return adIdDataSource.getAdId().flatMap { adId: String ->
             dataSource.requestSessionToken(account, adId)
         }
     }
@@ -51,21 +51,21 @@ class AuthRepositoryImpl @Inject constructor(
      * This method attempts to store the given authentication token in the shared preferences.
      * It performs the following steps:
      * 1. Attempts to save the token to [preferences] using the [KEY_AUTH_TOKEN].
-     * 2. If the commit operation fails, it returns a [w_2] with an error.
-     * 3. If the commit is successful, it returns the token wrapped in a [w_2].
+     * 2. If the commit operation fails, it returns a [Single] with an error.
+     * 3. If the commit is successful, it returns the token wrapped in a [Single].
      *
      * @param token The authentication token to be stored.
      *
-     * @return A [w_2] containing the stored token if successful, or an error if the commit fails.
+     * @return A [Single] containing the stored token if successful, or an error if the commit fails.
      */
-    override fun storeAuthToken(token: String): w_2<String> {
+    override fun storeAuthToken(token: String): Single<String> {
         // commit() writes synchronously and reports whether the write succeeded, which the error
         // branch depends on; apply() returns nothing, so failures would go unreported. It also
         // blocks the calling thread on disk I/O.
         return if (preferences.edit().putString(KEY_AUTH_TOKEN, token).commit()) {
-            w_2.p(token)
+            Single.just(token)
         } else {
-            w_2.k(Error("Failed to store auth token"))
+            Single.error(Error("Failed to store auth token"))
         }
     }
 
@@ -87,18 +87,18 @@ class AuthRepositoryImpl @Inject constructor(
      * This method attempts to remove the authentication token from the shared preferences.
      * It performs the following steps:
      * 1. Attempts to remove the token from [preferences] using the [KEY_AUTH_TOKEN].
-     * 2. If the removal operation fails, it returns a [b_2] with an error.
-     * 3. If the removal is successful, it returns a [b_2] with a success state.
+     * 2. If the removal operation fails, it returns a [Completable] with an error.
+     * 3. If the removal is successful, it returns a [Completable] with a success state.
      *
-     * @return A [b_2] representing the result of the operation.
+     * @return A [Completable] representing the result of the operation.
      */
-    override fun clearAuthToken(): b_2 {
+    override fun clearAuthToken(): Completable {
         // commit() is used for the same reason as in storeAuthToken: it is the only way to learn
         // whether the removal was persisted.
         return if (preferences.edit().remove(KEY_AUTH_TOKEN).commit()) {
-            b_2.f()
+            Completable.complete()
         } else {
-            b_2.k(Error("Failed to clear auth token"))
+            Completable.error(Error("Failed to clear auth token"))
         }
     }
 }

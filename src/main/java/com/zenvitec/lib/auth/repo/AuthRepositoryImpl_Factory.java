@@ -1,7 +1,6 @@
 package com.zenvitec.lib.auth.repo;
 
-import Q9.Factory;
-
+import dagger.internal.Factory;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;

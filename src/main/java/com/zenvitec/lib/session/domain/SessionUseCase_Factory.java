@@ -2,8 +2,7 @@ package com.zenvitec.lib.session.domain;
 
 import com.zenvitec.lib.session.domain.repository.SessionRepository;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,8 +2,7 @@ package com.zenvitec.lib.unit.data;
 
 import com.zenvitec.lib.unit.data.cache.UnitCache;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -4,8 +4,7 @@ import com.zenvitec.lib.apiclient.feature.unit.UnitServiceApi;
 import com.zenvitec.lib.unit.data.mapper.ErrorTypeMapper;
 import com.zenvitec.lib.unit.data.mapper.UnitMapper;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,20 +1,18 @@
 package com.zenvitec.lib.unit.domain;
 
-import I9.c_2;
-
-import ba.x_2;
-
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 import com.zenvitec.lib.unit.domain.repository.UnitRepository;
 
 import javax.inject.Provider;
 
-public final class FetchBenefitUnitUseCase_Factory implements c_2 {
+public final class FetchBenefitUnitUseCase_Factory implements Factory {
   private final Provider<UnitRepository> unitRepositoryProvider;
 
-  private final Provider<x_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public FetchBenefitUnitUseCase_Factory(Provider<UnitRepository> unitRepositoryProvider,
-      Provider<x_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.unitRepositoryProvider = unitRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,13 +25,13 @@ public final class FetchBenefitUnitUseCase_Factory implements c_2 {
   }
 
   public static FetchBenefitUnitUseCase_Factory create(Provider<UnitRepository> unitRepositoryProvider,
-      Provider<x_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     // A new factory on every call. The providers are kept, not resolved, until get runs.
     return new FetchBenefitUnitUseCase_Factory(unitRepositoryProvider, schedulerProvider);
   }
 
   public static FetchBenefitUnitUseCase newInstance(UnitRepository unitRepository,
-      x_2 scheduler) {
+      Scheduler scheduler) {
     return new FetchBenefitUnitUseCase(unitRepository, scheduler);
   }
 }

@@ -2,11 +2,10 @@ package com.zenvitec.lib.unit.domain;
 
 import com.zenvitec.lib.unit.domain.repository.UnitRepository;
 
-import di.DependencyFactory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FetchLockScreenUnitUseCase_Factory implements DependencyFactory {
+public final class FetchLockScreenUnitUseCase_Factory implements Factory {
   private final Provider<UnitRepository> unitRepositoryProvider;
 
   public FetchLockScreenUnitUseCase_Factory(Provider<UnitRepository> unitRepositoryProvider) {

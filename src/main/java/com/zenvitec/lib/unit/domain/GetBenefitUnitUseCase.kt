@@ -11,7 +11,7 @@ class GetBenefitUnitUseCase @Inject constructor(
     /**
      * Returns the unit directly on the calling thread, with no scheduler applied.
      */
-    fun execute(benefitUnitId: String): Unit<BenefitSettings> {
+    fun execute(benefitUnitId: String): Unit<BenefitSettings>? {
         return unitRepository.getUnit(benefitUnitId, BenefitSettings::class)
     }
 }

@@ -1,12 +1,11 @@
 package com.zenvitec.lib.unit.domain;
 
-import I9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.lib.unit.domain.repository.UnitRepository;
 
 import javax.inject.Provider;
 
-public final class GetBenefitUnitUseCase_Factory implements c_2 {
+public final class GetBenefitUnitUseCase_Factory implements Factory {
   private final Provider<UnitRepository> unitRepositoryProvider;
 
   public GetBenefitUnitUseCase_Factory(Provider<UnitRepository> unitRepositoryProvider) {

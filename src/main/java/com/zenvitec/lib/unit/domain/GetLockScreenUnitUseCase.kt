@@ -11,5 +11,5 @@ class GetLockScreenUnitUseCase @Inject constructor(private val unitRepository: U
      * Non-suspending counterpart to FetchLockScreenUnitUseCase.execute. It reads through getUnit
      * rather than fetchUnit.
      */
-    fun execute(lockScreenUnitId: String): Unit<LockScreenSettings> = unitRepository.getUnit(lockScreenUnitId, LockScreenSettings::class)
+    fun execute(lockScreenUnitId: String): Unit<LockScreenSettings>? = unitRepository.getUnit(lockScreenUnitId, LockScreenSettings::class)
 }

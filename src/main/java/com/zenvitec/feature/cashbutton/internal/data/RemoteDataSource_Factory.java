@@ -1,8 +1,7 @@
 package com.zenvitec.feature.cashbutton.internal.data;
 
-import j9.c_2;
-
-public final class RemoteDataSource_Factory implements c_2 {
+import dagger.internal.Factory;
+public final class RemoteDataSource_Factory implements Factory {
   @Override
   public RemoteDataSource get() {
     return newInstance();

@@ -2,10 +2,9 @@ package com.zenvitec.feature.cashbutton.internal.di;
 
 import com.zenvitec.feature.cashbutton.internal.zenrovel.CashButtonServiceImpl;
 
-import j9.c_2;
-import j9.f_2;
-
-public final class BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFactory implements c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+public final class BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFactory implements Factory {
   @Override
   public CashButtonServiceImpl get() {
     // Nothing is cached here: each get() asks the module companion again.
@@ -17,9 +16,9 @@ public final class BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFa
   }
 
   public static CashButtonServiceImpl provideCashButtonServiceImpl() {
-    // The companion's result passes through f_2.f and is then cast. Any other runtime type throws
+    // The companion's result passes through Preconditions.f and is then cast. Any other runtime type throws
     // ClassCastException.
-    return (CashButtonServiceImpl) f_2.f(BuzzCashButtonModule.Companion.provideCashButtonServiceImpl());
+    return (CashButtonServiceImpl) Preconditions.checkNotNullFromProvides(BuzzCashButtonModule.Companion.provideCashButtonServiceImpl());
   }
 
   public static final class InstanceHolder {

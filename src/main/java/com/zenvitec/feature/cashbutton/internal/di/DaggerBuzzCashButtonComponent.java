@@ -11,8 +11,7 @@ import com.zenvitec.feature.cashbutton.internal.domain.RouletteServiceOpenUseCas
 import com.zenvitec.feature.cashbutton.internal.domain.credentials.GetCredentialsUseCase;
 import com.zenvitec.feature.cashbutton.internal.domain.exchange.ExchangeUseCase;
 
-import j9.b_2;
-
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -96,9 +95,9 @@ public final class DaggerBuzzCashButtonComponent {
     }
 
     private void initialize() {
-      // Set once per component and read by all four use cases; b_2.b wraps the factory's shared
+      // Set once per component and read by all four use cases; DoubleCheck.b wraps the factory's shared
       // instance.
-      this.provideCashButtonServiceImplProvider = b_2.b(BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFactory.create());
+      this.provideCashButtonServiceImplProvider = DoubleCheck.provider(BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFactory.create());
     }
 
     @Override

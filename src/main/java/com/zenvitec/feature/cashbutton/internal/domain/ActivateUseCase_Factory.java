@@ -1,10 +1,9 @@
 package com.zenvitec.feature.cashbutton.internal.domain;
 
-import j9.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ActivateUseCase_Factory implements c_2 {
+public final class ActivateUseCase_Factory implements Factory {
   private final Provider<CashButtonService> cashButtonServiceProvider;
 
   public ActivateUseCase_Factory(Provider<CashButtonService> cashButtonServiceProvider) {

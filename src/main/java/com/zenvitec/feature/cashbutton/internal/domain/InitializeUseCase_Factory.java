@@ -3,11 +3,10 @@ package com.zenvitec.feature.cashbutton.internal.domain;
 import com.zenvitec.feature.cashbutton.internal.domain.credentials.GetCredentialsUseCase;
 import com.zenvitec.feature.cashbutton.internal.domain.exchange.ExchangeUseCase;
 
-import j9.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class InitializeUseCase_Factory implements c_2 {
+public final class InitializeUseCase_Factory implements Factory {
   private final Provider<CashButtonService> cashButtonServiceProvider;
 
   private final Provider<GetCredentialsUseCase> getCredentialsUseCaseProvider;

@@ -1,10 +1,9 @@
 package com.zenvitec.feature.cashbutton.internal.zenrovel;
 
-import j9.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CashButtonServiceImpl_Factory implements c_2 {
+public final class CashButtonServiceImpl_Factory implements Factory {
   private final Provider<Boolean> isDebugModeProvider;
 
   public CashButtonServiceImpl_Factory(Provider<Boolean> isDebugModeProvider) {

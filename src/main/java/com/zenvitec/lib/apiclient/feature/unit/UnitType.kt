@@ -1,6 +1,6 @@
 package com.zenvitec.lib.apiclient.feature.unit
 
-import v7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Unit type for what surface the Unit is used for
@@ -10,27 +10,27 @@ enum class UnitType {
      * Annotated strings are lowercase and hyphenated, unlike the constant names; edit both
      * together.
      */
-    @c_2("lockscreen")
+    @SerializedName("lockscreen")
     LOCKSCREEN,
 
-    @c_2("benefit-feed")
+    @SerializedName("benefit-feed")
     BENEFIT_FEED,
 
-    @c_2("benefit-native")
+    @SerializedName("benefit-native")
     BENEFIT_NATIVE,
 
-    @c_2("benefit-pop")
+    @SerializedName("benefit-pop")
     BENEFIT_POP,
 
-    @c_2("native")
+    @SerializedName("native")
     NATIVE,
 
-    @c_2("benefit-interstitial")
+    @SerializedName("benefit-interstitial")
     BENEFIT_INTERSTITIAL,
 
-    @c_2("adapter-rewarded-video")
+    @SerializedName("adapter-rewarded-video")
     ADAPTER_REWARDED_VIDEO,
 
-    @c_2("unknown")
+    @SerializedName("unknown")
     UNKNOWN
 }

@@ -2,9 +2,8 @@ package com.zenvitec.lib.covi.internal.di;
 
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdInMemoryRepository;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Shared factory for the in-memory VAST ad repository. It holds no state, so every caller of
  * create() gets the same instance.
@@ -25,7 +24,7 @@ public final class BuzzCoviModule_Companion_ProvidesVastAdInMemoryRepositoryFact
   }
 
   public static VastAdInMemoryRepository providesVastAdInMemoryRepository() {
-    return Preconditions.f(BuzzCoviModule.Companion.providesVastAdInMemoryRepository());
+    return Preconditions.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVastAdInMemoryRepository());
   }
 
   // INSTANCE is built only when create() first touches this holder, through the JVM's lazy class

@@ -2,9 +2,8 @@ package com.zenvitec.lib.covi.internal.di;
 
 import com.zenvitec.lib.covi.internal.covi.repository.PersistentVideoStatusInMemoryRepository;
 
-import j9.Factory;
-import j9.Preconditions;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Shared factory for the video status repository. It holds no state, so create() always hands back
  * the one holder instance.
@@ -26,7 +25,7 @@ public final class BuzzCoviModule_Companion_ProvidesVideoStatusInMemoryRepositor
   }
 
   public static PersistentVideoStatusInMemoryRepository providesVideoStatusInMemoryRepository() {
-    return Preconditions.f(BuzzCoviModule.Companion.providesVideoStatusInMemoryRepository());
+    return Preconditions.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVideoStatusInMemoryRepository());
   }
 
   // Holder class defers building INSTANCE until create() first loads it.

@@ -2,8 +2,7 @@ package com.zenvitec.lib.session.data.cache;
 
 import android.content.SharedPreferences;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

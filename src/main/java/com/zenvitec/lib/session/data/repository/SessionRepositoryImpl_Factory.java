@@ -3,8 +3,7 @@ package com.zenvitec.lib.session.data.repository;
 import com.zenvitec.lib.session.data.source.SessionCacheDataSource;
 import com.zenvitec.lib.session.data.source.SessionRemoteDataSource;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

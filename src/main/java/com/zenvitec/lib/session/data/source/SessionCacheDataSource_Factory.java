@@ -2,8 +2,7 @@ package com.zenvitec.lib.session.data.source;
 
 import com.zenvitec.lib.session.data.cache.SessionCache;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

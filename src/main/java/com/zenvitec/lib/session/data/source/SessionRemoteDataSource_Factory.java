@@ -6,8 +6,7 @@ import com.zenvitec.lib.paramsbuilder.ParamsBuilder;
 import com.zenvitec.lib.session.data.mapper.SessionMapper;
 import com.zenvitec.lib.session.data.mapper.SessionRequestMapper;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

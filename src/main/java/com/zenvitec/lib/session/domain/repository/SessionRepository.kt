@@ -6,7 +6,7 @@ import com.zenvitec.lib.session.domain.model.SessionRequest
 /**
  * Suspending contract for obtaining a session and discarding the current one.
  */
-internal interface SessionRepository {
+interface SessionRepository {
     suspend fun getSession(sessionRequest: SessionRequest): Session
     suspend fun invalidateSession()
 }

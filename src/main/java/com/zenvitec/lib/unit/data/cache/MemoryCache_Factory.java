@@ -1,8 +1,7 @@
 package com.zenvitec.lib.unit.data.cache;
 
-import di.DependencyFactory;
-
-public final class MemoryCache_Factory implements DependencyFactory {
+import dagger.internal.Factory;
+public final class MemoryCache_Factory implements Factory {
   @Override
   public MemoryCache get() {
     // Each call builds a new MemoryCache; only the factory object itself is shared.

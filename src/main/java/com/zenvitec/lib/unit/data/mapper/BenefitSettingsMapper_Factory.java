@@ -1,8 +1,7 @@
 package com.zenvitec.lib.unit.data.mapper;
 
-import I9.c_2;
-
-public final class BenefitSettingsMapper_Factory implements c_2 {
+import dagger.internal.Factory;
+public final class BenefitSettingsMapper_Factory implements Factory {
   @Override
   public BenefitSettingsMapper get() {
     return newInstance();

@@ -1,8 +1,7 @@
 package com.zenvitec.lib.unit.data.mapper;
 
-import di.DependencyFactory;
-
-public final class ErrorTypeMapper_Factory implements DependencyFactory {
+import dagger.internal.Factory;
+public final class ErrorTypeMapper_Factory implements Factory {
   @Override
   public ErrorTypeMapper get() {
     return newInstance();

@@ -19,16 +19,15 @@ internal class LockScreenSettingsMapper @Inject constructor() {
         }
 
         // The !! below cannot throw because isValid checked the same fields, so keep both lists in
-        // step. API names differ from domain names; for example, baseInitPeriod becomes
-        // coolDownPeriodSec.
+        // step.
         return LockScreenSettings(
             baseReward = settings.baseReward!!,
-            coolDownPeriodSec = settings.baseInitPeriod!!,
-            baseHourlyCapacity = settings.baseHourLimit!!,
-            lockerRatio = settings.firstScreenRatio!!,
-            touchRatio = settings.pagerRatio!!,
-            maxUnlockCapacity = settings.pageLimit!!,
-            maxHourlyCapacity = settings.hourLimit!!
+            baseInitPeriod = settings.baseInitPeriod!!,
+            baseHourLimit = settings.baseHourLimit!!,
+            firstScreenRatio = settings.firstScreenRatio!!,
+            pagerRatio = settings.pagerRatio!!,
+            pageLimit = settings.pageLimit!!,
+            hourLimit = settings.hourLimit!!
         )
     }
 

@@ -26,7 +26,7 @@ internal class UnitMapper @Inject constructor(
     ): Unit<Settings> {
         return Unit(
             id = unitId,
-            unitType = unitTypeMapper.transform(unitType),
+            type = unitTypeMapper.transform(unitType),
             settings = settings
         )
     }

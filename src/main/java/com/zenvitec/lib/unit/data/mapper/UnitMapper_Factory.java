@@ -1,10 +1,9 @@
 package com.zenvitec.lib.unit.data.mapper;
 
-import di.DependencyFactory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class UnitMapper_Factory implements DependencyFactory {
+public final class UnitMapper_Factory implements Factory {
   private final Provider<LockScreenSettingsMapper> lockScreenSettingsMapperProvider;
 
   private final Provider<UnitTypeMapper> unitTypeMapperProvider;

@@ -12,7 +12,7 @@ interface UnitRepository {
     /**
      * 설정 정보를 로컬에서 가져온다.
      */
-    fun <T : Settings> getUnit(unitId: String, clazz: KClass<T>): Unit<T>
+    fun <T : Settings> getUnit(unitId: String, clazz: KClass<T>): Unit<T>?
 
     /**
      * 설정 정보를 서버에서 받아온다.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.presentation
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,9 +10,8 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import reactive.Single
-import disposables.CompositeDisposable
-
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 internal class BannerViewModel(
     private val fetchBanners: FetchBanners,
     private val userId: String,

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
-import Ha.a_2
+import io.reactivex.subjects.PublishSubject
 import com.zenvitec.booster.internal.feature.bievent.di.BIEvent
 import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIScope
 import com.zenvitec.booster.internal.feature.event.domain.Event
@@ -10,24 +10,23 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDat
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
-import ma.b_2
-
+import io.reactivex.disposables.Disposable
 @BoosterBIScope
 internal class BIEventRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource,
 ) : EventRepository {
-    private val eventSubject: a_2<Event> =
+    private val eventSubject: PublishSubject<Event> =
         Ha.b_2.T<Event>().R()
     /**
      * Must stay below eventSubject, because initializers run in order. Processing starts as soon
      * as the repository is created.
      */
-    private var eventSubscription: b_2 = subscribeEventProcessor()
+    private var eventSubscription: Disposable = subscribeEventProcessor()
 
     // Collects new-event signals for up to 30 s or 30 items, then uploads the stored events
     // and deletes the ones returned by the remote source from local storage.
-    private fun subscribeEventProcessor(): b_2 {
+    private fun subscribeEventProcessor(): Disposable {
         BuzzLog.d(TAG, "subscribeEventProcessor")
         return eventSubject
             .z(Ja.a_2.b())

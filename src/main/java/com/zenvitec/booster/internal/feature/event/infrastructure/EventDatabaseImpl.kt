@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import M1.a_2
-import Q1.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.concurrent.Executors
 
 @Database(entities = [EventLocalDto::class], version = 2)
@@ -29,8 +29,8 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
             Room.databaseBuilder(context, EventDatabaseImpl::class.java, DATABASE_NAME)
                 .g()
                 .addMigrations(
-                    object : a_2(1, 2) {
-                        override fun migrate(database: g_2) {
+                    object : Migration(1, 2) {
+                        override fun migrate(database: SupportSQLiteDatabase) {
                             // SQLite needs the DEFAULT to add a NOT NULL column, so rows from
                             // version 1 get fetched_at 0.
                             database.G("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEventLevel
-import ja.w_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ internal class EventRepositoryImpl @Inject constructor(
                     is RemoteEventResponse.DoNotRetry ->
                         localEventDataSource.deleteEvents(listOf(remoteEvent.event))
                             .e(
-                                w_2.k(
+                                Single.k(
                                     Exception("Rejected by server: ${remoteEvent.event}"),
                                 ),
                             )

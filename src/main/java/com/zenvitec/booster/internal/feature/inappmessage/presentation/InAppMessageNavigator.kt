@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoos
 import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages
 import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import ja.w_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class InAppMessageNavigator @Inject constructor(
@@ -33,7 +33,7 @@ class InAppMessageNavigator @Inject constructor(
                             Pair(inAppMessages, buzzBoosterConfig)
                         }
                 } else {
-                    w_2.k(
+                    Single.k(
                         Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped")
                     )
                 }

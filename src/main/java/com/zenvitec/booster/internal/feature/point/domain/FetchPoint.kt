@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
-import ja.j_2
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 internal class FetchPoint @Inject constructor(
@@ -12,7 +12,7 @@ internal class FetchPoint @Inject constructor(
      * The repository is called only after the config has been fetched and its point plugin flag
      * checked.
      */
-    operator fun invoke(userId: String): j_2<Point> {
+    operator fun invoke(userId: String): Maybe<Point> {
         // Only fetch the point when the point plugin is enabled in the config
         return fetchBuzzBoosterConfig.invoke().m { it.plugins.point }.g {
             pointRepository.fetchPoint(userId).D()

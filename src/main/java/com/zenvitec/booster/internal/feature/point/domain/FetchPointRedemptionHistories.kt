@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import ja.w_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class FetchPointRedemptionHistories @Inject constructor(
@@ -9,7 +9,7 @@ internal class FetchPointRedemptionHistories @Inject constructor(
     /**
      * Passes page straight through; no range check or caching happens at this layer.
      */
-    operator fun invoke(userId: String, page: Int): w_2<List<PointRedemptionHistory>> {
+    operator fun invoke(userId: String, page: Int): Single<List<PointRedemptionHistory>> {
         return pointRepository.fetchPointRedemptionHistories(userId, page)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import ja.w_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class FetchPointUnit @Inject constructor(
@@ -9,7 +9,7 @@ internal class FetchPointUnit @Inject constructor(
     /**
      * Unlike FetchPoint, this does not consult the point plugin config.
      */
-    operator fun invoke(userId: String): w_2<String> {
+    operator fun invoke(userId: String): Single<String> {
         return pointRepository.fetchPointUnit(userId).t { "" }
     }
 }

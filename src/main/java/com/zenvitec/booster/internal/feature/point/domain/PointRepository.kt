@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import ja.w_2
-
+import io.reactivex.Single
 internal interface PointRepository {
-    fun fetchPoint(userId: String): w_2<Point>
+    fun fetchPoint(userId: String): Single<Point>
 
-    fun fetchPointRedemptionHistories(userId: String, page: Int): w_2<List<PointRedemptionHistory>>
+    fun fetchPointRedemptionHistories(userId: String, page: Int): Single<List<PointRedemptionHistory>>
 
     /**
      * Implementations may answer from a unit remembered by an earlier fetchPoint call.
      */
-    fun fetchPointUnit(userId: String): w_2<String>
+    fun fetchPointUnit(userId: String): Single<String>
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 
@@ -8,11 +8,11 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
  * Wire key "description" is stored as body, and date arrives as a string that toModel converts.
  */
 internal data class PointRedemptionHistoryResponseDto(
-    @c_2("id") val id: Int,
-    @c_2("point_amount") val pointAmount: Int,
-    @c_2("date") val date: String,
-    @c_2("title") val title: String,
-    @c_2("description") val body: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("point_amount") val pointAmount: Int,
+    @SerializedName("date") val date: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val body: String
 ) {
     fun toModel(): PointRedemptionHistory {
         return PointRedemptionHistory(

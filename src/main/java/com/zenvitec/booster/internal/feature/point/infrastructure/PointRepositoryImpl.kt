@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.feature.point.domain.PointRepository
-import ja.w_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class PointRepositoryImpl @Inject constructor(
@@ -15,21 +15,21 @@ internal class PointRepositoryImpl @Inject constructor(
      */
     private var cachedUnit: String? = null
 
-    override fun fetchPoint(userId: String): w_2<Point> {
+    override fun fetchPoint(userId: String): Single<Point> {
         return remotePointDataSource.fetchPoint(userId).j { point ->
             cachedUnit = point.unit
         }
     }
 
-    override fun fetchPointRedemptionHistories(userId: String, page: Int): w_2<List<PointRedemptionHistory>> {
+    override fun fetchPointRedemptionHistories(userId: String, page: Int): Single<List<PointRedemptionHistory>> {
         return remotePointDataSource.fetchPointRedemptionHistories(userId, page)
     }
 
-    override fun fetchPointUnit(userId: String): w_2<String> {
+    override fun fetchPointUnit(userId: String): Single<String> {
         // A non-null cache is served without a remote call; otherwise fetchPoint runs, which also
         // fills the cache.
         return cachedUnit?.let {
-            w_2.p(it)
+            Single.p(it)
         } ?: fetchPoint(userId).q { point ->
             point.unit
         }

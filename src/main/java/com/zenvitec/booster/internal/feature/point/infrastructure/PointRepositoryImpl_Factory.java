@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a PointRepositoryImpl from a data source provider. Nothing here checks for null, so a
  * null provider fails only when get() runs.
  */
-public final class PointRepositoryImpl_Factory implements InstanceFactory {
+public final class PointRepositoryImpl_Factory implements Factory {
     private final Provider<RemotePointDataSource> remotePointDataSourceProvider;
 
     public PointRepositoryImpl_Factory(Provider<RemotePointDataSource> remotePointDataSourceProvider) {

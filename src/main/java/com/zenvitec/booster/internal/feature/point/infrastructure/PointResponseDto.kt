@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.point.domain.Point
 
 /**
@@ -8,10 +8,10 @@ import com.zenvitec.booster.internal.feature.point.domain.Point
  * point.
  */
 internal data class PointResponseDto(
-    @c_2("amount") val amount: Int,
-    @c_2("point_unit") val unit: String,
-    @c_2("description") val description: String,
-    @c_2("icon_url") val iconUrl: String
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("point_unit") val unit: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("icon_url") val iconUrl: String
 ) {
     fun toModel() = Point(
         amount = amount,

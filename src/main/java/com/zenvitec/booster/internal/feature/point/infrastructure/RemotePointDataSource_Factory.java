@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Both providers feed the data source. The String provider supplies the base URL, and the API
  * provider supplies the client.
  */
-public final class RemotePointDataSource_Factory implements InstanceFactory {
+public final class RemotePointDataSource_Factory implements Factory {
     private final Provider<BuzzBoosterApi> apiProvider;
 
     private final Provider<String> baseUrlProvider;

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import injection.MemberInjector;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Assigns the fragment's imageLoader and viewModelFactory fields directly, so those fields must
  * stay visible within this package.
  */
-public final class PointFragment_MembersInjector implements MemberInjector {
+public final class PointFragment_MembersInjector implements MembersInjector {
     private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<PointViewModelFactory> viewModelFactoryProvider;
@@ -21,7 +20,7 @@ public final class PointFragment_MembersInjector implements MemberInjector {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MemberInjector create(Provider<ImageLoader> imageLoaderProvider,
+    public static MembersInjector create(Provider<ImageLoader> imageLoaderProvider,
             Provider<PointViewModelFactory> viewModelFactoryProvider) {
         return new PointFragment_MembersInjector(imageLoaderProvider, viewModelFactoryProvider);
     }

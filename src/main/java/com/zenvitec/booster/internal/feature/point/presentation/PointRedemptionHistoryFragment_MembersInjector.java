@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import injection.MemberInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets only the fragment's viewModelFactory field. The field is written directly, so it must stay
  * visible within this package.
  */
-public final class PointRedemptionHistoryFragment_MembersInjector implements MemberInjector {
+public final class PointRedemptionHistoryFragment_MembersInjector implements MembersInjector {
     private final Provider<PointRedemptionHistoryViewModelFactory> viewModelFactoryProvider;
 
     public PointRedemptionHistoryFragment_MembersInjector(
@@ -16,7 +15,7 @@ public final class PointRedemptionHistoryFragment_MembersInjector implements Mem
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MemberInjector create(
+    public static MembersInjector create(
             Provider<PointRedemptionHistoryViewModelFactory> viewModelFactoryProvider) {
         return new PointRedemptionHistoryFragment_MembersInjector(viewModelFactoryProvider);
     }

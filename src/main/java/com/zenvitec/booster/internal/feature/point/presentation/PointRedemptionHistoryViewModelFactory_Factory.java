@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme;
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories;
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Holds the four providers needed to build the redemption history view model factory. pointType
  * comes in as a plain String, not as a use case.
  */
-public final class PointRedemptionHistoryViewModelFactory_Factory implements InstanceFactory {
+public final class PointRedemptionHistoryViewModelFactory_Factory implements Factory {
     private final Provider<FetchPointUnit> fetchPointUnitProvider;
 
     private final Provider<FetchPointRedemptionHistories> fetchPointRedemptionHistoriesProvider;

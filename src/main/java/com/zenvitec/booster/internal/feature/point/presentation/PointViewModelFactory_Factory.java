@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint;
 
 import javax.inject.Provider;
@@ -9,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Pairs the FetchPoint use case with a pointType string to build a PointViewModelFactory.
  */
-public final class PointViewModelFactory_Factory implements InstanceFactory {
+public final class PointViewModelFactory_Factory implements Factory {
     private final Provider<FetchPoint> fetchPointProvider;
 
     private final Provider<String> pointTypeProvider;

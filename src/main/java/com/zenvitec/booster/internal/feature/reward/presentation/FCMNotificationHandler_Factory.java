@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.notification.domain.DeleteFCMToken;
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer;
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Gathers what an FCMNotificationHandler needs: the renderer, the send and delete token use cases,
  * and the activity navigator.
  */
-public final class FCMNotificationHandler_Factory implements InstanceFactory {
+public final class FCMNotificationHandler_Factory implements Factory {
     private final Provider<MessageRenderer> messageRendererProvider;
 
     private final Provider<SendFCMToken> sendFCMTokenProvider;

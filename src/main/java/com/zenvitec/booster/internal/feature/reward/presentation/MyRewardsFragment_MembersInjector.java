@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.reward.presentation;
 
-import injection.MemberInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Writes the fragment's viewModelFactory field directly, so the field must stay visible within
  * this package.
  */
-public final class MyRewardsFragment_MembersInjector implements MemberInjector {
+public final class MyRewardsFragment_MembersInjector implements MembersInjector {
     private final Provider<MyRewardsViewModelFactory> viewModelFactoryProvider;
 
     public MyRewardsFragment_MembersInjector(
@@ -16,7 +15,7 @@ public final class MyRewardsFragment_MembersInjector implements MemberInjector {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MemberInjector create(
+    public static MembersInjector create(
             Provider<MyRewardsViewModelFactory> viewModelFactoryProvider) {
         return new MyRewardsFragment_MembersInjector(viewModelFactoryProvider);
     }

@@ -11,10 +11,8 @@ import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
-import ja.w_2
-
-import ma.a_2
-
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 internal class MyRewardsViewModel(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     private val fetchMyRewards: FetchMyRewards,
@@ -35,7 +33,7 @@ internal class MyRewardsViewModel(
         val brandColorTheme: BrandColorTheme,
     )
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val _viewState = MutableLiveData<ViewState>()
 
     val viewState: LiveData<ViewState>
@@ -55,7 +53,7 @@ internal class MyRewardsViewModel(
                             .q { myRewards: MyRewards -> myRewards to config }
                     } else {
                         // With the SDK disabled, rewards are never requested for userId.
-                        w_2.k(Throwable("BuzzBooster SDK is disabled - loadReward skipped"))
+                        Single.k(Throwable("BuzzBooster SDK is disabled - loadReward skipped"))
                     }
                 }
                 .r(la.a_2.a())

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards;
 
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Combines the config and rewards use cases with a pointType string to build a
  * MyRewardsViewModelFactory.
  */
-public final class MyRewardsViewModelFactory_Factory implements InstanceFactory {
+public final class MyRewardsViewModelFactory_Factory implements Factory {
     private final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
 
     private final Provider<FetchMyRewards> fetchMyRewardsProvider;

@@ -1,12 +1,10 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Jb.w_2;
-import Jb.z_2;
-
-import Q9.b_2;
-import Q9.d_2;
-import Q9.f_2;
-
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight_MembersInjector;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
@@ -27,17 +25,17 @@ public final class DaggerSentryLightComponent {
 
     @Override
     public SentryLightComponentBuilder setSentryConfig(SentryConfig config) {
-      // The value returned by f_2.b is what gets stored, so a second call replaces the earlier
+      // The value returned by Preconditions.b is what gets stored, so a second call replaces the earlier
       // config.
-      this.config = (SentryConfig) f_2.b(config);
+      this.config = (SentryConfig) Preconditions.checkNotNull(config);
       return this;
     }
 
     @Override
     public SentryLightComponent build() {
-      // config is still null here if setSentryConfig was never called, and it goes through f_2.a
+      // config is still null here if setSentryConfig was never called, and it goes through Preconditions.a
       // before any provider exists.
-      f_2.a(config, SentryConfig.class);
+      Preconditions.checkBuilderRequirement(config, SentryConfig.class);
       return new SentryLightComponentImpl(config);
     }
   }
@@ -52,9 +50,9 @@ public final class DaggerSentryLightComponent {
 
     private Provider<SentryConfig> sentryConfigProvider;
 
-    private Provider<w_2> headerInterceptorProvider;
+    private Provider<Interceptor> headerInterceptorProvider;
 
-    private Provider<z_2> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -68,12 +66,12 @@ public final class DaggerSentryLightComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SentryConfig configParam) {
-      this.gsonProvider = b_2.b(SentryLightModule_Companion_ProvidesGsonFactory.create());
-      this.sentryConfigProvider = d_2.a(configParam);
-      this.headerInterceptorProvider = b_2.b(SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory.create(sentryConfigProvider));
-      this.okHttpClientProvider = b_2.b(SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory.create(headerInterceptorProvider));
-      this.retrofitProvider = b_2.b(SentryLightModule_Companion_ProvidesRetrofitFactory.create(gsonProvider, okHttpClientProvider, sentryConfigProvider));
-      this.sentryAPIProvider = b_2.b(SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_releaseFactory.create(retrofitProvider));
+      this.gsonProvider = DoubleCheck.provider(SentryLightModule_Companion_ProvidesGsonFactory.create());
+      this.sentryConfigProvider = InstanceFactory.create(configParam);
+      this.headerInterceptorProvider = DoubleCheck.provider(SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory.create(sentryConfigProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory.create(headerInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(SentryLightModule_Companion_ProvidesRetrofitFactory.create(gsonProvider, okHttpClientProvider, sentryConfigProvider));
+      this.sentryAPIProvider = DoubleCheck.provider(SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_releaseFactory.create(retrofitProvider));
     }
 
     @Override

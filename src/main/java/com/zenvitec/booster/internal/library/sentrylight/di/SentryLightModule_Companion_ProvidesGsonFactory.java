@@ -1,15 +1,14 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 /**
  * create() always returns the one shared instance, made on first use through the holder class.
  * get() asks the module again on each call.
  */
-public final class SentryLightModule_Companion_ProvidesGsonFactory implements c_2 {
+public final class SentryLightModule_Companion_ProvidesGsonFactory implements Factory {
   @Override
   public Gson get() {
     return providesGson();
@@ -20,7 +19,7 @@ public final class SentryLightModule_Companion_ProvidesGsonFactory implements c_
   }
 
   public static Gson providesGson() {
-    return (Gson) f_2.f(SentryLightModule.Companion.providesGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesGson());
   }
 
   private abstract static class InstanceHolder {

@@ -1,10 +1,8 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Jb.z_2;
-
-import Q9.c_2;
-import Q9.f_2;
-
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 import com.google.gson.Gson;
 
@@ -16,15 +14,15 @@ import retrofit2.Retrofit;
  * Keeps the three providers rather than their values, so each get() resolves Gson, the HTTP client
  * and the config again.
  */
-public final class SentryLightModule_Companion_ProvidesRetrofitFactory implements c_2 {
+public final class SentryLightModule_Companion_ProvidesRetrofitFactory implements Factory {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<z_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<SentryConfig> sentryConfigProvider;
 
   public SentryLightModule_Companion_ProvidesRetrofitFactory(
-      Provider<Gson> gsonProvider, Provider<z_2> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<SentryConfig> sentryConfigProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -39,7 +37,7 @@ public final class SentryLightModule_Companion_ProvidesRetrofitFactory implement
   }
 
   public static SentryLightModule_Companion_ProvidesRetrofitFactory create(
-      Provider<Gson> gsonProvider, Provider<z_2> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<SentryConfig> sentryConfigProvider) {
     return new SentryLightModule_Companion_ProvidesRetrofitFactory(gsonProvider, okHttpClientProvider, sentryConfigProvider);
   }
@@ -47,8 +45,8 @@ public final class SentryLightModule_Companion_ProvidesRetrofitFactory implement
   /**
    * Takes ready values. get() also goes through here, so both paths share the same module call.
    */
-  public static Retrofit providesRetrofit(Gson gson, z_2 okHttpClient,
+  public static Retrofit providesRetrofit(Gson gson, OkHttpClient okHttpClient,
       SentryConfig sentryConfig) {
-    return (Retrofit) f_2.f(SentryLightModule.Companion.providesRetrofit(gson, okHttpClient, sentryConfig));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesRetrofit(gson, okHttpClient, sentryConfig));
   }
 }

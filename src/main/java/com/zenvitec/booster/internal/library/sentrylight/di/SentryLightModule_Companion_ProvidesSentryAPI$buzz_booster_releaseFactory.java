@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Q9.c_2;
-import Q9.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 
 import javax.inject.Provider;
@@ -13,7 +12,7 @@ import retrofit2.Retrofit;
  * Holds a provider rather than a Retrofit value, so Retrofit is requested again every time get()
  * runs.
  */
-public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_releaseFactory implements c_2 {
+public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_releaseFactory implements Factory {
   private final Provider<Retrofit> retrofitProvider;
 
   public SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_releaseFactory(
@@ -32,9 +31,9 @@ public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_re
   }
 
   /**
-   * Shared by get() and direct callers. The module result goes through f_2.f before the cast.
+   * Shared by get() and direct callers. The module result goes through Preconditions.f before the cast.
    */
   public static SentryAPI providesSentryAPI$buzz_booster_release(Retrofit retrofit) {
-    return (SentryAPI) f_2.f(SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit));
+    return (SentryAPI) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit));
   }
 }

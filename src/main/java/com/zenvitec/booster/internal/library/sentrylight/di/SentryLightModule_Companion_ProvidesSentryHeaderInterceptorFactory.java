@@ -1,10 +1,8 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Jb.w_2;
-
-import Q9.c_2;
-import Q9.f_2;
-
+import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 
 import javax.inject.Provider;
@@ -12,7 +10,7 @@ import javax.inject.Provider;
 /**
  * The config is read from its provider on each get(), not captured when the factory is created.
  */
-public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory implements c_2 {
+public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory implements Factory {
   private final Provider<SentryConfig> sentryConfigProvider;
 
   public SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory(
@@ -21,7 +19,7 @@ public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFa
   }
 
   @Override
-  public w_2 get() {
+  public Interceptor get() {
     return providesSentryHeaderInterceptor(sentryConfigProvider.get());
   }
 
@@ -31,9 +29,9 @@ public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFa
   }
 
   /**
-   * Shared by get() and direct callers, so both see the same module call wrapped by f_2.f.
+   * Shared by get() and direct callers, so both see the same module call wrapped by Preconditions.f.
    */
-  public static w_2 providesSentryHeaderInterceptor(SentryConfig sentryConfig) {
-    return (w_2) f_2.f(SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig));
+  public static Interceptor providesSentryHeaderInterceptor(SentryConfig sentryConfig) {
+    return (Interceptor) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig));
   }
 }

@@ -1,39 +1,37 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Jb.w_2;
-import Jb.z_2;
-
-import Q9.c_2;
-import Q9.f_2;
-
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * The interceptor provider is queried on each get(), so the result depends on what that provider
  * returns at that moment.
  */
-public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory implements c_2 {
-  private final Provider<w_2> headerInterceptorProvider;
+public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory implements Factory {
+  private final Provider<Interceptor> headerInterceptorProvider;
 
   public SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory(
-      Provider<w_2> headerInterceptorProvider) {
+      Provider<Interceptor> headerInterceptorProvider) {
     this.headerInterceptorProvider = headerInterceptorProvider;
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return providesSentryOkHttpClient(headerInterceptorProvider.get());
   }
 
   public static SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory create(
-      Provider<w_2> headerInterceptorProvider) {
+      Provider<Interceptor> headerInterceptorProvider) {
     return new SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory(headerInterceptorProvider);
   }
 
   /**
    * Shared by get() and direct callers, so both go through the same module call.
    */
-  public static z_2 providesSentryOkHttpClient(w_2 headerInterceptor) {
-    return (z_2) f_2.f(SentryLightModule.Companion.providesSentryOkHttpClient(headerInterceptor));
+  public static OkHttpClient providesSentryOkHttpClient(Interceptor headerInterceptor) {
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryOkHttpClient(headerInterceptor));
   }
 }

@@ -2,8 +2,7 @@ package com.zenvitec.lib.covi.internal.domain.use_case;
 
 import com.zenvitec.lib.covi.internal.domain.service.VideoViewService;
 
-import j9.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

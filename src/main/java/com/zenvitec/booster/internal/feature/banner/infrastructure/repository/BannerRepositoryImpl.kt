@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import reactive.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 internal class BannerRepositoryImpl @Inject constructor(

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.infrastructure.repository
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
-import reactive.Single
-
+import io.reactivex.Single
 /**
  * Returns two fixed banners and ignores userId. Both share the campaign id and have empty deeplink
  * and destination, so a click cannot tell them apart. Two entries make the adapter use its looping

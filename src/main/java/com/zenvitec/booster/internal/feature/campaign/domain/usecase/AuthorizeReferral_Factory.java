@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies AuthorizeReferral. Each get() builds a new instance around whatever ReferralService the
  * provider returns at that moment.
  */
-public final class AuthorizeReferral_Factory implements c_2<AuthorizeReferral> {
+public final class AuthorizeReferral_Factory implements Factory<AuthorizeReferral> {
   private final Provider<ReferralService> referralServiceProvider;
 
   public AuthorizeReferral_Factory(Provider<ReferralService> referralServiceProvider) {

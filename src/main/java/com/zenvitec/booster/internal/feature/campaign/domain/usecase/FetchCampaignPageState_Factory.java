@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies FetchCampaignPageState. The repository is looked up on every get(), never at
  * construction, so each instance reflects the provider's current binding.
  */
-public final class FetchCampaignPageState_Factory implements c_2<FetchCampaignPageState> {
+public final class FetchCampaignPageState_Factory implements Factory<FetchCampaignPageState> {
   private final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public FetchCampaignPageState_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies FetchCampaign. Each get() asks the provider for a CampaignRepository and wraps it in a
  * new FetchCampaign.
  */
-public final class FetchCampaign_Factory implements c_2<FetchCampaign> {
+public final class FetchCampaign_Factory implements Factory<FetchCampaign> {
   private final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public FetchCampaign_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies UpdateCampaignPageState. It shares the CampaignRepository type with
  * FetchCampaignPageState, so both see the same instance only when the provider returns one.
  */
-public final class UpdateCampaignPageState_Factory implements c_2<UpdateCampaignPageState> {
+public final class UpdateCampaignPageState_Factory implements Factory<UpdateCampaignPageState> {
   private final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public UpdateCampaignPageState_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {

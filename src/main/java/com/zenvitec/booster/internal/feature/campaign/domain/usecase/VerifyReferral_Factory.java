@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies VerifyReferral. It mirrors AuthorizeReferral_Factory, and each get() builds a new
  * instance from the current ReferralService.
  */
-public final class VerifyReferral_Factory implements c_2<VerifyReferral> {
+public final class VerifyReferral_Factory implements Factory<VerifyReferral> {
   private final Provider<ReferralService> referralServiceProvider;
 
   public VerifyReferral_Factory(Provider<ReferralService> referralServiceProvider) {

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Supplies LocalCampaignDataSource from a Gson and SharedPreferences pair, both fetched again on
  * every get().
  */
-public final class LocalCampaignDataSource_Factory implements c_2<LocalCampaignDataSource> {
+public final class LocalCampaignDataSource_Factory implements Factory<LocalCampaignDataSource> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies RemoteCampaignDataSource. The app id comes from a plain Provider<String>, so any String
  * binding reaching this provider becomes the id.
  */
-public final class RemoteCampaignDataSource_Factory implements c_2<RemoteCampaignDataSource> {
+public final class RemoteCampaignDataSource_Factory implements Factory<RemoteCampaignDataSource> {
   private final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
   private final Provider<String> appIdProvider;

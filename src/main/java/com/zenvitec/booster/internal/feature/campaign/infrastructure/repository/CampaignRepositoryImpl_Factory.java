@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.repository;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.LocalCampaignDataSource;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource;
 
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Supplies CampaignRepositoryImpl by pairing a remote and a local data source, each resolved from
  * its own provider on every get().
  */
-public final class CampaignRepositoryImpl_Factory implements c_2<CampaignRepositoryImpl> {
+public final class CampaignRepositoryImpl_Factory implements Factory<CampaignRepositoryImpl> {
   private final Provider<RemoteCampaignDataSource> remoteDataSourceProvider;
 
   private final Provider<LocalCampaignDataSource> localDataSourceProvider;

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies CampaignActionServiceImpl backed by BuzzBoosterApi. A new service object is created on
  * each get().
  */
-public final class CampaignActionServiceImpl_Factory implements c_2<CampaignActionServiceImpl> {
+public final class CampaignActionServiceImpl_Factory implements Factory<CampaignActionServiceImpl> {
   private final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
   public CampaignActionServiceImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApiProvider) {

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Supplies ReferralServiceImpl backed by BuzzBoosterApi. A new service object is created on each
  * get().
  */
-public final class ReferralServiceImpl_Factory implements c_2<ReferralServiceImpl> {
+public final class ReferralServiceImpl_Factory implements Factory<ReferralServiceImpl> {
   private final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
   public ReferralServiceImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApiProvider) {

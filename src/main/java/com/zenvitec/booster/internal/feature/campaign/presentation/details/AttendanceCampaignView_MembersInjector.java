@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Fills the imageLoader field of an existing AttendanceCampaignView. The view must already exist,
  * and the field must be reachable from this package.
  */
-public final class AttendanceCampaignView_MembersInjector implements a_2<AttendanceCampaignView> {
+public final class AttendanceCampaignView_MembersInjector implements MembersInjector<AttendanceCampaignView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public AttendanceCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<AttendanceCampaignView> create(
+  public static MembersInjector<AttendanceCampaignView> create(
       Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceCampaignView_MembersInjector(imageLoaderProvider);
   }

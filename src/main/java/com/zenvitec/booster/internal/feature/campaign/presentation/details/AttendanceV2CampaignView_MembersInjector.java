@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Fills the imageLoader field of an existing AttendanceV2CampaignView. Same rules as the
  * AttendanceCampaignView injector.
  */
-public final class AttendanceV2CampaignView_MembersInjector implements a_2<AttendanceV2CampaignView> {
+public final class AttendanceV2CampaignView_MembersInjector implements MembersInjector<AttendanceV2CampaignView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public AttendanceV2CampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<AttendanceV2CampaignView> create(
+  public static MembersInjector<AttendanceV2CampaignView> create(
       Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceV2CampaignView_MembersInjector(imageLoaderProvider);
   }

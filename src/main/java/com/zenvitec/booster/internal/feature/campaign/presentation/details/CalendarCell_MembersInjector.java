@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Fills the imageLoader field of an existing CalendarCell. The loader is fetched anew per injected
  * cell.
  */
-public final class CalendarCell_MembersInjector implements a_2<CalendarCell> {
+public final class CalendarCell_MembersInjector implements MembersInjector<CalendarCell> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public CalendarCell_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<CalendarCell> create(Provider<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<CalendarCell> create(Provider<ImageLoader> imageLoaderProvider) {
     return new CalendarCell_MembersInjector(imageLoaderProvider);
   }
 

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Fills two fields of a CampaignActivity: the local user data source and the view model factory.
  */
-public final class CampaignActivity_MembersInjector implements a_2<CampaignActivity> {
+public final class CampaignActivity_MembersInjector implements MembersInjector<CampaignActivity> {
   private final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
   private final Provider<CampaignViewModelFactory> viewModelFactoryProvider;
@@ -22,7 +21,7 @@ public final class CampaignActivity_MembersInjector implements a_2<CampaignActiv
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<CampaignActivity> create(
+  public static MembersInjector<CampaignActivity> create(
       Provider<LocalUserDataSource> localUserDataSourceProvider,
       Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     return new CampaignActivity_MembersInjector(localUserDataSourceProvider, viewModelFactoryProvider);

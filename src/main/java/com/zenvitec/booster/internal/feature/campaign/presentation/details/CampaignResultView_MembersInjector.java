@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -9,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Fills the imageLoader field of an existing CampaignResultView. Any earlier value is overwritten.
  */
-public final class CampaignResultView_MembersInjector implements a_2<CampaignResultView> {
+public final class CampaignResultView_MembersInjector implements MembersInjector<CampaignResultView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public CampaignResultView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<CampaignResultView> create(
+  public static MembersInjector<CampaignResultView> create(
       Provider<ImageLoader> imageLoaderProvider) {
     return new CampaignResultView_MembersInjector(imageLoaderProvider);
   }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import Q9.c_2;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaignPageState;
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CampaignViewModelFactory from six providers. All six are resolved together on each
  * get(), so one failing provider aborts the whole build.
  */
-public final class CampaignViewModelFactory_Factory implements c_2<CampaignViewModelFactory> {
+public final class CampaignViewModelFactory_Factory implements Factory<CampaignViewModelFactory> {
   private final Provider<FetchCampaign> campaignProvider;
 
   private final Provider<FetchBuzzBoosterConfig> configProvider;

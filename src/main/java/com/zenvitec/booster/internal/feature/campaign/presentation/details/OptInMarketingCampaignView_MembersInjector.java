@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Fills the imageLoader field of an existing OptInMarketingCampaignView. The loader is fetched on
  * each injection.
  */
-public final class OptInMarketingCampaignView_MembersInjector implements a_2<OptInMarketingCampaignView> {
+public final class OptInMarketingCampaignView_MembersInjector implements MembersInjector<OptInMarketingCampaignView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public OptInMarketingCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<OptInMarketingCampaignView> create(
+  public static MembersInjector<OptInMarketingCampaignView> create(
       Provider<ImageLoader> imageLoaderProvider) {
     return new OptInMarketingCampaignView_MembersInjector(imageLoaderProvider);
   }

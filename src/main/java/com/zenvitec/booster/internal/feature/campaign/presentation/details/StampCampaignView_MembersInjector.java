@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import N9.a_2;
-
+import dagger.MembersInjector;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -10,14 +9,14 @@ import javax.inject.Provider;
  * Fills the imageLoader field of an existing StampCampaignView. The loader is fetched on each
  * injection.
  */
-public final class StampCampaignView_MembersInjector implements a_2<StampCampaignView> {
+public final class StampCampaignView_MembersInjector implements MembersInjector<StampCampaignView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   public StampCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<StampCampaignView> create(
+  public static MembersInjector<StampCampaignView> create(
       Provider<ImageLoader> imageLoaderProvider) {
     return new StampCampaignView_MembersInjector(imageLoaderProvider);
   }

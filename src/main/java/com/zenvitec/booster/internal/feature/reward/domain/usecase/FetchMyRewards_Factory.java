@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.domain.usecase;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService;
 
 import javax.inject.Provider;
@@ -9,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies a FetchMyRewards wired to a MyRewardsService.
  */
-public final class FetchMyRewards_Factory implements InstanceFactory {
+public final class FetchMyRewards_Factory implements Factory {
     private final Provider<MyRewardsService> myRewardsServiceProvider;
 
     public FetchMyRewards_Factory(Provider<MyRewardsService> myRewardsServiceProvider) {

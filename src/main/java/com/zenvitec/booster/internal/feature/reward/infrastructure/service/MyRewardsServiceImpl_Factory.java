@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.infrastructure.service;
 
-import provision.InstanceFactory;
-
+import dagger.internal.Factory;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 import javax.inject.Provider;
@@ -10,7 +9,7 @@ import javax.inject.Provider;
  * Same shape as RemotePointDataSource_Factory: an API and a base URL string feed
  * MyRewardsServiceImpl.
  */
-public final class MyRewardsServiceImpl_Factory implements InstanceFactory {
+public final class MyRewardsServiceImpl_Factory implements Factory {
     private final Provider<BuzzBoosterApi> apiProvider;
 
     private final Provider<String> baseUrlProvider;
