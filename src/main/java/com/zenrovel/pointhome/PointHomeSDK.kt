@@ -14,8 +14,6 @@ import com.zenrovel.pointhome.core.utils.error.PointHomeErrorUnit
 
 import java.util.WeakHashMap
 
-import oa.l_2
-import oa.p_2
 
 @Keep
 object PointHomeSDK {
@@ -45,11 +43,11 @@ object PointHomeSDK {
     }
 
     interface ICashExchangeListener {
-        fun onRequestExchange(transactionID: String, onCompleted: l_2)
+        fun onRequestExchange(transactionID: String, onCompleted: (String) -> Unit)
     }
 
     interface IServiceAbleListener {
-        fun serviceAbleEvent(userKey: String, callback: p_2)
+        fun serviceAbleEvent(userKey: String, callback: (Boolean, String?) -> Unit)
     }
 
     interface SdkLifecycleObserver {
@@ -290,11 +288,11 @@ object PointHomeSDK {
         // Throws until initializer has set appContext. Kotlin's lazy does not cache a thrown
         // exception, so a later access retries.
         if (!::appContext.isInitialized) error("get AndroidID Fail. appContext is not initialized")
-        deviceAndroidID(appContext)
+        appContext.deviceAndroidID()
     }
 
     // forwards a service-ability request to the host app's listener
-    fun requestServiceAble(userKey: String, callback: p_2) {
+    fun requestServiceAble(userKey: String, callback: (Boolean, String?) -> Unit) {
         // With no listener set, the request is dropped and the callback is never invoked.
         LogTracer.d { "$TAG requestServiceAble called with userKey=$userKey, listener is null? : ${serviceAbleListener == null}" }
         serviceAbleListener?.serviceAbleEvent(userKey, callback)
@@ -315,7 +313,7 @@ object PointHomeSDK {
     }
 
     // request pointhome cash-exchange
-    internal fun webRequestExchange(transactionID: String, onCompleted: l_2) {
+    internal fun webRequestExchange(transactionID: String, onCompleted: (String) -> Unit) {
         // With no listener set, onCompleted is never invoked for this transactionID.
         LogTracer.d { "$TAG webRequestExchange called with transactionID=$transactionID, listener is null? : ${cashExchangeListener == null}" }
         cashExchangeListener?.onRequestExchange(transactionID, onCompleted)

@@ -1,6 +1,6 @@
 package com.zenrovel.pointhome.advertise
 
-import com.zenrovel.cashblock.unit.adcash.BannerAdSize
+import com.zenrovel.adcash.BannerAdSize
 
 /**
  * Pairs a placement ID with a banner size. InterstitialADView reads only placementID.

@@ -1,6 +1,6 @@
 package com.zenrovel.pointhome.advertise
 
-import com.zenrovel.cashblock.unit.adcash.BannerAdSize
+import com.zenrovel.adcash.BannerAdSize
 
 /**
  * Sizes and offsets are in dp. A width or height of 0 means fill or wrap. -1 centres on that axis.

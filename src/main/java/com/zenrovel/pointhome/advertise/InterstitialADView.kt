@@ -5,8 +5,8 @@ import android.content.Context
 
 import com.zenrovel.cashblock.unit.adcash.AdError
 import com.zenrovel.cashblock.unit.adcash.AppKeySetting
-import com.zenrovel.cashblock.unit.adcash.InterstitialAdType
-import com.zenrovel.cashblock.unit.adcash.loader.InterstitialAdLoader
+import com.zenrovel.adcash.InterstitialAdType
+import com.zenrovel.adcash.loader.InterstitialAdLoader
 import com.zenrovel.pointhome.core.utils.LogTracer
 import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
 

@@ -82,7 +82,7 @@ object PointHomeService {
                     userKeySetting(userKey, serviceData)
                 } else {
                     LogTracer.d { "$TAG UserKey is Null" }
-                    userKeySetting(userKey = PointHomeSDK.getAndroidID(), serviceData = serviceData)
+                    userKeySetting(userKey = PointHomeSDK.androidID, serviceData = serviceData)
                 }
 
                 /** 3. UI 생성 */
@@ -175,7 +175,7 @@ object PointHomeService {
                     userKeySetting(userKey, serviceData)
                 } else {
                     LogTracer.d { "$TAG UserKey is Null" }
-                    userKeySetting(userKey = PointHomeSDK.getAndroidID(), serviceData = serviceData)
+                    userKeySetting(userKey = PointHomeSDK.androidID, serviceData = serviceData)
                 }
                 LogTracer.i { TAG + " pointHomeFloatBuilder() Call" }
 
@@ -311,7 +311,7 @@ object PointHomeService {
                     userKeySetting(userKey, serviceData)
                 } else {
                     LogTracer.d { "UserKey is Null" }
-                    userKeySetting(userKey = PointHomeSDK.getAndroidID(), serviceData = serviceData)
+                    userKeySetting(userKey = PointHomeSDK.androidID, serviceData = serviceData)
                 }
 
                 val pointHomeWidget = PointHomeWidget(activity, serviceData)
@@ -327,7 +327,7 @@ object PointHomeService {
     }
 
     fun setGamePlayCustomData(value: String) {
-        PointHomeSDK.setWidgetCustomData(value)
+        PointHomeSDK.widgetCustomData = value
     }
 
     // 회원탈퇴
@@ -360,11 +360,11 @@ object PointHomeService {
                 }
 
                 SessionFunctions.hostRequestOnDraw(
-                    paramData = params,
-                    successCallback = {
+                    cont = params,
+                    success = {
                         listener.onCompleted(resultCodeWithdrawSuccess)
                     },
-                    failCallback = { failure ->
+                    fail = { failure ->
                         val resultCode = when (failure.serverStatus) {
                             // Only server status 499 maps to need-login. Every other server
                             // failure reports -999.
@@ -452,7 +452,7 @@ object PointHomeService {
             userKeySetting(userKey, serviceData)
         } else {
             LogTracer.d { "$TAG UserKey is Null." }
-            userKeySetting(userKey = PointHomeSDK.getAndroidID(), serviceData = serviceData)
+            userKeySetting(userKey = PointHomeSDK.androidID, serviceData = serviceData)
         }
         if (PointHomeDataValidate.isNeededLogin(serviceData)) {
             // When sign-in is needed, the profile request and either callback run after sign-in on
@@ -464,7 +464,7 @@ object PointHomeService {
                     } else {
                         // A failed sign-in without its own error is reported as EXCEPTION.
                         val error = result.error ?: PointHomeError.of(PointHomeErrorUnit.EXCEPTION)
-                        profileCallback.fail(errorType = error)
+                        profileCallback.fail(reason = error)
                     }
                 }
             }
@@ -475,12 +475,12 @@ object PointHomeService {
 
     private fun requestProfile(resources: Array<Resource>, serviceData: PointHomeServiceData, callback: UserProfileCallback) {
         ProfileFunctions.hostRequestProfile(
-            resourceParams = resources.copyOf(),
+            resources = resources.copyOf(),
             serviceData = serviceData,
-            successCallback = {
-                callback.success(jsonObject = it)
+            success = {
+                callback.success(result = it)
             },
-            failCallback = {
+            fail = {
                 it.let {
                     // The failure detail is discarded. An empty stored access token for this appID
                     // is reported as NEED_AGREEMENT, and anything else as EXCEPTION.
@@ -489,7 +489,7 @@ object PointHomeService {
                     } else {
                         PointHomeErrorUnit.EXCEPTION
                     }
-                    callback.fail(errorType = PointHomeError.of(errorType = errorUnit))
+                    callback.fail(reason = PointHomeError.of(errorUnit = errorUnit))
                 }
             }
         )

@@ -1,7 +1,7 @@
 package com.zenrovel.pointhome.builder
 
-import Aa.X_2
-import Aa.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import androidx.core.view.C0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import com.zenrovel.pointhome.PointHomeSDK
@@ -68,8 +68,8 @@ class PointHomeSlider internal constructor(
     /**
      * The job is cancelled on ON_DESTROYED, which ends every coroutine this slider launched.
      */
-    private val job = x0_2.b()
-    private val scope = CoroutineScope(X_2.c() + job)
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
 
     internal val pointHomePresenter: PointHomePresenter
 
@@ -590,8 +590,8 @@ class PointHomeSlider internal constructor(
         // The listener is created once and reused until unregisterWindowInsetsListener clears it.
         if (rootViewInsetsListener == null) {
             rootViewInsetsListener = RootViewInsetsCallback(
-                C0_2.m_2.h(),
-                C0_2.m_2.c(),
+                WindowInsetsCompat.Type.systemBars(),
+                WindowInsetsCompat.Type.ime(),
                 pointHomePresenter
             )
         }

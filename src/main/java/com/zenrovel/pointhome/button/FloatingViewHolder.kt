@@ -14,8 +14,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.OvershootInterpolator
 import com.zenrovel.pointhome.core.utils.LogTracer
-import q1.c_2
-import q1.e_2
+import androidx.dynamicanimation.animation.FlingAnimation
+import androidx.dynamicanimation.animation.FloatValueHolder
+import kotlin.math.roundToInt
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -45,8 +46,8 @@ class FloatingViewHolder(
     //######################################################################################################
     private val flingFriction = 1.7f
 
-    private var animationFlingX: c_2? = null
-    private var animationFlingY: c_2? = null
+    private var animationFlingX: FlingAnimation? = null
+    private var animationFlingY: FlingAnimation? = null
 
     private val dockingBasePercent = 0.07f
     private var animationDockingX: ObjectAnimator? = null
@@ -190,20 +191,20 @@ class FloatingViewHolder(
         val maxX = rectViewHolder.right - buttonView.width.toFloat()
         val x = buttonView.x
         if (x in minX..maxX) {
-            animationFlingX = c_2(e_2()).apply {
-                this.x(min(max(velocityTracker.xVelocity, -velocityMax), velocityMax))
-                w(minX)
-                v(maxX)
-                n(x)
-                u(flingFriction)
-                l(1f)
-                c { _, value, _ ->
-                    buttonView.x = qa.a_2.d(value).toFloat()
+            animationFlingX = FlingAnimation(FloatValueHolder()).apply {
+                setStartVelocity(min(max(velocityTracker.xVelocity, -velocityMax), velocityMax))
+                setMinValue(minX)
+                setMaxValue(maxX)
+                setStartValue(x)
+                setFriction(flingFriction)
+                setMinimumVisibleChange(1f)
+                addUpdateListener { _, value, _ ->
+                    buttonView.x = value.roundToInt().toFloat()
                 }
-                b { _, _, _, _ ->
+                addEndListener { _, _, _, _ ->
                     dockingX(PointF(buttonView.x, releasePosition.y))
                 }
-                q()
+                start()
             }
         } else {
             dockingX(PointF(buttonView.x, releasePosition.y))
@@ -215,20 +216,20 @@ class FloatingViewHolder(
         val maxY = rectViewHolder.bottom - buttonView.height.toFloat()
         val y = buttonView.y
         if (y in minY..maxY) {
-            animationFlingY = c_2(e_2()).apply {
-                x(min(max(velocityTracker.yVelocity, -velocityMax), velocityMax))
-                w(minY)
-                v(maxY)
-                n(y)
-                u(flingFriction)
-                l(1f)
-                c { _, value, _ ->
-                    buttonView.y = qa.a_2.d(value).toFloat()
+            animationFlingY = FlingAnimation(FloatValueHolder()).apply {
+                setStartVelocity(min(max(velocityTracker.yVelocity, -velocityMax), velocityMax))
+                setMinValue(minY)
+                setMaxValue(maxY)
+                setStartValue(y)
+                setFriction(flingFriction)
+                setMinimumVisibleChange(1f)
+                addUpdateListener { _, value, _ ->
+                    buttonView.y = value.roundToInt().toFloat()
                 }
-                b { _, _, _, _ ->
+                addEndListener { _, _, _, _ ->
                     dockingY(PointF(releasePosition.x, buttonView.y))
                 }
-                q()
+                start()
             }
         } else {
             dockingY(PointF(releasePosition.x, buttonView.y))

@@ -58,7 +58,7 @@ internal object PointHomeDataValidate {
                     // PointHomeError, so it is not caught here and leaves this function.
                     AppDataStore.parseSetting(
                         serviceData = serviceData,
-                        responseData = JSONObject(localSettingData)
+                        success = JSONObject(localSettingData)
                     )
                 }
                 LogTracer.d { "$TAG appSettingRequest succeeded" }
@@ -139,7 +139,7 @@ internal object PointHomeDataValidate {
             emit(
                 RequestResult(
                     isSuccess = false,
-                    error = PointHomeError.of(unit = PointHomeErrorUnit.EXCEPTION)
+                    error = PointHomeError.of(errorUnit = PointHomeErrorUnit.EXCEPTION)
                 )
             )
         }
@@ -175,8 +175,8 @@ internal object PointHomeDataValidate {
                 if (account.accessToken.isEmpty()) {
                     LogTracer.d { "$TAG encrypt request due to empty accessToken" }
                     SessionFunctions.sdkRequestEncrypt(
-                        userKey = account.userKey,
-                        externalToken = account.externalToken,
+                        uniqueID = account.userKey,
+                        accessToken = account.externalToken,
                         serviceData = serviceData
                     )
                 }

@@ -22,8 +22,6 @@ import androidx.appcompat.app.AlertDialog
 import com.zenrovel.pointhome.PointHomeSDK
 import com.zenrovel.pointhome.R
 import com.zenrovel.pointhome.core.utils.LogTracer
-import xa.L
-import xa.t
 
 @Keep
 internal object WebViewFactory {
@@ -166,9 +164,9 @@ internal object WebViewFactory {
                         LogTracer.e { "$TAG shouldOverrideUrlLoading uri:: $uri" }
                         // The service's own hosts stay inside the WebView
                         if (
-                            host != null && (host.t("zenrovel.com")
-                                    || host.t("mncade.com")
-                                    || host.L("192.168.0"))
+                            host != null && (host.endsWith("zenrovel.com")
+                                    || host.endsWith("mncade.com")
+                                    || host.startsWith("192.168.0"))
                         ) {
                             return false
                         }
@@ -209,9 +207,9 @@ internal object WebViewFactory {
                     LogTracer.e { "$TAG shouldOverrideUrlLoading uri:: $uri" }
                     // The service's own hosts stay inside the WebView
                     if (
-                        host != null && (host.t("zenrovel.com")
-                                || host.t("mncade.com")
-                                || host.L("192.168.0"))
+                        host != null && (host.endsWith("zenrovel.com")
+                                || host.endsWith("mncade.com")
+                                || host.startsWith("192.168.0"))
                     ) {
                         return false
                     }

@@ -2,8 +2,8 @@ package com.zenrovel.pointhome.advertise.controller
 
 import android.app.Activity
 import android.content.Context
-import com.zenrovel.adcash.AdError
-import com.zenrovel.adcash.AppKeySetting
+import com.zenrovel.cashblock.unit.adcash.AdError
+import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.adcash.InterstitialAdType
 import com.zenrovel.adcash.loader.InterstitialAdLoader
 import com.zenrovel.pointhome.advertise.entity.ADLoadEntity

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.zenrovel.adcash.AdError
-import com.zenrovel.adcash.AppKeySetting
+import com.zenrovel.cashblock.unit.adcash.AdError
+import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.adcash.BannerAdSize
 import com.zenrovel.adcash.loader.BannerAdLoader
 import com.zenrovel.pointhome.advertise.entity.ADLoadEntity

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.coroutines.flow.SharedFlow
 
 @Keep
-internal interface IEventBusBehavior<T> {
+interface IEventBusBehavior<T> {
     /**
      * Suspends, so it must be called from a coroutine. Callers may wait on slow collectors.
      */

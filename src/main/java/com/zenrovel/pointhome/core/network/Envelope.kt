@@ -21,6 +21,17 @@ class Envelope(
     private val argsHeader: HashMap<String, String>? = null,
     private val argsBody: HashMap<String, Any>? = null,
 ) {
+    // The form the API objects call: path, accept version and request parameters.
+    constructor(
+        serviceData: PointHomeServiceData,
+        serverURL: BaseServerUrlValue,
+        method: MethodType,
+        fullPath: String,
+        servicePath: String,
+        authType: AuthorizationType? = null,
+        requestParams: HashMap<String, Any>? = null,
+    ) : this(serviceData, serverURL, method, fullPath, servicePath, authType = authType, argsBody = requestParams)
+
     companion object {
         const val FAILURE_SOCKET_TIMEOUT = "envelope-failure:socket-timeout"
         const val FAILURE_HOST_UNKNOWN = "envelope-failure:host-unknown"
@@ -111,6 +122,8 @@ class Envelope(
     }
 
     private fun makeNetworkRequest(apiType: BaseServerUrlValue): String {
+        // The setting that points every host at a local stand-in server.
+        System.getProperty("adhours.server.url")?.let { return it }
         // Only DEV uses plain http.
         val prefix = when (Settings.property.environmentType) {
             BehaviorEnvironmentType.DEV -> "http://"

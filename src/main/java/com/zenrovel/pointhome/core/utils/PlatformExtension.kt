@@ -90,7 +90,7 @@ internal fun Context.checkNetworkState(): Boolean {
             val manager = getSystemService(ConnectivityManager::class.java)
             // From M on, connected means the active network reports NET_CAPABILITY_INTERNET; no
             // active network or no capabilities gives false.
-            manager.activeNetwork
+            manager!!.activeNetwork
                 ?.let { return manager.getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true }
                 ?: run { return false }
         } else {

@@ -80,7 +80,7 @@ internal object AppDataStore {
                         // setting untouched and the in-memory settings unchanged.
                         parseSetting(serviceData, settingData)
                         PrefRepository.Account(serviceData.appID)
-                            .setAppSetting(success.settingData.toString())
+                            .appSetting = success.settingData.toString()
                         continuation.resume(Unit)
                     }
                 } catch (e: Exception) {

@@ -25,7 +25,7 @@ object ProfileFunctions {
         resources: Array<PointHomeService.Resource>,
         serviceData: PointHomeServiceData,
         success: EnabledCallback,
-        fail: EnabledCallback,
+        fail: (EnvelopeFailure) -> Unit,
     ) {
         ApiProfile.reqProfile(
             serviceData = serviceData, resources = resources.map { it.value },

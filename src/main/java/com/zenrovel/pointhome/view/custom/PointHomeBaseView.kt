@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 import com.zenrovel.pointhome.PointHomeSDK
 import com.zenrovel.pointhome.R
@@ -62,7 +62,7 @@ abstract class PointHomeBaseView(
     internal lateinit var adManager: AdControllerManager
     private var presenterRootView: FrameLayout
     private var webView: WebView? = null
-    protected var dialog: b_2? = null
+    protected var dialog: AlertDialog? = null
 
     // JS Bridge
     internal var mainBridgeHandler: JsBridgeInterface? = null

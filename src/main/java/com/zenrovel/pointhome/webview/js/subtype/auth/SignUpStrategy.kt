@@ -5,7 +5,7 @@ import com.zenrovel.pointhome.core.utils.putResultAndCallback
 import com.zenrovel.pointhome.core.utils.toStringValue
 import com.zenrovel.pointhome.network.entity.SessionFunctions
 import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
-import com.zenrovel.pointhome.webview.js.subtype.EnabledCallback
+import com.zenrovel.pointhome.core.utils.EnabledCallback
 import com.zenrovel.pointhome.webview.js.subtype.SubTypeStrategy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ class MoveAdvertiseStrategy(
         }
 
         val bannerData = BannerPositionEntity(x, y, width, height, bgColor)
-        realBus.invokeEvent(Event.BannerMove(position = bannerData, callback = callback))
+        realBus.invokeEvent(Event.BannerMove(bannerData, callback = callback))
     }
 
     private suspend fun handleMoveNativeAd(jsonObject: JSONObject) {
@@ -53,7 +53,7 @@ class MoveAdvertiseStrategy(
         // Arguments are positional, so their order must match the NativePositionEntity
         // constructor; here closeDelay comes before x and y, unlike the banner entity.
         val nativeData = NativePositionEntity(closeDelay, x, y, 0, buttonSize, buttonMargin, backdrop, closeButton)
-        realBus.invokeEvent(Event.NativeMove(position = nativeData, callback = callback))
+        realBus.invokeEvent(Event.NativeMove(nativeData, callback = callback))
     }
 
     override suspend fun execute(jsonObject: JSONObject) {

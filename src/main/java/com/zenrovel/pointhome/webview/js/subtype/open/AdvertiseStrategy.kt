@@ -22,7 +22,7 @@ internal class AdvertiseStrategy(private val realBus: IEventBusBehavior<Event>) 
         LogTracer.d { "Params : $parameter" }
         // parameter is forwarded as the raw string, not parsed, with a DYNAMIC size.
         val adLoadEntity = ADLoadEntity(BannerAdSize.DYNAMIC, parameter)
-        realBus.invokeEvent(Event.Interstitial(entity = adLoadEntity, callback = callback))
+        realBus.invokeEvent(Event.Interstitial(adLoadEntity, callback = callback))
     }
 
     private suspend fun handleOpenBannerAd(jsonObject: JSONObject) {
@@ -37,7 +37,7 @@ internal class AdvertiseStrategy(private val realBus: IEventBusBehavior<Event>) 
         val bgColor = nestedParameter.toStringValue("bgColor", "#00FFFFFF")
         val callback = jsonObject.toStringValue("callback")
         val bannerPositionEntity = BannerPositionEntity(xPosition, yPosition, width, height, bgColor)
-        realBus.invokeEvent(Event.BannerOpen(entity = bannerPositionEntity, callback = callback))
+        realBus.invokeEvent(Event.BannerOpen(bannerPositionEntity, callback = callback))
     }
 
     private suspend fun handleOpenNativeAd(jsonObject: JSONObject) {
@@ -62,7 +62,7 @@ internal class AdvertiseStrategy(private val realBus: IEventBusBehavior<Event>) 
             backdrop,
             closeButton,
         )
-        realBus.invokeEvent(Event.NativeOpen(entity = nativePositionEntity, callback = callback))
+        realBus.invokeEvent(Event.NativeOpen(nativePositionEntity, callback = callback))
     }
 
     private suspend fun handleRewardAd(jsonObject: JSONObject) {
@@ -70,7 +70,7 @@ internal class AdvertiseStrategy(private val realBus: IEventBusBehavior<Event>) 
         val callback = jsonObject.toStringValue("callback")
         LogTracer.d { "Params : $parameter" }
         val adLoadEntity = ADLoadEntity(BannerAdSize.DYNAMIC, parameter)
-        realBus.invokeEvent(Event.InterstitialReward(entity = adLoadEntity, callback = callback))
+        realBus.invokeEvent(Event.InterstitialReward(adLoadEntity, callback = callback))
     }
 
     override suspend fun execute(jsonObject: JSONObject) {

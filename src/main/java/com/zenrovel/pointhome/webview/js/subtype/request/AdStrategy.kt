@@ -35,7 +35,7 @@ class AdStrategy(
         }
 
         val loadEntity = ADLoadEntity(adSize, placementID)
-        realBus.invokeEvent(Event.BannerLoad(loadEntity = loadEntity, webviewCallback = callback))
+        realBus.invokeEvent(Event.BannerLoad(loadEntity, callback))
     }
 
     private suspend fun handleNativeAD(jsonObject: JSONObject) {
@@ -47,7 +47,7 @@ class AdStrategy(
         val adSize = BannerAdSize.W300XH250
 
         val loadEntity = ADLoadEntity(adSize, placementID)
-        realBus.invokeEvent(Event.NativeLoad(loadEntity = loadEntity, webviewCallback = callback))
+        realBus.invokeEvent(Event.NativeLoad(loadEntity, callback))
     }
 
     override suspend fun execute(jsonObject: JSONObject) {

@@ -1,0 +1,6 @@
+package com.zenrovel.adcash
+
+enum class InterstitialAdType {
+    INTERSTITIAL,
+    REWARD_VIDEO,
+}
