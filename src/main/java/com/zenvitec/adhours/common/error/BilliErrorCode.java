@@ -1,16 +1,20 @@
 package com.zenvitec.adhours.common.error;
 
 /**
- * Error codes that the request listeners get. The server's own codes (from the "error" object of
- * an answer) lie below 10000; RequestSender uses 10800 (server failure), 10900 (an answer that
- * can't be read) and 10999 (network) for failures of its own.
+ * Error codes that BilliClient hands to ResponseListener.onError. Codes below 10000 come from the
+ * server's error body ({"error": {"code", "message"}}); the 108xx-109xx band is made by the client
+ * (RequestSender) for network, parse and unknown failures, with a generic message.
  */
-public class BilliErrorCode {
-    public static final int SERVER_FAILURE = 10800;
-    public static final int UNREADABLE_ANSWER = 10900;
-    public static final int NETWORK = 10999;
+public final class BilliErrorCode {
+    public static final int SMS_AUTH_REQUIRED = 209;
+    public static final int CLIENT_SERVER_ERROR = 10800;
+    public static final int CLIENT_PARSE_ERROR = 10900;
+    public static final int CLIENT_UNKNOWN_ERROR = 10999;
 
-    public static boolean isServerErrorCode(int errorCode) {
-        return errorCode < SERVER_FAILURE;
+    private BilliErrorCode() {
+    }
+
+    public static boolean isServerErrorCode(int code) {
+        return code >= 0 && code < CLIENT_SERVER_ERROR;
     }
 }

@@ -1,15 +1,16 @@
-// Stand-in for the AdBrix Remaster SDK (igaworks, an ad-attribution service that can't be had
-// here): keeps the signed-in user id, and reports nothing.
+// Stand-in for com.igaworks.v2.core.AdBrixRm of the AdBrix Remastered attribution SDK (not served
+// on the registry): only the members that the app names.
 package com.igaworks.v2.core;
 
 public class AdBrixRm {
     private static String userId;
 
+    /** Keeps the signed-in user's id; nothing is reported. */
     public static void login(String id) {
         userId = id;
     }
 
-    public static String getUserId() {
-        return userId;
+    public enum CommonSignUpChannel {
+        Kakao, Naver, Line, Google, Facebook, Twitter, WhatsApp, QQ, WeChat, UserId, ETC, SkTid, AppleId
     }
 }
