@@ -192,8 +192,9 @@ internal class Preferences(
     /**
      * Get preference value, return default value if not exists
      */
-    fun getPreferencesString(key: String, defaultValue: String): String? {
-        // This returns defaultValue only when the key is absent, so the result is never null.
+    fun getPreferencesString(key: String, defaultValue: String?): String? {
+        // This returns defaultValue only when the key is absent, so the result is null only for a
+        // null default (the login token's and the event queue's).
         return getPreferencesString(key) ?: defaultValue
     }
 

@@ -1,0 +1,78 @@
+package com.zenvitec.adhours.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenvitec.adhours.sign.SignUpSignInActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    /** SHA-1 of no signing certificate: what the integrity check sends under Robolectric. */
+    private static final String UNSIGNED = "da39a3ee5e6b4b0d3255bfef95601890afd80709";
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aNewUserIsSentToSignUp() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SignUpSignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedSignatureStopsTheStartWithTheIntegrityError() throws Exception {
+        server.billi().refusedSignatures.add(UNSIGNED);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            idle();
+
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertTrue(message.getText().toString().contains("verified"));
+        } finally {
+            server.billi().refusedSignatures.remove(UNSIGNED);
+        }
+    }
+}
