@@ -123,6 +123,10 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -153,12 +157,12 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = (ApplicationContextModule) j9.f_2.b(applicationContextModule);
+      this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = (ApplicationModule) j9.f_2.b(applicationModule);
+      this.applicationModule = (ApplicationModule) Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -167,7 +171,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
      * no fallback, so callers must set it before calling build().
      */
     public BilliApp_HiltComponents.SingletonC build() {
-      j9.f_2.a(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // ApplicationModule is only used to provide InputMethodManager. A default instance is enough
       // unless a caller wants to supply its own.
       if (applicationModule == null) {
@@ -193,13 +197,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = (SavedStateHandleHolder) j9.f_2.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.ActivityRetainedC build() {
-      j9.f_2.a(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       // The holder is handed to the retained component's constructor. No binding in this file
       // reads it.
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
@@ -223,13 +227,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = (Activity) j9.f_2.b(activity);
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.ActivityC build() {
-      j9.f_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       // The Activity instance is not stored by ActivityCImpl. None of the activity-level bindings
       // here depend on it.
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -256,13 +260,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = (Fragment) j9.f_2.b(fragment);
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.FragmentC build() {
-      j9.f_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -291,13 +295,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = (View) j9.f_2.b(view);
+      this.view = (View) Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.ViewWithFragmentC build() {
-      j9.f_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -322,13 +326,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = (View) j9.f_2.b(view);
+      this.view = (View) Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.ViewC build() {
-      j9.f_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -352,13 +356,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = (SavedStateHandle) j9.f_2.b(handle);
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = (ViewModelLifecycle) j9.f_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -369,8 +373,8 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
      */
     @Override
     public BilliApp_HiltComponents.ViewModelC build() {
-      j9.f_2.a(savedStateHandle, SavedStateHandle.class);
-      j9.f_2.a(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ActivityCImpl.ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -388,13 +392,13 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = (Service) j9.f_2.b(service);
+      this.service = (Service) Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public BilliApp_HiltComponents.ServiceC build() {
-      j9.f_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -548,7 +552,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     /**
      * Every get() here goes to a provider that initialize() in SingletonCImpl wrapped with
-     * j9.b_2.a.
+     * DoubleCheck.provider.
      */
     private TabStore injectTabStore2(TabStore instance) {
       TabStore_MembersInjector.injectBilliPreference(instance, (BilliPreference) singletonCImpl.preferenceProvider.get());
@@ -663,7 +667,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
       // 14 entries, one per ViewModel. The size hint is only a capacity hint. Guava's
       // ImmutableMap.Builder.build() throws on a duplicate key, so two entries with the same class
       // name fail at this call.
-      return j9.e_2.a(ImmutableMap.<String, Boolean>builderWithExpectedSize(14)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14)
           .put(ActivityViewModelClassNames.authInfoViewModel, AuthInfoViewModel_HiltModules.KeyModule.provide())
           .put(ActivityViewModelClassNames.billiNoticeWebViewViewModel, BilliNoticeWebViewViewModel_HiltModules.KeyModule.provide())
           .put(ActivityViewModelClassNames.birthYearViewModel, BirthYearViewModel_HiltModules.KeyModule.provide())
@@ -946,33 +950,33 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
        * One provider per ViewModel. Each one is a SwitchingProvider whose id selects the ViewModel
        * in get().
        */
-      private j9.g_2 authInfoViewModelProvider;
+      private Provider authInfoViewModelProvider;
 
-      private j9.g_2 billiNoticeWebViewViewModelProvider;
+      private Provider billiNoticeWebViewViewModelProvider;
 
-      private j9.g_2 birthYearViewModelProvider;
+      private Provider birthYearViewModelProvider;
 
-      private j9.g_2 deleteAccountViewModelProvider;
+      private Provider deleteAccountViewModelProvider;
 
-      private j9.g_2 editUserInfoViewModelProvider;
+      private Provider editUserInfoViewModelProvider;
 
-      private j9.g_2 mainViewModelProvider;
+      private Provider mainViewModelProvider;
 
-      private j9.g_2 myPageViewModelProvider;
+      private Provider myPageViewModelProvider;
 
-      private j9.g_2 nickNameViewModelProvider;
+      private Provider nickNameViewModelProvider;
 
-      private j9.g_2 pointConversionViewModelProvider;
+      private Provider pointConversionViewModelProvider;
 
-      private j9.g_2 signInViewModelProvider;
+      private Provider signInViewModelProvider;
 
-      private j9.g_2 signUpViewModelProvider;
+      private Provider signUpViewModelProvider;
 
-      private j9.g_2 smsAuthViewModelProvider;
+      private Provider smsAuthViewModelProvider;
 
-      private j9.g_2 tabHomeViewModelProvider;
+      private Provider tabHomeViewModelProvider;
 
-      private j9.g_2 userInfoViewModelProvider;
+      private Provider userInfoViewModelProvider;
 
       /**
        * The providers are assigned in the constructor, so they are set before
@@ -1008,7 +1012,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
       /**
        * The ids 0 to 13 must match the case labels in SwitchingProvider.get(). Swapping a number
        * here would make a key return the wrong ViewModel. These providers are not wrapped with
-       * j9.b_2.a, unlike the ones in SingletonCImpl.
+       * DoubleCheck.provider, unlike the ones in SingletonCImpl.
        */
       @SuppressWarnings("unchecked")
       private void initialize(final SavedStateHandle savedStateHandleParam,
@@ -1051,7 +1055,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
        */
       @Override
       public Map getHiltViewModelMap() {
-        return j9.e_2.a(ImmutableMap.<String, j9.g_2>builderWithExpectedSize(14).put(ViewModelClassNames.authInfoViewModel, authInfoViewModelProvider).put(ViewModelClassNames.billiNoticeWebViewViewModel, billiNoticeWebViewViewModelProvider).put(ViewModelClassNames.birthYearViewModel, birthYearViewModelProvider).put(ViewModelClassNames.deleteAccountViewModel, deleteAccountViewModelProvider).put(ViewModelClassNames.editUserInfoViewModel, editUserInfoViewModelProvider).put(ViewModelClassNames.mainViewModel, mainViewModelProvider).put(ViewModelClassNames.myPageViewModel, myPageViewModelProvider).put(ViewModelClassNames.nickNameViewModel, nickNameViewModelProvider).put(ViewModelClassNames.pointConversionViewModel, pointConversionViewModelProvider).put(ViewModelClassNames.signInViewModel, signInViewModelProvider).put(ViewModelClassNames.signUpViewModel, signUpViewModelProvider).put(ViewModelClassNames.smsAuthViewModel, smsAuthViewModelProvider).put(ViewModelClassNames.tabHomeViewModel, tabHomeViewModelProvider).put(ViewModelClassNames.userInfoViewModel, userInfoViewModelProvider).build());
+        return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(14).put(ViewModelClassNames.authInfoViewModel, authInfoViewModelProvider).put(ViewModelClassNames.billiNoticeWebViewViewModel, billiNoticeWebViewViewModelProvider).put(ViewModelClassNames.birthYearViewModel, birthYearViewModelProvider).put(ViewModelClassNames.deleteAccountViewModel, deleteAccountViewModelProvider).put(ViewModelClassNames.editUserInfoViewModel, editUserInfoViewModelProvider).put(ViewModelClassNames.mainViewModel, mainViewModelProvider).put(ViewModelClassNames.myPageViewModel, myPageViewModelProvider).put(ViewModelClassNames.nickNameViewModel, nickNameViewModelProvider).put(ViewModelClassNames.pointConversionViewModel, pointConversionViewModelProvider).put(ViewModelClassNames.signInViewModel, signInViewModelProvider).put(ViewModelClassNames.signUpViewModel, signUpViewModelProvider).put(ViewModelClassNames.smsAuthViewModel, smsAuthViewModelProvider).put(ViewModelClassNames.tabHomeViewModel, tabHomeViewModelProvider).put(ViewModelClassNames.userInfoViewModel, userInfoViewModelProvider).build());
       }
 
       /**
@@ -1065,7 +1069,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
       /**
        * Single provider class for all ViewModels. The int id picks which constructor get() runs.
        */
-      private static final class SwitchingProvider implements j9.g_2 {
+      private static final class SwitchingProvider implements Provider {
         private final SingletonCImpl singletonCImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1186,7 +1190,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private j9.g_2 provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
         SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -1197,12 +1201,12 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Only one binding lives at this level. Its provider is wrapped with j9.b_2.a in the same way
+     * Only one binding lives at this level. Its provider is wrapped with DoubleCheck.provider in the same way
      * as the singleton providers.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      this.provideActivityRetainedLifecycleProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -1225,7 +1229,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
      * Switch with a single case. Id 0 is the only valid value, and any other id throws
      * AssertionError.
      */
-    private static final class SwitchingProvider implements j9.g_2 {
+    private static final class SwitchingProvider implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1293,15 +1297,15 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
      * These five fields are filled by initialize() in the constructor. SwitchingProvider reads
      * them at get() time, so all of them must be assigned before any get() is called.
      */
-    private j9.g_2 preferenceProvider;
+    private Provider preferenceProvider;
 
-    private j9.g_2 trackerProvider;
+    private Provider trackerProvider;
 
-    private j9.g_2 userProvider;
+    private Provider userProvider;
 
-    private j9.g_2 configProvider;
+    private Provider configProvider;
 
-    private j9.g_2 inputMethodManagerProvider;
+    private Provider inputMethodManagerProvider;
 
     /**
      * Both modules are stored before initialize() runs. The providers read contextModule and
@@ -1340,11 +1344,11 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
         final ApplicationModule applicationModuleParam) {
       // BilliPreference is the root dependency. The tracker, user and config providers all call
       // preferenceProvider.get() when they build their values.
-      this.preferenceProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, 0));
-      this.userProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, 2));
-      this.trackerProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, 1));
-      this.configProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, 3));
-      this.inputMethodManagerProvider = j9.b_2.a(new SwitchingProvider(singletonCImpl, 4));
+      this.preferenceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+      this.userProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+      this.trackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+      this.configProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
     }
 
     @Override
@@ -1387,7 +1391,7 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
      * Provider for singleton bindings. The id chooses the type, and each raw get() constructs a
      * new instance.
      */
-    private static final class SwitchingProvider implements j9.g_2 {
+    private static final class SwitchingProvider implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
