@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
 
 import org.junit.AfterClass;
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
 public class SplashActivityTest {
     /** SHA-1 of no signing certificate: what the integrity check sends under Robolectric. */
     private static final String UNSIGNED = "da39a3ee5e6b4b0d3255bfef95601890afd80709";

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,9 +36,11 @@ import stubs.api.ApiServer;
  * The app's start (README, "Start"), not a test: runs BilliApp and the launcher activity under
  * Robolectric against the stub server, lets the main looper run, follows the screens that the app
  * opens, and reports what the user would see: the activity on top, the texts on screen, and a PNG
- * of the window in target/start.png. It asserts nothing.
+ * of the window in target/start.png. It asserts nothing. The host has Play services
+ * (ShadowPlayServices).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final String LAUNCHER = "com.zenvitec.adhours.splash.SplashActivity";
