@@ -21,8 +21,8 @@ class BilliSignInButton @JvmOverloads constructor(
         // Passing this as root attaches the layout's children directly, so the lookups below find
         // them.
         View.inflate(context, R.layout.billi_sign_in_button, this)
-        iconImageView = findViewById(R.id.iconImageView)
-        titleText = findViewById(R.id.titleText)
+        iconImageView = findViewById(R.id.iconImageView)!!
+        titleText = findViewById(R.id.titleText)!!
         // Must run after the lookups, because applying attributes writes into both views.
         setAttribute(attrs)
     }
