@@ -12,4 +12,8 @@ public class AbxCommon {
     public static void signUp(AdBrixRm.CommonSignUpChannel channel) {
         EVENTS.add("sign_up:" + channel);
     }
+
+    public static void useCredit(AdBrixRm.CommonProperties.UseCredit properties) {
+        EVENTS.add("use_credit:" + (properties.attrModel == null ? "{}" : properties.attrModel.attrs));
+    }
 }

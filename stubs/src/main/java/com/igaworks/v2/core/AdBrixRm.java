@@ -6,4 +6,26 @@ public class AdBrixRm {
     public enum CommonSignUpChannel {
         Kakao, Naver, Line, Google, Facebook, Twitter, WhatsApp, QQ, WeChat, UserId, ETC, SkTid, AppleId
     }
+
+    /** Custom attributes of an event (part 5: purchases and point conversions). */
+    public static class AttrModel {
+        final java.util.Map<String, Object> attrs = new java.util.LinkedHashMap<>();
+
+        public AttrModel setAttrs(String key, Object value) {
+            attrs.put(key, value);
+            return this;
+        }
+    }
+
+    public static class CommonProperties {
+        /** The properties of a "use credit" event: its custom attributes. */
+        public static class UseCredit {
+            AttrModel attrModel;
+
+            public UseCredit setAttrModel(AttrModel attrModel) {
+                this.attrModel = attrModel;
+                return this;
+            }
+        }
+    }
 }
