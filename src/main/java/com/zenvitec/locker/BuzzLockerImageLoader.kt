@@ -8,7 +8,7 @@ import com.zenvitec.buzzlib.imageloader.ImageLoader
 import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapter
 import com.zenvitec.buzzlib.imageloader.Options
 import com.zenvitec.buzzlib.imageloader.imageLoaderOptions
-import com.zenvitec.buzzlib.imageloader.adapter.uil.UilAdapterFactory
+import com.zenvitec.imageloader.adapter.uil.UilAdapterFactory
 
 internal class BuzzLockerImageLoader : ImageLoader {
     constructor(context: Context) : this(UilAdapterFactory(context).create())

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import ba.J_2;
+import kotlin.Unit;
 
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
@@ -93,14 +93,14 @@ public class BuzzLockerService extends Service {
         }
     }
 
-    private static J_2 onUnitLoaded(Unit unit) {
-        return J_2.a;
+    private static Unit onUnitLoaded(Unit unit) {
+        return Unit.INSTANCE;
     }
 
-    private static J_2 onUnitLoadFailed(Throwable throwable) {
+    private static Unit onUnitLoadFailed(Throwable throwable) {
         BuzzLog.w("BuzzLockerService", "Failure to load Unit", throwable);
         BuzzLog.e("BuzzLockerService", throwable);
-        return J_2.a;
+        return Unit.INSTANCE;
     }
 
     private void startCampaignPool() {

@@ -2,21 +2,21 @@ package com.zenvitec.locker;
 
 import com.zenvitec.buzzscreen.sdk.lockscreen.presentation.LockScreenProvider;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets BuzzLocker.lockScreenProvider from the provider. Each injectMembers call fetches it again.
  */
-public final class BuzzLocker_MembersInjector implements a_2 {
+public final class BuzzLocker_MembersInjector implements MembersInjector {
   private final Provider<LockScreenProvider> lockScreenProvider;
 
   public BuzzLocker_MembersInjector(Provider<LockScreenProvider> lockScreenProvider) {
     this.lockScreenProvider = lockScreenProvider;
   }
 
-  public static a_2 create(Provider<LockScreenProvider> lockScreenProvider) {
+  public static MembersInjector create(Provider<LockScreenProvider> lockScreenProvider) {
     return new BuzzLocker_MembersInjector(lockScreenProvider);
   }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.collection.LongSparseArray;
 
-import ba.J_2;
+import kotlin.Unit;
 
 import com.zenvitec.buzzcore.data.RetrofitFactory;
 import com.zenvitec.buzzcore.model.BaseCampaign;
@@ -102,17 +102,17 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
    * The request time is recorded even when stopped, so refreshStaleAds measures staleness from the
    * last response received. Applying, caching and announcing happen only while running.
    */
-  private J_2 onAllocationSuccess(int requestTime, JSONObject response) {
+  private Unit onAllocationSuccess(int requestTime, JSONObject response) {
     lastAllocationTime = requestTime;
     if (stopped) {
-      return J_2.a;
+      return Unit.INSTANCE;
     }
 
     applyAllocationResult(response);
     // Saved after applying so start() can replay the last response before any new pull finishes.
     AllocationDiskCache.set(response);
     BuzzScreen.getInstance().onAllocationCompleted();
-    return J_2.a;
+    return Unit.INSTANCE;
   }
 
   private static Boolean isLowMemoryError(Throwable throwable) {
@@ -233,12 +233,12 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
     return campaignSettings;
   }
 
-  private J_2 onAllocationError(Throwable throwable) {
+  private Unit onAllocationError(Throwable throwable) {
     if (stopped) {
-      return J_2.a;
+      return Unit.INSTANCE;
     }
 
-    return J_2.a;
+    return Unit.INSTANCE;
   }
 
   /**

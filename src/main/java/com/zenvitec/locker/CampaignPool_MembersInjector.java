@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.UserProfile;
 import com.zenvitec.buzzscreen.sdk.allocation.domain.AllocationUseCase;
 import com.zenvitec.buzzscreen.sdk.loader.CampaignLoader;
 
-import g9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Sets the CampaignPool fields that the constructor does not take. It must run before pull(),
  * which uses userProfile, allocationUseCase and advertisingIdManager without null checks.
  */
-public final class CampaignPool_MembersInjector implements a_2<CampaignPool> {
+public final class CampaignPool_MembersInjector implements MembersInjector<CampaignPool> {
   private final Provider<String> appIdProvider;
 
   private final Provider<UserProfile> userProfileProvider;
@@ -45,7 +45,7 @@ public final class CampaignPool_MembersInjector implements a_2<CampaignPool> {
     this.campaignLoaderProvider = campaignLoaderProvider;
   }
 
-  public static a_2<CampaignPool> create(Provider<String> appIdProvider,
+  public static MembersInjector<CampaignPool> create(Provider<String> appIdProvider,
       Provider<UserProfile> userProfileProvider, Provider<PreferenceStore> preferenceStoreProvider,
       Provider<AllocationUseCase> allocationUseCaseProvider,
       Provider<AdvertisingIdManager> advertisingIdManagerProvider,

@@ -1,11 +1,11 @@
 package com.zenvitec.locker;
 
-import j9.c_2;
+import dagger.internal.Factory;
 
 /**
  * create always returns one shared factory, while get builds a new CampaignSettings on every call.
  */
-public final class CampaignSettings_Factory implements c_2 {
+public final class CampaignSettings_Factory implements Factory<CampaignSettings> {
 
   public static CampaignSettings_Factory create() {
 

@@ -22,13 +22,13 @@ internal object ForegroundNotificationHelper {
         } else {
             NotificationCompat.Builder(service)
         }
-        builder.n(1)
+        builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
 
-        builder.j("")
-                .i("")
-                .u(-2)
-                .t(BuzzLocker.getInstance().serviceNotification.isShowAlways)
-                .v(false)
+        builder.setContentTitle("")
+                .setContentText("")
+                .setPriority(NotificationCompat.PRIORITY_MIN)
+                .setOngoing(BuzzLocker.getInstance().serviceNotification.isShowAlways)
+                .setShowWhen(false)
         return builder.build()
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.Window;
 
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil;
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvitec.locker
 
-import Aa.X_2
+import kotlinx.coroutines.Dispatchers
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -23,7 +23,7 @@ class ScreenReceiver : BroadcastReceiver() {
         if (context != null && intent != null && StringUtils.isNotEmpty(intent.action)) {
             // Only the action is copied into a new Intent, so the broadcast's extras, data and
             // flags never reach the handler.
-            CoroutineScope(X_2.a()).launch { intentHandler.handleIntent(context, Intent(intent.action)) }
+            CoroutineScope(Dispatchers.Main).launch { intentHandler.handleIntent(context, Intent(intent.action)) }
         }
     }
 }

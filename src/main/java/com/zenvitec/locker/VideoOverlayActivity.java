@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.zenvitec.buzzcore.model.creative.CreativeVideo;
 import com.zenvitec.buzzcore.utils.BuzzUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil;
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.lockscreen.ext.SystemLockScreenExtensionKt;

@@ -165,7 +165,7 @@ class LockShortcutDialog : DialogFragment() {
         // init shortcut UI
         shortcutAdapter = ShortcutAdapter(activity)
         shortcutGrid.setLayoutManager(GridLayoutManager(activity, SPAN_COUNT))
-        shortcutGrid.h(SpacesItemDecoration(resources.getDimension(AppResources.dimen.lock_shortcut_dialog_padding).toInt()))
+        shortcutGrid.addItemDecoration(SpacesItemDecoration(resources.getDimension(AppResources.dimen.lock_shortcut_dialog_padding).toInt()))
         shortcutGrid.setAdapter(shortcutAdapter)
 
         // Runs after the adapter is attached so the first list, including the add cell, is drawn
@@ -238,7 +238,7 @@ class LockShortcutDialog : DialogFragment() {
             // truncates to row 0.
             val lastLineNumber = (totalSize - 1) / SPAN_COUNT
 
-            val currentNumber = parent.f0(view) / SPAN_COUNT
+            val currentNumber = parent.getChildAdapterPosition(view) / SPAN_COUNT
 
             // No spacing below the last line
             if (currentNumber == lastLineNumber) {

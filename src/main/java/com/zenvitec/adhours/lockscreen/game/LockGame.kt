@@ -25,8 +25,8 @@ class LockGame : RelativeLayout {
 
     constructor(context: Context) : super(context) {
         val view = View.inflate(context, AppResources.layout.view_lock_game, this)
-        gameView = view.findViewById(AppResources.id.surfaceLockGame)
-        pointerView = view.findViewById(AppResources.id.ivLockPointer)
+        gameView = view.findViewById<GameView>(AppResources.id.surfaceLockGame)!!
+        pointerView = view.findViewById<ImageView>(AppResources.id.ivLockPointer)!!
 
         // The surface is drawn above the window, and the transparent format keeps any pixels the
         // game does not draw see-through.
@@ -39,8 +39,8 @@ class LockGame : RelativeLayout {
         attrs: AttributeSet
     ) : super(context, attrs) {
         val view = View.inflate(context, AppResources.layout.view_lock_game, this)
-        gameView = view.findViewById(AppResources.id.surfaceLockGame)
-        pointerView = view.findViewById(AppResources.id.ivLockPointer)
+        gameView = view.findViewById<GameView>(AppResources.id.surfaceLockGame)!!
+        pointerView = view.findViewById<ImageView>(AppResources.id.ivLockPointer)!!
 
         gameView.setZOrderOnTop(true)
         gameView.holder.setFormat(PixelFormat.TRANSPARENT)
@@ -52,8 +52,8 @@ class LockGame : RelativeLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         val view = View.inflate(context, AppResources.layout.view_lock_game, this)
-        gameView = view.findViewById(AppResources.id.surfaceLockGame)
-        pointerView = view.findViewById(AppResources.id.ivLockPointer)
+        gameView = view.findViewById<GameView>(AppResources.id.surfaceLockGame)!!
+        pointerView = view.findViewById<ImageView>(AppResources.id.ivLockPointer)!!
 
         gameView.setZOrderOnTop(true)
         gameView.holder.setFormat(PixelFormat.TRANSPARENT)
