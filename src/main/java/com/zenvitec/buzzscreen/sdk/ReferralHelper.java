@@ -75,7 +75,7 @@ public class ReferralHelper {
             throw new RuntimeException("[callReferral] listener cannot be null");
         }
 
-        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getPostUserReferralUseCase().execute(deviceUserId, appCode).r(new io.reactivex.functions.Action() {
+        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getPostUserReferralUseCase().execute(deviceUserId, appCode).subscribe(new io.reactivex.functions.Action() {
             public void run() {
                 listener.onSuccess();
             }
@@ -91,7 +91,7 @@ public class ReferralHelper {
             }
         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
@@ -105,7 +105,7 @@ public class ReferralHelper {
             throw new RuntimeException("[callUser] listener cannot be null");
         }
 
-        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getUserUserCase.execute(deviceUserId).w(new Consumer<User>() {
+        Disposable disposable = BuzzLocker.getInstance().getLockScreenProvider().getUserUserCase.execute(deviceUserId).subscribe(new Consumer<User>() {
             @Override
             public void accept(User user) {
                 DeviceUser deviceUser = user.getDeviceUser();
@@ -128,7 +128,7 @@ public class ReferralHelper {
             }
         });
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public interface ReferralResponseListener {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil;
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil;
 
 /**
  * Host activity that displays the battery optimization guide as a

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.di
 
 import android.content.Context
-import com.zenvitec.buzzlib.permission.BuzzPermission
+import com.zenvitec.permission.BuzzPermission
 import com.zenvitec.buzzscreen.sdk.BuzzScreen
 import com.zenvitec.buzzscreen.sdk.Campaign
 import com.zenvitec.buzzscreen.sdk.allocation.data.datasource.AllocationV1DataSource

@@ -9,7 +9,7 @@ import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder_Factory;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector_Factory;
-import com.zenvitec.buzzlib.permission.BuzzPermission;
+import com.zenvitec.permission.BuzzPermission;
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager;
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager_Factory;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;

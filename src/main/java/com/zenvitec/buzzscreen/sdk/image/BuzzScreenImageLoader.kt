@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.zenvitec.buzzlib.imageloader.ImageLoader
 import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapter
-import com.zenvitec.buzzlib.imageloader.adapter.uil.UilAdapterFactory
+import com.zenvitec.imageloader.adapter.uil.UilAdapterFactory
 import com.zenvitec.buzzlib.imageloader.imageLoaderOptions
 import com.zenvitec.buzzscreen.sdk.R
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
 import com.zenvitec.buzzlib.eventbus.EventBus
 import com.zenvitec.locker.BuzzLocker
 

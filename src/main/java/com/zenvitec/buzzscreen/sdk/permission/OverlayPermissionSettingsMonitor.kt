@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.zenvitec.buzzlib.lib.buzzsettingsmonitor.OverlaySettingsMonitor
+import com.zenvitec.lib.buzzsettingsmonitor.OverlaySettingsMonitor
 import com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitorManager
 
 class OverlayPermissionSettingsMonitor(private val settingsMonitorManager: SettingsMonitorManager) {

@@ -9,7 +9,7 @@ import com.zenvitec.buzzscreen.sdk.RequestManager;
 import com.zenvitec.buzzscreen.sdk.UserProfile;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * PrivacyPreferenceStore provides access to preference data about [PrivacyPolicy].
  */
-internal class PrivacyPreferenceStore
+class PrivacyPreferenceStore
 @Inject constructor(
     private val preferenceStore: PreferenceStore,
 ) {

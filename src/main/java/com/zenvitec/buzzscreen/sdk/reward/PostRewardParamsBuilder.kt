@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.UserProfile
 import com.zenvitec.buzzscreen.sdk.reward.domain.model.PostRewardParams
 import javax.inject.Inject
 
-internal class PostRewardParamsBuilder @Inject constructor(
+class PostRewardParamsBuilder @Inject constructor(
         private val userProfile: UserProfile,
         private val advertisingIdManager: AdvertisingIdManager,
         @param:AppId private val appId: String

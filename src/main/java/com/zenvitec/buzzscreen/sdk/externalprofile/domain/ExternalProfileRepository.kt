@@ -5,7 +5,7 @@ import com.zenvitec.buzzscreen.sdk.externalprofile.domain.model.ExternalProfile
 /**
  * Implementations fetch the profile for one unit using the caller's auth token.
  */
-internal interface ExternalProfileRepository {
+interface ExternalProfileRepository {
     suspend fun getExternalProfile(
         authToken: String,
         unitId: String,

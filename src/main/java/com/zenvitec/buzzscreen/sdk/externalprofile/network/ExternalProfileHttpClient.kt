@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-internal interface ExternalProfileHttpClient {
+interface ExternalProfileHttpClient {
     /**
      * Retrofit sends authTokenHeader verbatim as the Authorization value; unitId becomes the
      * unit_id query parameter.

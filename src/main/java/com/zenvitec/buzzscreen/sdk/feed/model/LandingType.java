@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

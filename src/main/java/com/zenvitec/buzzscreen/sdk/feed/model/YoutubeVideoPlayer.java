@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.VideoPlayerActivity;
 import com.zenvitec.buzzscreen.sdk.network.RequestByUrlUseCase;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -29,8 +29,8 @@ public class YoutubeVideoPlayer implements YouTubePlayer.OnInitializedListener, 
 
         // The request result is ignored and errors are only logged; keeping the subscription lets
         // destroy() cancel it.
-        disposables.c(requestByUrlUseCase.execute(token)
-                .r(new io.reactivex.functions.Action() {
+        disposables.add(requestByUrlUseCase.execute(token)
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Conversion이 성공되었는지 확인하는 클래스
  */
-internal class ConversionTracker @Inject constructor(
+class ConversionTracker @Inject constructor(
     private val requestRewardCheckStatusUseCase: RequestRewardCheckStatusUseCase,
 ) {
     /**

@@ -7,7 +7,7 @@ import com.zenvitec.buzzscreen.sdk.UserProfile
 import javax.inject.Inject
 
 @Key("client_unit_device_token")
-internal class ClientUnitDeviceTokenCollector @Inject constructor(
+class ClientUnitDeviceTokenCollector @Inject constructor(
     private val userProfile: UserProfile
 ) : Collector {
     /**

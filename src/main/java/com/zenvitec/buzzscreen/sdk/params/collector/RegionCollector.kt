@@ -7,7 +7,7 @@ import com.zenvitec.buzzscreen.sdk.UserProfile
 import javax.inject.Inject
 
 @Key("region")
-internal class RegionCollector @Inject constructor(
+class RegionCollector @Inject constructor(
     private val userProfile: UserProfile
 ) : Collector {
     /**

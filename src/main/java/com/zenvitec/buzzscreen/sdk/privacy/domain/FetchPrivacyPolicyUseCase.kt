@@ -4,7 +4,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.data.model.FetchPrivacyPolicyParams
 import com.zenvitec.buzzscreen.sdk.privacy.domain.model.PrivacyPolicy
 import javax.inject.Inject
 
-internal class FetchPrivacyPolicyUseCase @Inject constructor(private val privacyRepository: PrivacyRepository) {
+class FetchPrivacyPolicyUseCase @Inject constructor(private val privacyRepository: PrivacyRepository) {
     /**
      * Both values may be null and are passed on as given, with no defaults filled in.
      */

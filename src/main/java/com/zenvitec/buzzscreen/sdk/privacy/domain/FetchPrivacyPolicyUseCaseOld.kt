@@ -11,7 +11,7 @@ import javax.inject.Inject
 class FetchPrivacyPolicyUseCaseOld @Inject constructor(private val context: Context) {
 
     private fun createPolicySingle(): Single<PrivacyPolicyOld> {
-        return Single.e { emitter ->
+        return Single.create { emitter ->
             PrivacyPolicyApi.callPrivacyPolicy(
                 context,
                 object : PrivacyPolicyApi.PrivacyPolicyResponseListener {
@@ -34,7 +34,7 @@ class FetchPrivacyPolicyUseCaseOld @Inject constructor(private val context: Cont
                     override fun onFail() {
                         // onFail carries no detail, so the error is a message-less
                         // IllegalStateException.
-                        emitter.a(IllegalStateException())
+                        emitter.onError(IllegalStateException())
                     }
                 }
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ReportCampaignUseCase @Inject constructor(
+class ReportCampaignUseCase @Inject constructor(
         private val reportRepository: ReportRepository
 ) {
     /**

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.report.domain
 
 import com.zenvitec.buzzscreen.sdk.report.domain.model.ReportCampaignParams
 
-internal interface ReportRepository {
+interface ReportRepository {
     /**
      * Completes without a value, so failure can only surface as an exception.
      */

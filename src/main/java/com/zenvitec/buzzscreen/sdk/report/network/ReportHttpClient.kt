@@ -5,7 +5,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface ReportHttpClient {
+interface ReportHttpClient {
     /**
      * Map entries go out as form fields; with a Response return type, HTTP errors don't throw, so
      * callers check isSuccessful.

@@ -5,7 +5,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface RewardHttpClient {
+interface RewardHttpClient {
     /**
      * Returns Response rather than a body, so HTTP error statuses do not throw here and the caller
      * must check the status itself.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class SendSimpleEventUseCase @Inject constructor(
+class SendSimpleEventUseCase @Inject constructor(
     private val eventRepository: EventRepository,
 ) {
     suspend fun execute(eventName: String) {

@@ -5,7 +5,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface EventHttpClient {
+interface EventHttpClient {
     /**
      * Params are sent as form fields in the POST body; the reply has no body to read.
      */

@@ -14,10 +14,10 @@ internal class GetUserUseCase @Inject constructor(private val repository: UserRe
         return when {
             // The policy is checked on every call, so a restricted user gets an error and the
             // repository is never called.
-            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Single.k(
+            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Single.error(
                 Throwable("[GOOGLE_AGE_POLICY] Can't fetch user because families policy mode is enabled and the user is a child."),
             )
-            else -> repository.getUser(deviceId).s(AndroidSchedulers.mainThread())
+            else -> repository.getUser(deviceId).observeOn(AndroidSchedulers.mainThread())
         }
     }
 }

@@ -13,10 +13,10 @@ internal class PostUserReferralUseCase @Inject constructor(private val repositor
         return when {
             // Same families policy gate as GetUserUseCase: for a restricted user the referral is
             // never sent to the repository.
-            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Completable.k(
+            BuzzScreen.getInstance().isRestrictedByFamiliesPolicy() -> Completable.error(
                 Throwable("[GOOGLE_AGE_POLICY] Can't post user referral because families policy mode is enabled and the user is a child."),
             )
-            else -> repository.postUserReferral(deviceId, referrerCode).o(AndroidSchedulers.mainThread())
+            else -> repository.postUserReferral(deviceId, referrerCode).observeOn(AndroidSchedulers.mainThread())
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zenvitec.buzzscreen.sdk.allocation.data.model.AllocationParamsEntity
 import com.zenvitec.buzzscreen.sdk.allocation.domain.model.AllocationParams
 import javax.inject.Inject
 
-internal class AllocationParamsMapper @Inject constructor() {
+class AllocationParamsMapper @Inject constructor() {
 
     /**
      * Converts the domain params into the entity, whose properties are all strings. Non-string

@@ -4,7 +4,7 @@ package com.zenvitec.buzzscreen.sdk.allocation.domain.model
  * As a data class, equality, hashCode and copy cover every field. Only settingsPageDisplayRatio
  * may be null; every other field is required.
  */
-internal data class AllocationParams(
+data class AllocationParams(
     val appVersionCode: Int,
     val appVersionName: String,
     val carrier: String,

@@ -5,7 +5,7 @@ import com.google.gson.h_2
 /**
  * Holds the external id and app key returned for one unit.
  */
-internal data class ExternalProfile(
+data class ExternalProfile(
     val externalId: String,
     val appKey: String,
     val extra: h_2,

@@ -30,7 +30,7 @@ import com.zenvitec.buzzscreen.sdk.feed.model.object.PlaceType;
 import com.zenvitec.buzzscreen.sdk.loader.CampaignLoader;
 import com.zenvitec.buzzscreen.sdk.report.data.datasource.ReportDataSource;
 import com.zenvitec.dagger.base.qualifier.Local;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.HashSet;

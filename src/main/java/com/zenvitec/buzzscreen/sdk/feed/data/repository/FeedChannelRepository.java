@@ -11,7 +11,7 @@ import com.zenvitec.buzzscreen.sdk.feed.domain.model.ContentChannel;
 import com.zenvitec.buzzscreen.sdk.feed.domain.repository.ChannelRepository;
 import com.zenvitec.dagger.base.qualifier.Local;
 import com.zenvitec.dagger.base.qualifier.Remote;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,7 +6,7 @@ import com.zenvitec.buzzscreen.sdk.CampaignReporter
 import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign
 import com.zenvitec.buzzscreen.sdk.report.domain.ReportCampaignUseCase
 import com.zenvitec.buzzscreen.sdk.report.domain.model.ReportCampaignParams
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class FeedCampaignReporter(
     private val reportCampaignUseCase: ReportCampaignUseCase,
@@ -17,7 +17,7 @@ class FeedCampaignReporter(
         // A campaign with no extra sends an empty map instead of null. The first handler ignores
         // the result, the second only logs the throwable under TAG, and the caller gets nothing
         // back.
-        disposables.c(
+        disposables.add(
             reportCampaignUseCase.execute(
                 with(campaign) {
                     // The arguments are positional, so their order must match the constructor.

@@ -7,7 +7,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.data.model.PrivacyPolicyEntity
 /**
  * Data source for privacy policy-related data.
  */
-internal interface PrivacyDataSource {
+interface PrivacyDataSource {
     /**
      * Fetches the policy for the given params. The Retrofit implementation throws when the request
      * fails.

@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.data.network.PrivacyHttpClient
 
 import javax.inject.Inject
 
-internal class PrivacyDataSourceRetrofit
+class PrivacyDataSourceRetrofit
 @Inject constructor(
     private val privacyHttpClient: PrivacyHttpClient,
     private val paramsBuilder: ParamsBuilder,

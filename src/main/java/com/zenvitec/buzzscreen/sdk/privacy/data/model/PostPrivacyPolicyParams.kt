@@ -5,7 +5,7 @@ import com.zenvitec.buzzcore.utils.params.annotation.Params
 import com.zenvitec.buzzcore.utils.params.annotation.Required
 
 @Params(path = "/policies/privacy")
-internal data class PostPrivacyPolicyParams(
+data class PostPrivacyPolicyParams(
     @Required
     @Key("isConsented") var isConsented: Boolean? = null,
     @Key("sessionKey") var sessionKey: String? = null,

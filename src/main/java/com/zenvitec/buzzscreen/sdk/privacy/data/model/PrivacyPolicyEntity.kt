@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * translations is nullable, and the mapper turns null into an empty map.
  */
-internal data class PrivacyPolicyEntity(
+data class PrivacyPolicyEntity(
     @SerializedName("isRequired")
     val isRequired: Boolean,
     @SerializedName("translations")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The data source reads only result. code is never checked.
  */
-internal data class PrivacyPolicyResponseRaw(
+data class PrivacyPolicyResponseRaw(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One value of the translations map in PrivacyPolicyEntity.
  */
-internal data class PrivacyPolicyTranslationEntity(
+data class PrivacyPolicyTranslationEntity(
     @SerializedName("title")
     val title: String,
     @SerializedName("content")

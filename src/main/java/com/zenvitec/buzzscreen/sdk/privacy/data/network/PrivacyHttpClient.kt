@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
-internal interface PrivacyHttpClient {
+interface PrivacyHttpClient {
     @GET(PATH)
     suspend fun fetchPrivacyPolicy(@QueryMap params: Map<String, String>): Response<PrivacyPolicyResponseRaw>
 

@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.domain.PrivacyRepository
 import com.zenvitec.buzzscreen.sdk.privacy.domain.model.PrivacyPolicy
 import javax.inject.Inject
 
-internal class PrivacyRepositoryImpl @Inject constructor(
+class PrivacyRepositoryImpl @Inject constructor(
     private val dataSource: PrivacyDataSource,
     private val policyMapper: PrivacyPolicyMapper
 ) : PrivacyRepository {

@@ -6,7 +6,7 @@ import com.zenvitec.buzzscreen.sdk.report.domain.ReportRepository
 import com.zenvitec.buzzscreen.sdk.report.domain.model.ReportCampaignParams
 import javax.inject.Inject
 
-internal class ReportRepositoryImpl @Inject constructor(
+class ReportRepositoryImpl @Inject constructor(
         private val reportDataSource: ReportDataSource,
         private val reportCampaignParamsMapper: ReportCampaignParamsMapper
 ): ReportRepository {

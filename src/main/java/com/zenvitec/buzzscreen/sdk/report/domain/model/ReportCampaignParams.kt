@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.report.domain.model
 /**
  * adReportData is the only mutable field; changing it also changes equals and hashCode.
  */
-internal data class ReportCampaignParams(
+data class ReportCampaignParams(
         val campaignId: Long,
         val campaignName: String,
         val isAd: Boolean,

@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.reward.data.datasource
 
 import com.zenvitec.buzzscreen.sdk.reward.data.model.PostRewardParams
 
-internal interface RewardDataSource {
+interface RewardDataSource {
     /**
      * Completes without a value, so failure can only surface as an exception.
      */

@@ -5,7 +5,7 @@ import com.zenvitec.buzzscreen.sdk.reward.data.model.PostRewardParams
 import com.zenvitec.buzzscreen.sdk.reward.network.RewardHttpClient
 import javax.inject.Inject
 
-internal class RewardDataSourceRetrofit @Inject constructor(
+class RewardDataSourceRetrofit @Inject constructor(
         private val rewardHttpClient: RewardHttpClient,
         private val paramsBuilder: ParamsBuilder
 ): RewardDataSource {

@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.reward.data.mapper
 import com.zenvitec.buzzscreen.sdk.reward.data.model.PostRewardParams
 import javax.inject.Inject
 
-internal class PostRewardParamsMapper @Inject constructor() {
+class PostRewardParamsMapper @Inject constructor() {
 
     /**
      * The domain class has the same simple name, so it is written fully qualified here. The

@@ -10,6 +10,6 @@ internal object ReferralResponseChecker : (Response<*>) -> CompletableSource {
         if (!isSuccessful) {
             throw Throwable(message())
         }
-        Completable.f()
+        Completable.complete()
     }
 }

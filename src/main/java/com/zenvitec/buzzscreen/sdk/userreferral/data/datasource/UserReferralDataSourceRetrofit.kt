@@ -17,8 +17,8 @@ class UserReferralDataSourceRetrofit @Inject constructor(
      */
     override fun getUser(deviceId: Int): Single<UserEntity> {
         return userReferralHttpClient.getUser(deviceId)
-            .y(Schedulers.io())
-            .n(UserResponseMapper)
+            .subscribeOn(Schedulers.io())
+            .flatMap(UserResponseMapper)
     }
 
     /**
@@ -26,7 +26,7 @@ class UserReferralDataSourceRetrofit @Inject constructor(
      */
     override fun postUserReferral(deviceId: Int, referrerCode: String): Completable {
         return userReferralHttpClient.postUserReferral(deviceId, referrerCode)
-            .y(Schedulers.io())
-            .o(ReferralResponseChecker)
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable(ReferralResponseChecker)
     }
 }

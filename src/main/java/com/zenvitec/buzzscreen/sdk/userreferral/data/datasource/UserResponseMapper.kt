@@ -13,6 +13,6 @@ internal object UserResponseMapper : (Response<UserEntity>) -> SingleSource<User
         if (!isSuccessful || entity == null) {
             throw Throwable(message())
         }
-        Single.q(entity)
+        Single.just(entity)
     }
 }

@@ -19,8 +19,8 @@ internal class UserReferralRepositoryImpl @Inject constructor(
      */
     override fun getUser(deviceId: Int): Single<User> {
         return dataSource.getUser(deviceId)
-            .n {
-                Single.q(userMapper.transform(it))
+            .flatMap {
+                Single.just(userMapper.transform(it))
             }
     }
 

@@ -23,7 +23,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.element.HeaderRecycle
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.item.FeedAdItemView;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.item.FeedContentItemView;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.item.FeedDefaultAdItemView;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedCampaignAdapter;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedErrorView;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.RecyclerImpressionTracker;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.element.RecyclerSpaceDecoration;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.locker.BuzzLocker;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -18,7 +18,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.element.FeedRefreshVi
 import com.zenvitec.buzzscreen.sdk.tracker.EventType;
 import com.zenvitec.buzzscreen.sdk.tracker.FeedEventTracker;
 import com.zenvitec.buzzscreen.sdk.ui.component.RecyclerRefreshLayout;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
