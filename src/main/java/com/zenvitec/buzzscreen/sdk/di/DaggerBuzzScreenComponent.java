@@ -185,6 +185,7 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import dagger.internal.SetFactory;
 
 import java.util.Set;
@@ -338,19 +339,19 @@ public final class DaggerBuzzScreenComponent {
      */
     private void initialize(Context context, String appId, String unitId, String unusedValue) {
       this.contextProvider = InstanceFactory.create(context);
-      this.preferenceStoreProvider = j9.b_2.b(PreferenceStore_Factory.create(contextProvider));
-      this.advertisingIdManagerProvider = j9.b_2.b(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
+      this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStore_Factory.create(contextProvider));
+      this.advertisingIdManagerProvider = DoubleCheck.provider(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
       this.privacyPreferenceStoreProvider = PrivacyPreferenceStore_Factory.create(preferenceStoreProvider);
       // Retrofit takes the privacy preference store, so the preference store and privacy store
       // providers must be assigned first. Every HTTP client in this class, on either wiring path,
       // is obtained from this one Retrofit provider.
-      this.retrofitProvider = j9.b_2.b(NetworkModule_ProvideRetrofitFactory.create(contextProvider, privacyPreferenceStoreProvider));
+      this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(contextProvider, privacyPreferenceStoreProvider));
       this.privacyHttpClientProvider = NetworkModule_ProvidePrivacyHttpClientFactory.create(retrofitProvider);
       this.unitIdProvider = InstanceFactory.create(unitId);
       this.unitIdCollectorProvider = UnitIdCollector_Factory.create(unitIdProvider);
       this.adIdCollectorProvider = AdIdCollector_Factory.create(advertisingIdManagerProvider);
       this.isIfaLimitAdTrackingEnabledCollectorProvider = IsIfaLimitAdTrackingEnabledCollector_Factory.create(advertisingIdManagerProvider);
-      this.userProfileProvider = j9.b_2.b(UserProfile_Factory.create(contextProvider, preferenceStoreProvider));
+      this.userProfileProvider = DoubleCheck.provider(UserProfile_Factory.create(contextProvider, preferenceStoreProvider));
       this.deviceIdCollectorProvider = DeviceIdCollector_Factory.create(userProfileProvider);
       this.genderCollectorProvider = GenderCollector_Factory.create(userProfileProvider);
       this.mccMncCollectorProvider = MccMncCollector_Factory.create(contextProvider);
@@ -425,14 +426,14 @@ public final class DaggerBuzzScreenComponent {
       this.fetchPrivacyPolicyUseCaseProvider = FetchPrivacyPolicyUseCase_Factory.create(privacyRepositoryImplProvider);
       // This is the last link of the chain that starts at the collector set. Nothing else reads
       // the fetch use case, repository, mapper, data source or params providers above.
-      this.privacyManagerProvider = j9.b_2.b(BuzzScreenModule_ProvidePrivacyManagerFactory.create(contextProvider, privacyPreferenceStoreProvider, fetchPrivacyPolicyUseCaseProvider));
-      this.buzzPermissionProvider = j9.b_2.b(BuzzScreenModule_ProvideBuzzPermissionFactory.create());
-      this.buzzBannerWrapperProvider = j9.b_2.b(BuzzScreenModule_ProvideBuzzBannerFactory.create());
-      this.periodicSchedulerProvider = j9.b_2.b(PeriodicScheduler_Factory.create());
-      this.restartPeriodicSchedulerProvider = j9.b_2.b(RestartPeriodicScheduler_Factory.create());
-      this.configPeriodicSchedulerProvider = j9.b_2.b(ConfigPeriodicScheduler_Factory.create());
-      this.campaignFilterProvider = j9.b_2.b(CampaignFilter_Factory.create(contextProvider));
-      this.campaignSettingsProvider = j9.b_2.b(CampaignSettings_Factory.create());
+      this.privacyManagerProvider = DoubleCheck.provider(BuzzScreenModule_ProvidePrivacyManagerFactory.create(contextProvider, privacyPreferenceStoreProvider, fetchPrivacyPolicyUseCaseProvider));
+      this.buzzPermissionProvider = DoubleCheck.provider(BuzzScreenModule_ProvideBuzzPermissionFactory.create());
+      this.buzzBannerWrapperProvider = DoubleCheck.provider(BuzzScreenModule_ProvideBuzzBannerFactory.create());
+      this.periodicSchedulerProvider = DoubleCheck.provider(PeriodicScheduler_Factory.create());
+      this.restartPeriodicSchedulerProvider = DoubleCheck.provider(RestartPeriodicScheduler_Factory.create());
+      this.configPeriodicSchedulerProvider = DoubleCheck.provider(ConfigPeriodicScheduler_Factory.create());
+      this.campaignFilterProvider = DoubleCheck.provider(CampaignFilter_Factory.create(contextProvider));
+      this.campaignSettingsProvider = DoubleCheck.provider(CampaignSettings_Factory.create());
     }
 
     @Override

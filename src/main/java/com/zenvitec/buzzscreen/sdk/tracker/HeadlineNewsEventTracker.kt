@@ -19,13 +19,13 @@ object HeadlineNewsEventTracker {
     }
 
     /**
-     * The EventType overloads forward type.b() in place of a string type.
+     * The EventType overloads forward type.value in place of a string type.
      */
     fun trackEvent(type: EventType, name:String) {
-        BuzzScreenBI.trackEvent(unitId, type.b(), name)
+        BuzzScreenBI.trackEvent(unitId, type.value, name)
     }
 
     fun trackEvent(type: EventType, name:String, attributes: Map<String, Any>) {
-        BuzzScreenBI.trackEvent(unitId, type.b(), name, attributes)
+        BuzzScreenBI.trackEvent(unitId, type.value, name, attributes)
     }
 }

@@ -1,0 +1,39 @@
+package com.zenvitec.buzzscreen.sdk.tutorial.navigationInteractiveGuide;
+
+/**
+ * The steps of the guide in the order the user goes through them; the value is what the guide's
+ * preference helper stores as the last completed step, None when no step is done yet.
+ */
+public enum NavigationInteractiveGuideState {
+    None(-1),
+    FirstScreen(0),
+    Contents(1),
+    Landing(2),
+    Unlock(3),
+    Done(4);
+
+    private final int value;
+
+    NavigationInteractiveGuideState(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /** The step after this one; the last step stays. */
+    public NavigationInteractiveGuideState nextState() {
+        return valueOf(Math.min(value + 1, values()[values().length - 1].value));
+    }
+
+    /** The step of the given value, None for a value that names no step. */
+    public static NavigationInteractiveGuideState valueOf(int value) {
+        for (NavigationInteractiveGuideState state : values()) {
+            if (state.value == value) {
+                return state;
+            }
+        }
+        return None;
+    }
+}

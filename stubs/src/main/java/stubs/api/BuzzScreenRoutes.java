@@ -1,0 +1,279 @@
+/* Part of the server stand-in (see ApiServer): a plain stand-in of the lock-screen SDK's
+   (com.zenvitec.buzzscreen) ad and config servers. It keeps devices, rewards, reports, events,
+   privacy consents and referrals in memory and computes each answer from the request; it serves
+   no real ads. */
+package stubs.api;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BuzzScreenRoutes {
+    /** The SDK's base URL is the server's URL plus "/buzzbenefit/"; its paths add "buzzbenefit/". */
+    public static final String API = "/buzzbenefit/buzzbenefit/api/";
+    public static final String USERS = "/buzzbenefit/users/";
+    public static final String CONTENT = "/buzzbenefit/content/";
+
+    private static final Set<String> CONSENT_COUNTRIES = new HashSet<>(java.util.Arrays.asList(
+            "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GB", "GR", "HR", "HU",
+            "IE", "IT", "LT", "LU", "LV", "MT", "NL", "PL", "PT", "RO", "SE", "SI", "SK"));
+
+    private final Gson gson = new Gson();
+    private final String serverUrl;
+    private final AtomicInteger nextDeviceId = new AtomicInteger(1000);
+    /** device key (app id and user token or ifa) -> device id */
+    private final Map<String, Integer> devices = new ConcurrentHashMap<>();
+    private final Map<Integer, Map<String, String>> deviceConfigs = new ConcurrentHashMap<>();
+    /** device id -> points received */
+    private final Map<Integer, Integer> points = new ConcurrentHashMap<>();
+    private final Set<String> rewarded = Collections.synchronizedSet(new HashSet<>());
+    public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
+    public final Map<Integer, String> consents = new ConcurrentHashMap<>();
+    /** device id -> id of the device whose code it entered */
+    private final Map<Integer, Integer> referrers = new ConcurrentHashMap<>();
+    public final Map<String, String> configs = new LinkedHashMap<>();
+
+    private BuzzScreenRoutes(String serverUrl) {
+        this.serverUrl = serverUrl;
+        configs.put("BATTERY_OPTIMIZATION_GUIDE_PAGE_URL", serverUrl + "/buzzbenefit/guide/battery");
+        configs.put("YOUTUBE_KEY", "");
+        configs.put("STU_OPT_OUT_ENABLED", "false");
+        configs.put("STU_OPT_OUT_VIEW_COUNT_THRESHOLD", "3");
+        configs.put("OVERLAY_PERMISSION_GUIDE_FORCED", "false");
+        configs.put("OVERLAY_PERMISSION_GUIDE_PERIOD_IN_SEC", "86400");
+    }
+
+    public static BuzzScreenRoutes register(ApiServer server) {
+        BuzzScreenRoutes routes = new BuzzScreenRoutes(server.url());
+        server.route(API, routes::api);
+        server.route(USERS, routes::users);
+        server.route(CONTENT, routes::content);
+        return routes;
+    }
+
+    public int points(int deviceId) {
+        return points.getOrDefault(deviceId, 0);
+    }
+
+    private Answer api(Request r) {
+        String path = r.path.substring(API.length());
+        if (path.startsWith("v3/configs") && "GET".equals(r.method)) {
+            return configs(r);
+        } else if (path.equals("init")) {
+            return init(r);
+        } else if (path.startsWith("rewards")) {
+            return reward(r);
+        } else if (path.startsWith("unlock")) {
+            return unlock(r);
+        } else if (path.startsWith("report_campaign")) {
+            return record(r, reports, "campaign_id");
+        } else if (path.startsWith("event")) {
+            return record(r, events, "event_name");
+        } else if (path.startsWith("policies/privacy")) {
+            return privacy(r);
+        } else if (path.startsWith("content/")) {
+            return content(r);
+        } else if (path.startsWith("devices/") && path.endsWith("/config")) {
+            return deviceConfig(r, path);
+        }
+        return Answer.status(404, "{\"code\":404,\"msg\":\"unknown path\"}");
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    private Answer configs(Request r) {
+        if (empty(r.param("app_id"))) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"app_id is required\"}");
+        }
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : configs.entrySet()) {
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("key", e.getKey());
+            item.put("value", e.getValue());
+            list.add(item);
+        }
+        return Answer.json(gson.toJson(Collections.singletonMap("configs", list)));
+    }
+
+    /** Registers a device: the same app and user (or advertising id) keep their device id. */
+    private Answer init(Request r) {
+        String user = !empty(r.param("unit_device_token")) ? r.param("unit_device_token") : r.param("ifa");
+        if (empty(r.param("app_id")) || empty(user)) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"app_id and unit_device_token are required\"}");
+        }
+        int id = devices.computeIfAbsent(r.param("app_id") + "/" + user, k -> nextDeviceId.incrementAndGet());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", 0);
+        answer.put("msg", "ok");
+        answer.put("device", Collections.singletonMap("id", id));
+        return Answer.json(gson.toJson(answer));
+    }
+
+    private boolean knownDevice(String deviceId) {
+        try {
+            return devices.containsValue(Integer.parseInt(deviceId));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Credits a reward once per device, campaign and reward type. */
+    private Answer reward(Request r) {
+        String deviceId = r.param("device_id");
+        if (!knownDevice(deviceId) || empty(r.param("campaign_id"))) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device or campaign\"}");
+        }
+        String once = deviceId + "/" + r.param("campaign_id") + "/" + r.param("type");
+        if (!rewarded.add(once)) {
+            return Answer.status(409, "{\"code\":409,\"msg\":\"already rewarded\"}");
+        }
+        int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
+        points.merge(Integer.parseInt(deviceId), amount, Integer::sum);
+        return Answer.json("{}");
+    }
+
+    private Answer unlock(Request r) {
+        String deviceId = r.param("device_id");
+        if (!knownDevice(deviceId)) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device\"}");
+        }
+        int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
+        String once = deviceId + "/" + r.param("campaign_id") + "/unlock/" + r.param("request_identifier");
+        int received = rewarded.add(once) ? amount : 0;
+        points.merge(Integer.parseInt(deviceId), received, Integer::sum);
+        return Answer.json("{\"reward_received\":" + received + "}");
+    }
+
+    private static int parse(String value) {
+        try {
+            return empty(value) ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Answer record(Request r, List<Map<String, String>> log, String required) {
+        if (empty(r.param(required))) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"" + required + " is required\"}");
+        }
+        log.add(new LinkedHashMap<>(r.params));
+        return Answer.json("{}");
+    }
+
+    /** The policy must be consented to in the countries that ask for consent. */
+    private Answer privacy(Request r) {
+        if ("POST".equals(r.method)) {
+            if (!knownDevice(r.param("device_id"))) {
+                return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device\"}");
+            }
+            consents.put(Integer.parseInt(r.param("device_id")), String.valueOf(r.param("consent")));
+            return Answer.json("{}");
+        }
+        String country = r.param("country");
+        boolean required = country != null && CONSENT_COUNTRIES.contains(country.toUpperCase());
+        Map<String, String> translation = new LinkedHashMap<>();
+        translation.put("title", "Privacy policy");
+        translation.put("content", "The lock screen shows ads chosen with your advertising id.");
+        translation.put("consent", "I agree");
+        Map<String, Object> policy = new LinkedHashMap<>();
+        policy.put("isRequired", required);
+        policy.put("translations", Collections.singletonMap("en", translation));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", 0);
+        answer.put("result", policy);
+        return Answer.json(gson.toJson(answer));
+    }
+
+    private Answer deviceConfig(Request r, String path) {
+        String deviceId = path.substring("devices/".length(), path.length() - "/config".length());
+        if (!knownDevice(deviceId)) {
+            return Answer.status(404, "{\"code\":404,\"msg\":\"unknown device\"}");
+        }
+        deviceConfigs.put(Integer.parseInt(deviceId), new LinkedHashMap<>(r.params));
+        return Answer.json("{}");
+    }
+
+    private static String codeOf(int deviceId) {
+        return "R" + Integer.toString(deviceId, 36).toUpperCase();
+    }
+
+    /** users/{deviceId} gives the referral code; users/{deviceId}/referral enters another's code. */
+    private Answer users(Request r) {
+        String[] parts = r.path.substring(USERS.length()).split("/");
+        if (!knownDevice(parts[0])) {
+            return Answer.status(404, "{\"code\":404,\"msg\":\"unknown device\"}");
+        }
+        int deviceId = Integer.parseInt(parts[0]);
+        if (parts.length > 1 && "referral".equals(parts[1])) {
+            String code = r.param("code");
+            Integer referrer = null;
+            for (int id : devices.values()) {
+                if (codeOf(id).equals(code)) {
+                    referrer = id;
+                }
+            }
+            if (referrer == null || referrer == deviceId || referrers.containsKey(deviceId)) {
+                return Answer.status(400, "{\"code\":400,\"msg\":\"invalid referral code\"}");
+            }
+            referrers.put(deviceId, referrer);
+            return Answer.json("{}");
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", deviceId);
+        user.put("device_id", deviceId);
+        user.put("code", codeOf(deviceId));
+        user.put("referrer_id", referrers.getOrDefault(deviceId, 0));
+        user.put("is_verified", true);
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("app_id", String.valueOf(r.param("app_id")));
+        config.put("enabled", true);
+        config.put("amount", 100);
+        config.put("ended", false);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("user", user);
+        answer.put("referral_config", config);
+        return Answer.json(gson.toJson(answer));
+    }
+
+    /**
+     * Content channels of a fixed catalogue, those whose ids the request names (all when it names
+     * none), and the content config posts.
+     */
+    private Answer content(Request r) {
+        if (r.path.endsWith("/config")) {
+            return record(r, events, "type");
+        }
+        Set<String> ids = new HashSet<>();
+        if (!empty(r.param("ids"))) {
+            ids.addAll(java.util.Arrays.asList(r.param("ids").split(",")));
+        }
+        Map<String, Object> channels = new LinkedHashMap<>();
+        String[][] catalogue = {{"1", "news", "Daily news"}, {"2", "sports", "Sports"}, {"3", "entertainment", "Entertainment"}};
+        for (String[] c : catalogue) {
+            if (!ids.isEmpty() && !ids.contains(c[0])) {
+                continue;
+            }
+            Map<String, Object> channel = new LinkedHashMap<>();
+            channel.put("id", Long.parseLong(c[0]));
+            channel.put("category", c[1]);
+            channel.put("icon_url", serverUrl + "/buzzbenefit/static/channel_" + c[0] + ".png");
+            channel.put("name", c[2]);
+            channels.put(c[0], channel);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", "ok");
+        answer.put("channels", channels);
+        return Answer.json(gson.toJson(answer));
+    }
+}
