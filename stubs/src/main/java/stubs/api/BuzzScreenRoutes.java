@@ -21,6 +21,8 @@ public final class BuzzScreenRoutes {
     public static final String API = "/buzzbenefit/buzzbenefit/api/";
     public static final String USERS = "/buzzbenefit/users/";
     public static final String CONTENT = "/buzzbenefit/content/";
+    /** The older client (BuzzScreenApi, PrivacyPolicyApi) puts its paths right after the base URL. */
+    public static final String POLICIES = "/buzzbenefit/policies/";
 
     private static final Set<String> CONSENT_COUNTRIES = new HashSet<>(java.util.Arrays.asList(
             "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GB", "GR", "HR", "HU",
@@ -41,6 +43,8 @@ public final class BuzzScreenRoutes {
     /** device id -> id of the device whose code it entered */
     private final Map<Integer, Integer> referrers = new ConcurrentHashMap<>();
     public final Map<String, String> configs = new LinkedHashMap<>();
+    /** device id -> content config type (campaign, channel) -> the config JSON it posted */
+    private final Map<String, Map<String, String>> contentConfigs = new ConcurrentHashMap<>();
 
     private BuzzScreenRoutes(String serverUrl) {
         this.serverUrl = serverUrl;
@@ -57,6 +61,7 @@ public final class BuzzScreenRoutes {
         server.route(API, routes::api);
         server.route(USERS, routes::users);
         server.route(CONTENT, routes::content);
+        server.route(POLICIES, routes::privacy);
         return routes;
     }
 
@@ -174,10 +179,12 @@ public final class BuzzScreenRoutes {
     /** The policy must be consented to in the countries that ask for consent. */
     private Answer privacy(Request r) {
         if ("POST".equals(r.method)) {
-            if (!knownDevice(r.param("device_id"))) {
-                return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device\"}");
+            // The newer client sends deviceId, the older one device_id.
+            String device = !empty(r.param("deviceId")) ? r.param("deviceId") : r.param("device_id");
+            if (!knownDevice(device) || empty(r.param("isConsented"))) {
+                return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device or no consent\"}");
             }
-            consents.put(Integer.parseInt(r.param("device_id")), String.valueOf(r.param("consent")));
+            consents.put(Integer.parseInt(device), r.param("isConsented"));
             return Answer.json("{}");
         }
         String country = r.param("country");
@@ -202,6 +209,24 @@ public final class BuzzScreenRoutes {
         }
         deviceConfigs.put(Integer.parseInt(deviceId), new LinkedHashMap<>(r.params));
         return Answer.json("{}");
+    }
+
+    /** Bookmarks (type campaign) and followed channels (type channel) that a device posted. */
+    private Answer contentConfig(Request r) {
+        String device = String.valueOf(r.param("device_id"));
+        if ("POST".equals(r.method)) {
+            if (empty(r.param("type")) || empty(r.param("config"))) {
+                return Answer.status(400, "{\"status\":\"fail\"}");
+            }
+            contentConfigs.computeIfAbsent(device, k -> new ConcurrentHashMap<>()).put(r.param("type"), r.param("config"));
+            return Answer.json("{\"status\":\"success\"}");
+        }
+        Map<String, String> stored = contentConfigs.getOrDefault(device, Collections.emptyMap());
+        Map<String, String> answer = new LinkedHashMap<>();
+        answer.put("status", "success");
+        answer.put("campaign", stored.getOrDefault("campaign", ""));
+        answer.put("channel", stored.getOrDefault("channel", ""));
+        return Answer.json(gson.toJson(answer));
     }
 
     private static String codeOf(int deviceId) {
@@ -252,7 +277,7 @@ public final class BuzzScreenRoutes {
      */
     private Answer content(Request r) {
         if (r.path.endsWith("/config")) {
-            return record(r, events, "type");
+            return contentConfig(r);
         }
         Set<String> ids = new HashSet<>();
         if (!empty(r.param("ids"))) {

@@ -467,7 +467,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
      * the HeadlineNews equality used by the set.
      */
     public void bindBuzzHeadlineNews(BuzzHeadlineNewsView buzzheadlineNewsView) {
-        getLifecycle().a(buzzheadlineNewsView);
+        getLifecycle().addObserver(buzzheadlineNewsView);
         buzzheadlineNewsView.setLandingOnLockscreen(true);
         buzzheadlineNewsView.addEventListener(new BuzzHeadlineNewsView.BuzzHeadlineEventListener() {
             @Override
@@ -503,7 +503,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
 
     protected void clearStackedFragments() {
         if (!getSupportFragmentManager().S0()) {
-            getSupportFragmentManager().h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -758,15 +758,15 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
                                 campaign.getAdReportData());
                         reportCampaignUseCase.executeAsync(reportCampaignParams, campaign.getCreative().getExtraData());
 
-                        Snackbar.make(mViewHelper.getRootView(), R.string.buzzscreen_feedback_has_been_sent, Snackbar.LENGTH_SHORT).X();
+                        Snackbar.make(mViewHelper.getRootView(), R.string.buzzscreen_feedback_has_been_sent, Snackbar.LENGTH_SHORT).show();
                         // Dismisses the original warning once feedback is sent; the field may also
                         // be dismissed from onPause.
                         if (slowLandingSnackbar != null) {
-                            slowLandingSnackbar.x();
+                            slowLandingSnackbar.dismiss();
                         }
                     }
                 });
-                slowLandingSnackbar.X();
+                slowLandingSnackbar.show();
             }
         } else {
             Toast.makeText(CoreLockerActivity.this, R.string.buzzscreen_landing_timeout_warning, Toast.LENGTH_SHORT).show();
@@ -775,7 +775,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().q0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             mViewHelper.onBackPressed();
@@ -978,7 +978,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         closeContextMenuDialog();
         // Dismisses any slow-landing warning so it does not reappear on return.
         if (slowLandingSnackbar != null) {
-            slowLandingSnackbar.x();
+            slowLandingSnackbar.dismiss();
         }
         super.onPause();
     }
@@ -1239,7 +1239,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
                 CoreLockerActivity.this.onTutorialFinished();
             }
         });
-        getSupportFragmentManager().o().r(mViewHelper.getRootView().getId(), tutorialFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(mViewHelper.getRootView().getId(), tutorialFragment).commit();
         // onTutorialFinished reverses this visibility flag.
         mViewHelper.onTutorialVisibilityChanged(true);
     }
@@ -1259,7 +1259,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         }
 
         presenter = interactiveGuideFactory.getPresenter();
-        interactiveGuideView = (BaseLockerInteractiveGuideFragment) getSupportFragmentManager().i0("LockerInteractiveGuideFragment");
+        interactiveGuideView = (BaseLockerInteractiveGuideFragment) getSupportFragmentManager().findFragmentByTag("LockerInteractiveGuideFragment");
         if (interactiveGuideView == null) {
             if (BuzzScreen.getInstance().getInteractiveGuideConfig() != null &&
                     BuzzScreen.getInstance().getInteractiveGuideConfig().getViewProvider() != null) {
@@ -1338,9 +1338,9 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         interactiveGuideView.setInteractor(new BaseInteractiveGuideContract.Interactor() {
             @Override
             public void attachToLockscreen(BaseInteractiveGuideContract.View view) {
-                getSupportFragmentManager().o()
-                        .c(mViewHelper.getRootView().getId(), interactiveGuideView, interactiveGuideView.getTag())
-                        .j();
+                getSupportFragmentManager().beginTransaction()
+                        .add(mViewHelper.getRootView().getId(), interactiveGuideView, interactiveGuideView.getTag())
+                        .commit();
             }
 
             @Override
@@ -1352,7 +1352,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
             // unlock then go straight to the presenter.
             @Override
             public void detachFromLockscreen(BaseInteractiveGuideContract.View view) {
-                getSupportFragmentManager().o().q(interactiveGuideView).j();
+                getSupportFragmentManager().beginTransaction().remove(interactiveGuideView).commit();
                 removeLockerActionListener(interactiveLockerActionListener);
                 interactiveGuideView = null;
             }
@@ -1394,7 +1394,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         // The fragment is added only when it is not already attached to an activity, so a reused
         // fragment is not added twice.
         if (interactiveGuideView.getActivity() == null) {
-            getSupportFragmentManager().o().c(getContainerId(), interactiveGuideView, "LockerInteractiveGuideFragment").j();
+            getSupportFragmentManager().beginTransaction().add(getContainerId(), interactiveGuideView, "LockerInteractiveGuideFragment").commit();
         }
     }
 
@@ -1439,7 +1439,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
      */
     protected void showSnackbar(String text, View.OnClickListener onClickListener) {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.H();
+        View snackbarView = snackbar.getView();
         int bottomMargin = (int) (DeviceUtils.getScreenSize(this).y * 0.2f);
         int sideMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26, getResources().getDisplayMetrics());
 
@@ -1450,9 +1450,9 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         ((TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(5);
         snackbarView.setBackgroundResource(R.drawable.bs_snackbar_background);
 
-        snackbar.r0(getResources().getColor(android.R.color.holo_green_light));
+        snackbar.setActionTextColor(getResources().getColor(android.R.color.holo_green_light));
         snackbar.setAction(R.string.buzzscreen_security_banner_setting_button, onClickListener);
-        snackbar.X();
+        snackbar.show();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class BatteryGuideSnackBar {
     }
 
     private static void styleSnackBar(Activity activity, View view, Snackbar snackbar) {
-        View snackbarView = snackbar.H();
+        View snackbarView = snackbar.getView();
         // Clears the default padding and applies an 8 dp margin on every side.
         snackbarView.setPadding(0, 0, 0, 0);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
@@ -101,7 +101,7 @@ public class BatteryGuideSnackBar {
             @Override
             public void onClick(View v) {
                 BuzzScreen.getInstance().openBatterySettingsWithOverlay(activity, activity.getClass(), BatteryGuideManager.TriggerType.InAppSnackbar);
-                snackbar.x();
+                snackbar.dismiss();
             }
         });
         // The guide layout is only attached when the Snackbar view is a ViewGroup; otherwise only
@@ -110,8 +110,8 @@ public class BatteryGuideSnackBar {
             ViewGroup parent = (ViewGroup) snackbarView;
             parent.addView(snackbarGuideView);
         }
-        snackbar.T(0);
-        snackbar.X();
+        snackbar.setDuration(0);
+        snackbar.show();
     }
 
     public static void show(Activity activity, View view) {

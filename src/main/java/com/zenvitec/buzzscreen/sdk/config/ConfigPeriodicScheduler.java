@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.f_2;
-import androidx.work.s_2;
-import androidx.work.x_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.zenvitec.buzzcore.data.RequestCallback;
 import com.zenvitec.buzzlib.logger.BuzzLog;
@@ -32,27 +32,27 @@ public class ConfigPeriodicScheduler implements Scheduler {
     public void start(Context context) {
         BuzzLog.d("ConfigScheduler", "start() called");
         // The request repeats every 6 hours and runs ConfigPeriodicSchedulerWorker.
-        s_2 workRequest =
-                (s_2) new s_2.a_2(
+        PeriodicWorkRequest workRequest =
+                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(
                         ConfigPeriodicSchedulerWorker.class, 6, TimeUnit.HOURS)
-                        .b();
+                        .build();
 
         // Registered under TAG with KEEP. stop() passes the same TAG, so both calls must keep
         // using that one constant.
-        x_2
-                .f(context)
-                .e(
+        WorkManager
+                .getInstance(context)
+                .enqueueUniquePeriodicWork(
                         ConfigPeriodicSchedulerWorker.TAG,
-                        f_2.KEEP,
+                        ExistingPeriodicWorkPolicy.KEEP,
                         workRequest);
     }
 
     @Override
     public void stop(Context context) {
         BuzzLog.d("ConfigScheduler", "stop() called");
-        x_2
-                .f(context)
-                .b(ConfigPeriodicSchedulerWorker.TAG);
+        WorkManager
+                .getInstance(context)
+                .cancelUniqueWork(ConfigPeriodicSchedulerWorker.TAG);
     }
 
     public static class ConfigPeriodicSchedulerWorker extends Worker {
@@ -79,7 +79,7 @@ public class ConfigPeriodicScheduler implements Scheduler {
             BuzzLog.d(TAG, "doWork() called");
 
             if (configsUseCase == null || configPreferenceStore == null) {
-                return Result.a();
+                return Result.failure();
             }
 
             configsUseCase.getConfigs(new ConfigParams(), new RequestCallback<List<Config>>() {
@@ -103,7 +103,7 @@ public class ConfigPeriodicScheduler implements Scheduler {
 
             // This result does not depend on how the fetch turns out. Failures are handled by the
             // retry path instead.
-            return Result.c();
+            return Result.success();
         }
     }
 }

@@ -42,13 +42,13 @@ public class FeedChannelConfig {
         // if the channel was never unfollowed.
         if (followed) {
             ChannelConfig.addFollowing(channel.getId());
-            EventBus.getDefault().l(new FollowingEvent(channel, true));
+            EventBus.getDefault().post(new FollowingEvent(channel, true));
 
             ChannelConfig.removeUnfollowing(channel.getId());
-            EventBus.getDefault().l(new UnfollowingEvent(channel, false));
+            EventBus.getDefault().post(new UnfollowingEvent(channel, false));
         } else {
             ChannelConfig.removeFollowing(channel.getId());
-            EventBus.getDefault().l(new FollowingEvent(channel, false));
+            EventBus.getDefault().post(new FollowingEvent(channel, false));
         }
 
         // Reached only when the state changed, after the lists are updated.
@@ -68,11 +68,11 @@ public class FeedChannelConfig {
             ChannelConfig.addUnfollowing(channel.getId());
             ChannelConfig.removeFollowing(channel.getId());
 
-            EventBus.getDefault().l(new UnfollowingEvent(channel, true));
-            EventBus.getDefault().l(new FollowingEvent(channel, false));
+            EventBus.getDefault().post(new UnfollowingEvent(channel, true));
+            EventBus.getDefault().post(new FollowingEvent(channel, false));
         } else {
             ChannelConfig.removeUnfollowing(channel.getId());
-            EventBus.getDefault().l(new UnfollowingEvent(channel, false));
+            EventBus.getDefault().post(new UnfollowingEvent(channel, false));
         }
 
         ChannelConfig.sendToServer(context);

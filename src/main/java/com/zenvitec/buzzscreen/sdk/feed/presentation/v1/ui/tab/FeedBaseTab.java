@@ -147,16 +147,16 @@ public abstract class FeedBaseTab extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The check keeps a repeated attach from repeating the call.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // Undoes the attach step, guarded the same way, before the view detaches.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDetachedFromWindow();
