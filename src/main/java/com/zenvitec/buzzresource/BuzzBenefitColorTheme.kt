@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable
 
 import androidx.core.content.ContextCompat
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 import org.json.JSONObject
 

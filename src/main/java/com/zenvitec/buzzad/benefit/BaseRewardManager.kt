@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit
 import android.annotation.SuppressLint
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
 import qg.a_2
 

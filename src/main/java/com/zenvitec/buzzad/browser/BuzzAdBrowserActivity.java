@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil;
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 
 public class BuzzAdBrowserActivity extends AppCompatActivity {

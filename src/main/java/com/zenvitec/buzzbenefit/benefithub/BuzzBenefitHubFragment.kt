@@ -41,10 +41,10 @@ import com.zenvitec.buzzad.benefit.feed.web.WebViewError
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyMigrationUseCase
-import com.zenvitec.buzzad.benefit.utils.DeviceUtils
+import com.zenvitec.buzzcore.utils.DeviceUtils
 import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import com.zenvitec.buzzlib.R
-import com.zenvitec.buzzlib.buzzresource.BuzzBenefitColorTheme
+import com.zenvitec.buzzresource.BuzzBenefitColorTheme
 import com.zenvitec.buzzlib.dagger.base.Injection
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper

@@ -21,7 +21,7 @@ import com.zenvitec.buzzad.benefit.pop.PopConfigInternal;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.pop.toolbar.PopMenuImageView;
 import com.zenvitec.buzzad.benefit.presentation.theme.ZenvitecThemeInternal;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 @Deprecated
 public class BuzzPopToolbarLayout extends FrameLayout {

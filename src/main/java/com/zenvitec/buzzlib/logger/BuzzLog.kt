@@ -114,12 +114,12 @@ class BuzzLog {
                 // logId looks like "123_" followed by a UUID. Each event gets its own traceId, so
                 // separate log calls are never linked by it.
                 val telemetryEvent = TelemetryEvent(
-                    logId = timestamp.toString() + "_" + UUID.randomUUID().toString(),
-                    category = "log_$tag",
+                    id = timestamp.toString() + "_" + UUID.randomUUID().toString(),
+                    type = "log_$tag",
                     traceId = UUID.randomUUID(),
                     timestamp = Date(timestamp),
-                    logLevel = toTelemetryLogLevel(priority),
-                    eventMetadata = metadata,
+                    level = toTelemetryLogLevel(priority),
+                    metadata = metadata,
                 )
                 telemetryProcessor.saveEvent(telemetryEvent)
             }

@@ -48,7 +48,7 @@ import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyLocalDataSou
 import com.zenvitec.buzzad.benefit.privacy.domain.repository.PrivacyPolicyRepository
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
-import com.zenvitec.buzzlib.permission.BuzzPermission
+import com.zenvitec.permission.BuzzPermission
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerFactory
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 import com.zenvitec.featureflag.FeatureFlags

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.di;
 
-import com.zenvitec.buzzlib.permission.BuzzPermission;
+import com.zenvitec.permission.BuzzPermission;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -47,7 +47,7 @@ import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment;
 import com.zenvitec.buzzbenefit.pop.BuzzPopToolbarHolder;
 import com.zenvitec.buzzbenefit.pop.BuzzPopUtilityLayoutHandler;
 import com.zenvitec.buzzbenefit.pop.DefaultBuzzPopToolbarHolder;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.core.models.Creative;
 import com.zenvitec.buzzad.benefit.core.models.Event;
 import com.zenvitec.buzzad.benefit.core.models.Reward;
-import com.zenvitec.buzzad.benefit.utils.StringUtils;
+import com.zenvitec.buzzcore.utils.StringUtils;
 import com.zenvitec.buzzad.browser.BuzzAdBrowser;
 import com.zenvitec.buzzad.browser.BuzzAdJavascriptInterfaceInternal;
 import com.zenvitec.buzzad.browser.R;

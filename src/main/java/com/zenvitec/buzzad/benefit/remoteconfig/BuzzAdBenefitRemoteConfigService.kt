@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig
 import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.BuzzThemeInternal
-import com.zenvitec.buzzlib.buzzresource.BuzzBenefitColorTheme
+import com.zenvitec.buzzresource.BuzzBenefitColorTheme
 import com.zenvitec.buzzlib.buzzresource.BuzzBenefitThemeMode
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.config.RemoteConfigs

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.whenResumed
 import com.zenvitec.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstitialAdLoaderWrapper
 import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstitialAdTypeWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.permission.notification
 
 import android.content.Context
-import com.zenvitec.buzzlib.permission.BuzzPermission
+import com.zenvitec.permission.BuzzPermission
 import com.zenvitec.buzzlib.permission.GrantStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.permission.notification;
 
 import android.content.Context;
 
-import com.zenvitec.buzzlib.permission.BuzzPermission;
+import com.zenvitec.permission.BuzzPermission;
 
 import dagger.internal.Factory;
 

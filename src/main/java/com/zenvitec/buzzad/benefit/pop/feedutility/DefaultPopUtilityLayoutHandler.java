@@ -18,7 +18,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzbenefit.pop.BuzzPopUtilityLayoutHandler;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 /**
  * Adds three fixed shortcut icons (camera, browser, gallery) to the utility bar. All three are

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.pop.message;
 import android.content.Context;
 
 import com.zenvitec.buzzbenefit.pop.BuzzPopMessageView;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -13,7 +13,7 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServicePopIconState
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopIconState
 import com.zenvitec.buzzad.benefit.pop.message.PopMessageViewInternal
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import popstate.PopStateType
 

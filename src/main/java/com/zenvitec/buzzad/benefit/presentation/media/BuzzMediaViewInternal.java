@@ -30,7 +30,7 @@ import com.zenvitec.buzzad.benefit.presentation.video.custom.VideoPlayerOverlayV
 import com.zenvitec.buzzad.benefit.presentation.video.data.repository.VideoRewardInfoNativeAdPoolRepository;
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestClickAndFetchVideoSdkRewardInfoUseCase;
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestRewardPostbackUseCase;
-import com.zenvitec.buzzad.benefit.utils.DeviceUtils;
+import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 
 /**

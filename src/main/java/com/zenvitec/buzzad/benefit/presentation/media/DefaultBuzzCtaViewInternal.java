@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zenvitec.buzzad.benefit.base.R;
 import com.zenvitec.buzzbenefit.BuzzCtaView;
-import com.zenvitec.buzzlib.buzzresource.BuzzBenefitColorTheme;
+import com.zenvitec.buzzresource.BuzzBenefitColorTheme;
 
 import java.util.Locale;
 

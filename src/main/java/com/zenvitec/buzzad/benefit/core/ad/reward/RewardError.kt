@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.reward
 
 import com.zenvitec.buzzad.benefit.core.network.ApiException
-import com.zenvitec.buzzad.benefit.utils.DeviceUtils
+import com.zenvitec.buzzcore.utils.DeviceUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
 

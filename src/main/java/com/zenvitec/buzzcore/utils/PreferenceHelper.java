@@ -1,0 +1,46 @@
+package com.zenvitec.buzzcore.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * One process-wide SharedPreferences file, opened by init and then read and written by key.
+ */
+public final class PreferenceHelper {
+    private static SharedPreferences preferences;
+
+    private PreferenceHelper() {
+    }
+
+    public static synchronized void init(Context context, String name) {
+        preferences = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public static void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    public static SharedPreferences.Editor clear() {
+        return preferences.edit().clear();
+    }
+}
