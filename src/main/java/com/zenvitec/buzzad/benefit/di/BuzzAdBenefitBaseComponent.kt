@@ -4,7 +4,7 @@ import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdsLoader
-import com.zenvitec.buzzscreen.sdk.network.BIFamiliesPolicyNetworkBlocker
+import com.zenvitec.buzzad.benefit.presentation.BIFamiliesPolicyNetworkBlocker
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager
 import com.zenvitec.buzzbenefit.flexad.BuzzFlex

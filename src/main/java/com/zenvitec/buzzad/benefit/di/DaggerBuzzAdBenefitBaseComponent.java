@@ -60,7 +60,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.usecase.SendPostbackUseCase
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPermissionHelper;
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPreferenceStore;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
-import com.zenvitec.buzzscreen.sdk.network.BIFamiliesPolicyNetworkBlocker;
+import com.zenvitec.buzzad.benefit.presentation.BIFamiliesPolicyNetworkBlocker;
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator;
 import com.zenvitec.buzzad.benefit.privacy.data.repository.PrivacyPolicyRepositoryImpl;
 import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyLocalDataSource;
