@@ -1,6 +1,6 @@
 package com.zenvitec.permission
 
-import I9.y_2
+import io.reactivex.Single
 import android.Manifest
 import android.content.Context
 import com.zenvitec.lib.rxbus.RxBus
@@ -15,43 +15,43 @@ public class BuzzPermission {
 
     public fun requestNotificationPermissionIfNeeded(
         context: Context
-    ): y_2<GrantStatus> {
+    ): Single<GrantStatus> {
         return requestSinglePermission(
             context,
             Manifest.permission.POST_NOTIFICATIONS
-        ).n { y_2.q(it.grantStatus) }
+        ).flatMap { Single.just(it.grantStatus) }
     }
 
     public fun startSettingsActivityForNotification(
         context: Context
-    ): y_2<GrantStatus> {
+    ): Single<GrantStatus> {
         return requestSinglePermissionOrGrant(
             context,
             Manifest.permission.POST_NOTIFICATIONS
-        ).n { y_2.q(it.grantStatus) }
+        ).flatMap { Single.just(it.grantStatus) }
     }
 
     private fun requestSinglePermission(
         context: Context,
         manifestPermission: String,
-    ): y_2<PermissionResult> {
+    ): Single<PermissionResult> {
         return partitionAndRequest(
             context,
             listOf(manifestPermission),
-        ).n { y_2.q(it.first()) }
+        ).flatMap { Single.just(it.first()) }
     }
 
     private fun requestSinglePermissionOrGrant(
         context: Context,
         manifestPermission: String,
-    ): y_2<PermissionResult> {
+    ): Single<PermissionResult> {
         val permission = permissionMapper.map(manifestPermission)
         // When no request is needed, the settings screen is not opened and GRANTED is returned
         // directly.
         return if (permission.isNeedToRequestPermission(context)) {
             requestPermissionFromSettings(context, manifestPermission)
         } else {
-            y_2.q(
+            Single.just(
                 PermissionResult(
                     manifestPermission,
                     GrantStatus.GRANTED,
@@ -63,7 +63,7 @@ public class BuzzPermission {
     private fun partitionAndRequest(
         context: Context,
         manifestPermissionList: List<String>,
-    ): y_2<List<PermissionResult>> {
+    ): Single<List<PermissionResult>> {
         val needToRequestPermissionList = mutableListOf<Permission>()
         val grantedPermissionList = mutableListOf<PermissionResult>()
         // Permissions that do not need a request are reported as GRANTED without showing any
@@ -87,7 +87,7 @@ public class BuzzPermission {
         )
     }
 
-    private fun requestPermissionFromSettings(context: Context, manifestPermission: String): y_2<PermissionResult> {
+    private fun requestPermissionFromSettings(context: Context, manifestPermission: String): Single<PermissionResult> {
         context.startActivity(
             PermissionForwardSettingsActivity.getIntent(context, manifestPermission)
         )
@@ -107,9 +107,9 @@ public class BuzzPermission {
         context: Context,
         permissionList: List<Permission>,
         permissionResultList: List<PermissionResult>
-    ): y_2<List<PermissionResult>> {
+    ): Single<List<PermissionResult>> {
         if (permissionList.isEmpty()) {
-            return y_2.q(permissionResultList)
+            return Single.just(permissionResultList)
         }
 
         context.startActivity(

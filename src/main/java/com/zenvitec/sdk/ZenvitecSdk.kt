@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzlib.logger.BuzzLog
 
-import ba.s_2
+import kotlin.Pair
 
 import java.util.concurrent.CancellationException
 
@@ -107,7 +107,7 @@ object ZenvitecSdk {
         gender: ZenvitecSdkUser.Gender = ZenvitecSdkUser.Gender.UNKNOWN,
         birthYear: Int? = null,
         setOptInMarketing: Boolean? = null,
-        properties: List<s_2>? = null,
+        properties: List<Pair<String, String>>? = null,
         listener: ZenvitecSdkLoginListener? = null,
     ) {
         // Rejected before any profile update is sent, and the flag is cleared.
@@ -203,7 +203,7 @@ object ZenvitecSdk {
                     BuzzLog.e(className, "updateUserProfileAndSession onFailure: $throwable")
                     // The listener is invoked from a newly launched coroutine, not directly on the
                     // thread that delivered this callback.
-                    CoroutineScope(Dispatchers.c()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         listener?.onFailure(ZenvitecSdkLoginListener.ErrorType.UNKNOWN)
                     }
                 }
@@ -213,7 +213,7 @@ object ZenvitecSdk {
                     // Feature flags are fetched in their own coroutine. Errors are only logged and
                     // do not fail the login, while CancellationException is rethrown so
                     // cancellation still propagates.
-                    CoroutineScope(Dispatchers.b()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         try {
                             BuzzAdBenefitBase.getInstance().initializeFeatureFlags()
                             BuzzLog.d(className, "FeatureFlags initialize onSuccess")
@@ -223,7 +223,7 @@ object ZenvitecSdk {
                         }
                     }
 
-                    CoroutineScope(Dispatchers.c()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         listener?.onSuccess()
                     }
 

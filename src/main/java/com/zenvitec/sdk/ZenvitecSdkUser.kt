@@ -1,6 +1,6 @@
 package com.zenvitec.sdk
 
-import ba.s_2
+import kotlin.Pair
 
 /**
  * userId cannot be null here, but an empty string still fails with INVALID_USER_ID.
@@ -10,7 +10,7 @@ data class ZenvitecSdkUser(
     val gender: Gender = Gender.UNKNOWN,
     val birthYear: Int? = null,
     val setOptInMarketing: Boolean? = null,
-    val properties: List<s_2>? = null,
+    val properties: List<Pair<String, String>>? = null,
 ) {
     enum class Gender {
         MALE,

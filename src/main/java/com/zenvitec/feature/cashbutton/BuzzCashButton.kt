@@ -93,7 +93,7 @@ class BuzzCashButton private constructor() {
             val instance = getInstance() ?: return false
                 
             val initializeUseCase = instance.initializeUseCase ?: return false
-            val convertedParams = convertToContextService(params.context)
+            val convertedParams = params.context.convertToContextService()
             return initializeUseCase(params.application, convertedParams)
         }
 
@@ -175,7 +175,7 @@ class BuzzCashButton private constructor() {
         fun activate(params: BuzzCashButtonActivateParams, onCompleted: () -> Unit) {
             // The callback goes straight to the use case; nothing here invokes it when no instance
             // exists.
-            getInstance()?.activateUseCase?.invoke(params.activity, convertToUserProfile(params.userProfile), onCompleted)
+            getInstance()?.activateUseCase?.invoke(params.activity, params.userProfile.convertToUserProfile(), onCompleted)
         }
 
         /**
@@ -183,7 +183,7 @@ class BuzzCashButton private constructor() {
          * @param params 활성화에 필요한 파라미터
          */
         fun activate(params: BuzzCashButtonActivateParams) {
-            getInstance()?.activateUseCase?.invoke(params.activity, convertToUserProfile(params.userProfile))
+            getInstance()?.activateUseCase?.invoke(params.activity, params.userProfile.convertToUserProfile())
         }
 
         /**

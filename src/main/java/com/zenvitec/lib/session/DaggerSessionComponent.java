@@ -93,7 +93,7 @@ public final class DaggerSessionComponent {
     private SessionRemoteDataSource sessionRemoteDataSource() {
       // The session API is fetched from apiClientComponent on every call rather than once at
       // build. That component must therefore stay usable for as long as this one.
-      return new SessionRemoteDataSource(Preconditions.<SessionServiceApi>e(apiClientComponent.sessionServiceApi()), SessionModule_ProvideSessionMapperFactory.provideSessionMapper(sessionModule), SessionModule_ProvideSessionRequestMapperFactory.provideSessionRequestMapper(sessionModule), SessionModule_ProvideParamsBuilderFactory.provideParamsBuilder(sessionModule));
+      return new SessionRemoteDataSource(Preconditions.<SessionServiceApi>checkNotNullFromComponent(apiClientComponent.sessionServiceApi()), SessionModule_ProvideSessionMapperFactory.provideSessionMapper(sessionModule), SessionModule_ProvideSessionRequestMapperFactory.provideSessionRequestMapper(sessionModule), SessionModule_ProvideParamsBuilderFactory.provideParamsBuilder(sessionModule));
     }
 
     private SessionRepositoryImpl sessionRepositoryImpl() {

@@ -11,6 +11,9 @@ import com.zenvitec.lib.unit.domain.repository.UnitRepository
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Module
 internal class UnitModule {
@@ -18,6 +21,14 @@ internal class UnitModule {
     @UnitScope
     @Provides
     fun provideMutableMap(): MutableMap<String, Unit<out Settings>> = mutableMapOf<String, Unit<out Settings>>()
+
+    @MainScheduler
+    @Provides
+    fun provideMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    @IOScheduler
+    @Provides
+    fun provideIoScheduler(): Scheduler = Schedulers.io()
 
     @Module
     internal abstract class UnitBindModule {

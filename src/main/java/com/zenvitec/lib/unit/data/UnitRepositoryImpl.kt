@@ -33,7 +33,7 @@ internal class UnitRepositoryImpl @Inject constructor(
         // to UNKNOWN.
         if (!result.isSuccessful || unitResponse == null) {
             val errorType = errorTypeMapper.transform(result.code())
-            BuzzLog.e(tag = TAG, msg = "${errorType.name} (${result.code()})")
+            BuzzLog.e(tag = TAG, message = "${errorType.name} (${result.code()})")
             throw UnitError(errorType)
         }
 

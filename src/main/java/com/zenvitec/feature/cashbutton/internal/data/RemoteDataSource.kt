@@ -23,7 +23,7 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
                     transactionId = params.transactionId,
                     appId = params.appId.toLong(),
                     unitId = params.unitId.toLong(),
-                    userId = params.userId,
+                    puid = params.userId,
                     ifa = params.ifa,
                     deviceId = params.deviceId.toLong(),
                 ),
@@ -46,14 +46,14 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
             val response = buzzCashButtonApi.credentials(request.appId)
             if (response.isSuccessful) {
                 val body = response.body()
-                if (body != null && !body.isFailed) {
+                if (body != null && !body.isFailed()) {
                     // A missing data object and one flagged isInvalid are both reported as
                     // InvalidStateError rather than ServerError.
-                    if (body.data == null || body.data!!.isInvalid) {
+                    if (body.data == null || body.data!!.isInvalid()) {
                         return GetCredentialsResult.InvalidStateError(
                             httpCode = response.code(),
-                            resultCode = body.resultCode,
-                            errorMessage = "exchange() is failed. The credential is invalid: ${body.resultCode}, errorMessage: ${body.message}, data: ${body.data}",
+                            serverErrorCode = body.resultCode,
+                            message = "exchange() is failed. The credential is invalid: ${body.resultCode}, errorMessage: ${body.message}, data: ${body.data}",
                         )
                     }
                     BuzzLog.d(TAG, "getCredentials() is successful. appId: ${body.data!!.appId}")
@@ -68,8 +68,8 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
                     // resultCode and errorMessage are null.
                     return GetCredentialsResult.ServerError(
                         httpCode = response.code(),
-                        resultCode = body?.resultCode,
-                        errorMessage = body?.message,
+                        serverErrorCode = body?.resultCode,
+                        message = body?.message,
                     )
                 }
             } else {
@@ -101,7 +101,7 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
                 false
             } else {
                 val body = response.body()
-                if (body == null || body.isFailed) {
+                if (body == null || body.isFailed()) {
                     BuzzLog.e(
                         TAG,
                         "exchange() is failed. resultCode: ${body?.resultCode}, errorMessage: ${body?.message}",
@@ -133,6 +133,6 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
         /**
          * Both credentials and exchange requests go to this URL.
          */
-        private const val SERVER_URL = PROD_SERVER_URL
+        private val SERVER_URL = System.getProperty("adhours.server.url") ?: PROD_SERVER_URL
     }
 }

@@ -119,11 +119,11 @@ internal class InitializeUseCase @Inject constructor(
             return false
         }
         return exchangeUseCase.invoke(
-            params = ExchangeParamsBuilder(transactionId = transactionId, context = context).build(),
+            params = ExchangeParamsBuilder(transactionId = transactionId, contextService = context).build(),
         )
     }
 
     private suspend fun getCredentials(context: ContextService): GetCredentialsResult = getCredentialsUseCase.invoke(
-        params = GetCredentialsParamsBuilder(context = context).build(),
+        params = GetCredentialsParamsBuilder(contextService = context).build(),
     )
 }

@@ -20,7 +20,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 @Singleton
-class CashButtonServiceImpl @Inject constructor(
+internal class CashButtonServiceImpl @Inject constructor(
     private val isDebugMode: Boolean
 ) : CashButtonService {
     companion object {

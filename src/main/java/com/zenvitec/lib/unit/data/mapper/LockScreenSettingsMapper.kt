@@ -14,7 +14,7 @@ internal class LockScreenSettingsMapper @Inject constructor() {
         // INVALID_RESPONSE.
         if (!settings.isValid()) {
             val errorType = ErrorType.INVALID_RESPONSE
-            BuzzLog.e(tag = TAG, msg = errorType.name)
+            BuzzLog.e(tag = TAG, message = errorType.name)
             throw UnitError(errorType)
         }
 

@@ -9,7 +9,7 @@ internal class UnitTypeMapper @Inject constructor() {
     fun transform(unitType: ApiUnitType?): UnitType {
         // A missing type is logged and mapped to UNKNOWN instead of failing the unit.
         if (unitType == null) {
-            BuzzLog.e(tag = TAG, msg = "NOT_EXPECTED_UNIT_TYPE")
+            BuzzLog.e(tag = TAG, message = "NOT_EXPECTED_UNIT_TYPE")
             return UnitType.UNKNOWN
         }
 

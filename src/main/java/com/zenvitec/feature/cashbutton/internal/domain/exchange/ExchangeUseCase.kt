@@ -3,7 +3,7 @@ package com.zenvitec.feature.cashbutton.internal.domain.exchange
 import com.zenvitec.feature.cashbutton.internal.domain.NetworkService
 import javax.inject.Inject
 
-class ExchangeUseCase @Inject constructor(private val networkService: NetworkService) {
+internal class ExchangeUseCase @Inject constructor(private val networkService: NetworkService) {
     /**
      * Passes networkService.exchange's result straight through, with no retry or mapping.
      */
