@@ -71,7 +71,7 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
     /**
      * An Error with a null message clears the error text. Other states are ignored.
      */
-    private fun handleNickNameState(nickNameState: NickNameViewModel.NickNameState) {
+    private fun handleNickNameState(nickNameState: NickNameViewModel.NickNameState?) {
         when (nickNameState) {
             is NickNameViewModel.NickNameState.Vaild -> goToNext()
             is NickNameViewModel.NickNameState.Error -> requireBinding.nickNameError.text = nickNameState.message ?: ""
@@ -92,7 +92,7 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
         // Vaild could navigate forward again.
         nickNameViewModel.clearState()
         // A null nickname is stored as an empty string.
-        signUpViewModel.nickName = nickNameViewModel.nickName.value ?: ""
+        signUpViewModel.setNickName(nickNameViewModel.nickName.value ?: "")
         findNavController().navigate(R.id.action_signUpNickNameFragment_to_signUpBirthYearFragment)
     }
 }
