@@ -27,6 +27,14 @@ class BannerAdLoader(
 
     var appKeySetting: AppKeySetting? = null
 
+    /** The host app's store page, kept for the networks that link back to it. */
+    var storeUrl: String? = null
+        private set
+
+    fun externalStoreUrl(url: String) {
+        storeUrl = url
+    }
+
     private var destroyed = false
     private val handler = Handler(Looper.getMainLooper())
 

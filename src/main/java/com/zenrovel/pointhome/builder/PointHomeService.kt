@@ -93,8 +93,8 @@ object PointHomeService {
                         ?: throw Exception("not support ui")
                 val pointHomeSlider = PointHomeSlider(
                     context = activity,
-                    floatingButton = null,
-                    slideHeight = slideHeight,
+                    buttonLayout = null,
+                    openRate = slideHeight,
                     serviceData = serviceData
                 )
                 val decorView = activity.window.decorView
@@ -184,7 +184,7 @@ object PointHomeService {
                         ?: throw Exception("not support ui")
                 // The button is created first because the slider is given a reference to it.
                 val pointHomeFloatingButton = FloatingButtonLayout(activity, serviceData)
-                val pointHomeSlider = PointHomeSlider(activity, floatingButton = pointHomeFloatingButton, slideHeight = slideHeight, serviceData = serviceData)
+                val pointHomeSlider = PointHomeSlider(activity, buttonLayout = pointHomeFloatingButton, openRate = slideHeight, serviceData = serviceData)
                 val decorView = activity.window.decorView
                 val rawInsets = ViewCompat.getRootWindowInsets(decorView)?.getInsets(WindowInsetsCompat.Type.systemBars()) ?: Insets.NONE
                 LogTracer.d { "$TAG rawInsets: left=${rawInsets.left}, top=${rawInsets.top}, right=${rawInsets.right}, bottom=${rawInsets.bottom}" }

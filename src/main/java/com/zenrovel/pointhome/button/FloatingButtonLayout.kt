@@ -43,7 +43,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
             dropZoneView = binding.avtCpBaseDropZoneView,
             callback = object : IFloatingViewCallback {
                 override fun actionClick() {
-                    LogTracer.d(message = { "$TAG actionClick" })
+                    LogTracer.d(trace = { "$TAG actionClick" })
                     actionFloatingButton()
                     binding.avtCpBaseWrapDragZone.animate().setDuration(400L).alpha(0f).withEndAction { binding.avtCpBaseWrapDragZone.visibility = View.GONE }.start()
                 }
@@ -52,12 +52,12 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
                 // After that, floatingButtonShow and floatingButtonRefresh return early for the
                 // rest of this layout's life.
                 override fun actionDropEnter() {
-                    LogTracer.d(message = { "$TAG actionDropEnter" })
+                    LogTracer.d(trace = { "$TAG actionDropEnter" })
                     floatingViewHolder.hide { binding.avtCpBaseWrapDragZone.visibility = View.GONE; useOverlayButton = false }
                 }
 
                 override fun actionDropExit() {
-                    LogTracer.d(message = { "$TAG actionDropExit" })
+                    LogTracer.d(trace = { "$TAG actionDropExit" })
                     isCloseCashButton = false
                     binding.avtCpTvDropZoneInfo.text = "버튼을 원하는 위치로 이동해보세요."
                     binding.avtCpTvDropZoneInfoDescription.text = ""
@@ -68,7 +68,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
                 // here. actionMove and actionDropExit undo all three, so moving off the zone
                 // clears the close intent.
                 override fun actionDropOver() {
-                    LogTracer.d(message = { "$TAG actionDropOver" })
+                    LogTracer.d(trace = { "$TAG actionDropOver" })
                     isCloseCashButton = true
                     binding.avtCpTvDropZoneInfo.text = "버튼을 잠시 숨기시겠습니까?"
                     binding.avtCpTvDropZoneInfoDescription.text = "* 앱을 다시 실행하시면 버튼이 노출됩니다."
@@ -77,7 +77,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
                 }
 
                 override fun actionFinished(position: PointF) {
-                    LogTracer.i(message = {
+                    LogTracer.i(trace = {
                         """
                         $TAG actionFinished {
                             paramPosition {
@@ -102,7 +102,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
                 }
 
                 override fun actionMove(position: PointF) {
-                    LogTracer.d(message = { "$TAG actionMove at position=$position" })
+                    LogTracer.d(trace = { "$TAG actionMove at position=$position" })
                     isCloseCashButton = false
                     binding.avtCpTvDropZoneInfo.text = "버튼을 원하는 위치로 이동해보세요."
                     binding.avtCpTvDropZoneInfoDescription.text = ""
@@ -110,13 +110,13 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
                 }
 
                 override fun actionRelease(position: PointF) {
-                    LogTracer.d(message = { "$TAG actionRelease at position=$position" })
+                    LogTracer.d(trace = { "$TAG actionRelease at position=$position" })
                     floatingViewHolder.setButtonAlpha(alpha = 1f)
                     binding.avtCpBaseWrapDragZone.animate().setDuration(400L).alpha(0f).withEndAction { binding.avtCpBaseWrapDragZone.visibility = View.GONE }.start()
                 }
 
                 override fun actionStart(position: PointF) {
-                    LogTracer.d(message = { "$TAG actionStart at position=$position" })
+                    LogTracer.d(trace = { "$TAG actionStart at position=$position" })
                     floatingViewHolder.setButtonAlpha(alpha = 1f)
                     // The drag zone fades in only while the holder reports the button as shown.
                     // Release and click both fade it out and set it to GONE when the animation
@@ -140,16 +140,16 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     private fun actionFloatingButton() {
         when (val buttonState = binding.avtCpBaseOverlayCashButtonView.floatingButtonState.coinState.value) {
             is FloatingButtonState.CoinState.Loading -> {
-                LogTracer.d(message = { "$TAG actionFloatingButton: Loading state, no action taken" })
+                LogTracer.d(trace = { "$TAG actionFloatingButton: Loading state, no action taken" })
             }
 
             is FloatingButtonState.CoinState.Success -> {
-                LogTracer.d(message = { "$TAG actionFloatingButton: Success state" })
+                LogTracer.d(trace = { "$TAG actionFloatingButton: Success state" })
                 onButtonClickListener?.onClick(binding.avtCpBaseOverlayCashButtonView)
             }
 
             is FloatingButtonState.CoinState.Error -> {
-                LogTracer.e(message = { "$TAG actionFloatingButton: Error state - ${buttonState.error}" })
+                LogTracer.e(trace = { "$TAG actionFloatingButton: Error state - ${buttonState.error}" })
                 binding.avtCpBaseOverlayCashButtonView.floatingButtonState.buttonProfileRequest(serviceData = serviceData)
                 onInitError?.invoke(buttonState.error)
             }
@@ -157,7 +157,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     }
 
     private fun isShowCondition(): Boolean {
-        LogTracer.i(message = {
+        LogTracer.i(trace = {
             """
             $TAG -> isShowCondition {
                 isShow: $isShow,
@@ -170,7 +170,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     }
 
     private fun requestVibrate() {
-        LogTracer.d(message = { "$TAG requestVibrate" })
+        LogTracer.d(trace = { "$TAG requestVibrate" })
         // API 31 이상은 VibratorManager 사용
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager = activity.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager
@@ -187,13 +187,13 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     @Suppress("UNUSED")
     internal fun floatingButtonShow(animation: Boolean = true, callback: () -> Unit = {}) {
         if (useOverlayButton.not()) {
-            LogTracer.i(message = { "$TAG -> state { useOverlayButton is False }" })
+            LogTracer.i(trace = { "$TAG -> state { useOverlayButton is False }" })
             return
         }
         // The profile is re-requested before the visibility check. It is refetched even when the
         // button is already showing.
         binding.avtCpBaseOverlayCashButtonView.floatingButtonState.buttonProfileRequest(serviceData = serviceData)
-        LogTracer.i(message = {
+        LogTracer.i(trace = {
             """
             $TAG -> show@ButtonView {
                 x: ${binding.avtCpBaseOverlayCashButtonView.x},
@@ -209,7 +209,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
         // If the button is already visible, show is skipped so the holder does not run its show
         // animation a second time.
         if (binding.avtCpBaseOverlayCashButtonView.isVisible) {
-            LogTracer.i(message = { "$TAG -> state { already show button }" })
+            LogTracer.i(trace = { "$TAG -> state { already show button }" })
             return
         }
         // The margin comes from the last position saved in actionFinished.
@@ -225,7 +225,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     }
 
     internal fun floatingButtonHide(closeCashButton: Boolean = false, hideCallback: () -> Unit = {}) {
-        LogTracer.i(message = { "$TAG -> hide()" })
+        LogTracer.i(trace = { "$TAG -> hide()" })
         // isCloseCashButton is set inside the hide callback, so it changes only once the holder
         // has finished hiding.
         floatingViewHolder.hide {
@@ -240,11 +240,11 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
      */
     internal fun floatingButtonRefresh() {
         if (useOverlayButton.not()) {
-            LogTracer.i(message = { "$TAG -> state { useOverlayButton is False }" })
+            LogTracer.i(trace = { "$TAG -> state { useOverlayButton is False }" })
             return
         }
         binding.avtCpBaseOverlayCashButtonView.floatingButtonState.buttonProfileRequest(serviceData = serviceData)
-        LogTracer.i(message = {
+        LogTracer.i(trace = {
             """
             $TAG -> show@ButtonView {
                 x: ${binding.avtCpBaseOverlayCashButtonView.x},
@@ -292,7 +292,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
      * This stops the button view's state observation. Call it when the host is torn down.
      */
     internal fun destroyed() {
-        LogTracer.d(message = { "$TAG destroyed: stopping observation" })
+        LogTracer.d(trace = { "$TAG destroyed: stopping observation" })
         binding.avtCpBaseOverlayCashButtonView.stopObserving()
     }
 

@@ -84,7 +84,7 @@ internal class PointHomePresenter(
                     dialog.dismiss()
                     // The caller is set before the close callback runs: WEB for bridge closes,
                     // NATIVE for the back key.
-                    PointHomeSDK.setCaller(PointHomeSDK.CallResource.WEB)
+                    PointHomeSDK.caller = PointHomeSDK.CallResource.WEB
                     closedCallback.invoke()
                     LogTracer.d { "$TAG WebViewState Done" }
                     // 상태 화면을 빈 페이지로 돌리고 숨긴다
@@ -103,7 +103,7 @@ internal class PointHomePresenter(
                 LogTracer.d { "$TAG Dialog shown" }
             } else {
                 LogTracer.d { "$TAG No message, closing directly" }
-                PointHomeSDK.setCaller(PointHomeSDK.CallResource.WEB)
+                PointHomeSDK.caller = PointHomeSDK.CallResource.WEB
                 closedCallback.invoke()
             }
         } catch (e: Exception) {
@@ -125,7 +125,7 @@ internal class PointHomePresenter(
             webView?.goBack()
         } else {
             LogTracer.d { "$TAG WebView cannot go back - closing presenter" }
-            PointHomeSDK.setCaller(PointHomeSDK.CallResource.NATIVE)
+            PointHomeSDK.caller = PointHomeSDK.CallResource.NATIVE
             closedCallback.invoke()
             clearWebViewFocus()
             LogTracer.d { "$TAG ACTION_DOWN Make PointHomeState.Close" }

@@ -21,7 +21,7 @@ internal class AdControllerManager(
     private val TAG = "[AdControllerManager]"
 
     // callback
-    var onAdEventCallback: ((String) -> Unit)? = null
+    var onAdEventCallback: ((JSONObject) -> Unit)? = null
     var onAdClickEvent: ((String) -> Unit)? = null
 
     // ad_controller
@@ -42,13 +42,13 @@ internal class AdControllerManager(
 
     private fun setupNativeAd() {
         nativeADView = NativeADController(context).apply {
-            setOnAdLoaded { callback ->
+            onAdLoaded = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", callback))
             }
-            setOnAdFailed { callback ->
+            onAdFailed = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": false}'", callback))
             }
-            setOnAdClicked { pid ->
+            onAdClicked = { pid ->
                 onAdClickEvent?.invoke("'{\"placementID\": \"$pid\"}'")
 
             }
@@ -59,13 +59,13 @@ internal class AdControllerManager(
 
     private fun setupBannerAd() {
         bannerADController = BannerADController(context).apply {
-            setOnAdLoaded { callback ->
+            onAdLoaded = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", callback))
             }
-            setOnAdFailed { callback ->
+            onAdFailed = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": false}'", callback))
             }
-            setOnAdClicked { pid ->
+            onAdClicked = { pid ->
                 onAdClickEvent?.invoke("'{\"placementID\": \"$pid\"}'")
             }
             root.addView(this, ViewGroup.LayoutParams(-1, -1))
@@ -76,13 +76,13 @@ internal class AdControllerManager(
         interstitialADController = InterstitialADController(context).apply {
             // Load, open and click are ignored here. An interstitial request gets a success result
             // only when the ad is closed, or a failure result when it fails.
-            setOnAdLoaded {}
-            setOnAdOpened {}
-            setOnAdFailed { callback ->
+            onAdLoaded = {}
+            onAdOpened = {}
+            onAdFailed = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": false}'", callback))
             }
-            setOnAdClicked {}
-            setOnAdClosed { _, callback ->
+            onAdClicked = {}
+            onAdClosed = { _, callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", callback))
             }
 

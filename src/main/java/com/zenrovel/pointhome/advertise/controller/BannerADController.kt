@@ -100,7 +100,7 @@ internal class BannerADController(
                 LogTracer.d { "$TAG externalStoreUrl set: $storeUrl" }
             }
             // The app key must be set before requestAd below.
-            bannerLoader?.setAppKeySetting(AppKeySetting(serviceData.appID, serviceData.appSecret, true))
+            bannerLoader?.appKeySetting = AppKeySetting(serviceData.appID, serviceData.appSecret, true)
             bannerLoader?.requestAd()
 
             LogTracer.d { "$TAG Banner ad requested" }

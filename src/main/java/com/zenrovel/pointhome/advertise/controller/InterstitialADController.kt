@@ -89,7 +89,7 @@ internal class InterstitialADController(
 
             // The app key and store URL are applied before requestAd() so that the request is made
             // with them.
-            this.interstitialLoader?.setAppKeySetting(AppKeySetting(serviceData.appID, serviceData.appSecret, true))
+            this.interstitialLoader?.appKeySetting = AppKeySetting(serviceData.appID, serviceData.appSecret, true)
             this.interstitialLoader?.requestAd()
             LogTracer.d { "$TAG requestAd() called" }
         } catch (e: Exception) {

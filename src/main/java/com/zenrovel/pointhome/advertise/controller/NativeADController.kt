@@ -59,7 +59,7 @@ internal class NativeADController(context: Context, attrs: AttributeSet? = null)
                 bannerLoader?.externalStoreUrl(it)
                 LogTracer.d { "$TAG externalStoreUrl set: $it" }
             }
-            bannerLoader?.setAppKeySetting(AppKeySetting(serviceData.appID, serviceData.appSecret, true))
+            bannerLoader?.appKeySetting = AppKeySetting(serviceData.appID, serviceData.appSecret, true)
             bannerLoader?.requestAd()
             LogTracer.d { "$TAG Banner ad requested" }
         } catch (e: Exception) {

@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 internal class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logs and swallows; nothing is rethrown.
-        LogTracer.e(logMessage = CoroutineErrorLog(exception))
+        LogTracer.e(trace = CoroutineErrorLog(exception)::invoke)
     }
 }

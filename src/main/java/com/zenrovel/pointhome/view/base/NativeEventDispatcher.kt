@@ -35,7 +35,7 @@ internal class NativeEventDispatcher(
     private suspend fun handleEvent(event: Event) {
         // Logged before the type check, so every event is traced, including ones no branch
         // handles.
-        LogTracer.d(msg = NativeEventReceivedLog(event = event))
+        LogTracer.d(trace = NativeEventReceivedLog(event = event)::invoke)
 
         // The first matching `is` check wins, so order matters if Event subtypes overlap. Unlisted
         // types fall to else and are dropped silently. Event.Main passes only its data field to
