@@ -21,9 +21,9 @@ public class BaseActivity : AppCompatActivity() {
 
         PointHomeService.pointHomeWidgetBuilder(
             activity = this,
-            contentView = findViewById<ViewGroup>(android.R.id.content),
+            view = findViewById<ViewGroup>(android.R.id.content)!!,
             null,
-            viewCallback = object : IViewCallback {
+            resultCallBack = object : IViewCallback {
                 override fun onBuildCompleted(builder: PointHomeWidget) {
                     this@BaseActivity.internalContent = builder
 

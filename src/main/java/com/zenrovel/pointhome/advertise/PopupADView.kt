@@ -42,8 +42,8 @@ internal class PopupADView(context: Context, attrs: AttributeSet? = null) : Base
         this@PopupADView.bannerLoader = BannerAdLoader(
             context = context,
             placementId = sectionID.placementID,
-            size = sectionID.adSize,
-            bannerListener = object : BannerAdLoader.BannerListener {
+            bannerAdSize = sectionID.adSize,
+            listener = object : BannerAdLoader.BannerListener {
                 override fun onFailed(error: AdError) {
                     LogTracer.i { "$NAME -> onFailed -> error: $error" }
                     this@PopupADView.onAdFailed?.invoke(callback)
@@ -65,13 +65,13 @@ internal class PopupADView(context: Context, attrs: AttributeSet? = null) : Base
             }
         ).also {
             // The key setting must be in place before requestAd below.
-            it.setAppKeySetting(
+            it.appKeySetting =
                 AppKeySetting(
-                    appID = serviceData.appID,
+                    appId = serviceData.appID,
                     appSecret = serviceData.appSecret,
-                    useFailOverBiddingAdWarm = true
+                    ageVerifier = true
                 )
-            )
+            
         }
         this@PopupADView.bannerLoader?.requestAd()
     }

@@ -375,7 +375,7 @@ public class PointHomeActivityBuilder(val activity: Activity) {
                 }
 
                 val newFloatingButton = FloatingButtonLayout(activity, serviceData)
-                newFloatingButton.setOnInitError { onError() }
+                newFloatingButton.onInitError = { onError() }
                 newFloatingButton.setOnClickListener {
                     isFirst = false
                     onClick()

@@ -83,7 +83,7 @@ class PointHomeCustomViewBuilder(private val context: Context) {
      */
     fun build(): PointHomeCustomPresenter {
         PointHomeService.userKeySetting(userKey = this.userKey ?: PointHomeSDK.androidID, serviceData = serviceData)
-        return PointHomeCustomPresenter(context, serviceData = serviceData, dashboardServiceKey = serviceKey, listener = customViewListener)
+        return PointHomeCustomPresenter(context, serviceData = serviceData, serviceKey = serviceKey, listener = customViewListener)
     }
 
     companion object {

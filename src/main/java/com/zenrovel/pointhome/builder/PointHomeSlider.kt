@@ -55,7 +55,7 @@ class PointHomeSlider internal constructor(
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<RelativeLayout>
     private var dashboardStateListener: DashboardStateListener? = null
-    private var rootViewInsetsListener: OnApplyWindowInsetsListener? = null
+    private var rootViewInsetsListener: androidx.core.view.OnApplyWindowInsetsListener? = null
     /**
      * With replay = 0 and no buffer, a value emitted while no collector is active is lost, and
      * emit suspends until the collector started in init has taken it.
@@ -85,7 +85,7 @@ class PointHomeSlider internal constructor(
         pointHomePresenter = PointHomePresenter(context, serviceData = serviceData, closedCallback = {
             LogTracer.d { "[PointHomeSlider] closedCallback invoked: Hiding bottom sheet" }
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        }, inWebBrowsingModeCallback = { state ->
+        }, inWebBrowsingMode = { state ->
             scope.launch {
                 LogTracer.d { "[PointHomeSlider] inWebBrowsingMode called with state=$state" }
                 updateSheetShapeState(state)
@@ -109,7 +109,7 @@ class PointHomeSlider internal constructor(
         // Configure FloatingButtonLayout and button click handler
         if (buttonLayout != null) {
             // Initialization errors from the button go to the same openFail path as failed opens.
-            buttonLayout.setOnInitError { throwable ->
+            buttonLayout.onInitError = { throwable ->
                 LogTracer.e { "[PointHomeSlider] FloatingButtonLayout onInitError: $throwable" }
                 dashboardStateListener?.openFail(throwable)
             }
@@ -297,14 +297,14 @@ class PointHomeSlider internal constructor(
         try {
             LogTracer.d { "[PointHomeSlider] initializeBottomSheetBehavior called" }
             bottomSheetBehavior = BottomSheetBehavior.from(binding.phContentContainer).apply {
-                Q0(true)
-                N0(true)
-                L0(false)
-                X0(true)
+                skipCollapsed = true
+                isHideable = true
+                isDraggable = false
+                isFitToContents = true
                 state = BottomSheetBehavior.STATE_HIDDEN // Initial state is hidden
 
                 // Callback for BottomSheet state changes
-                c0(object : BottomSheetBehavior.BottomSheetCallback() {
+                addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     /**
                      * Called when the bottom sheet is being dragged.
                      * Adjusts the background layer alpha based on the sliding offset.
@@ -535,7 +535,7 @@ class PointHomeSlider internal constructor(
     fun getFloatingButtonVisibility(): Boolean {
         // This reads the button's actual state rather than floatingLastVisible, and returns false
         // when there is no buttonLayout.
-        val isVisible = buttonLayout?.isShow() ?: false
+        val isVisible = buttonLayout?.isShow ?: false
         LogTracer.d { "[PointHomeSlider] getFloatingButtonVisibility() returns $isVisible" }
         return isVisible
     }

@@ -53,13 +53,13 @@ class PointHomeWidget(
      */
     private var lifecycle: Lifecycle? = (context as LifecycleOwner).lifecycle
 
-    private var lifecycleObserver: LifecycleObserver? = LifecycleObserver(onResume = {
+    private var lifecycleObserver: LifecycleObserver? = LifecycleObserver(onResumed = {
         LogTracer.d { "$TAG Lifecycle :: Widget ${ (context as Activity).localClassName } :: onResumed" }
         pointHomeWidgetPresenter?.onResumed()
-    }, onPause = {
+    }, onPaused = {
         LogTracer.d { "$TAG Lifecycle :: Widget ${ (context as Activity).localClassName } :: onPaused" }
         pointHomeWidgetPresenter?.onPaused()
-    }, onDestroy = {
+    }, onDestroyed = {
         LogTracer.d { "$TAG Lifecycle :: Widget ${ (context as Activity).localClassName } :: onDestroyed" }
         pointHomeWidgetPresenter?.onDestroyed()
     }).also {
@@ -95,7 +95,7 @@ class PointHomeWidget(
                     LogTracer.d { "$TAG Using passed customData" }
                 }
                 PointHomeDataValidate.handleResultRequests(serviceData).collect { serviceResult ->
-                    if (serviceResult.isSuccess()) {
+                    if (serviceResult.isSuccess) {
                         // Page configured for this key, falling back to the default point home page
                         val openUrl = serviceData.appSettingData?.openPage?.raw?.let { it ->
                             JSONObject(it).toStringValue(key, "").ifEmpty { serviceData.appSettingData?.openPage?.pointhome }

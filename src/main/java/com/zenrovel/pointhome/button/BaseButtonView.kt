@@ -1,6 +1,6 @@
 package com.zenrovel.pointhome.button
 
-import V1.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import com.zenrovel.pointhome.view.base.BaseFrameLayout
 
 @SuppressLint("ClickableViewAccessibility")
-internal abstract class BaseButtonView<B : a_2>(
+abstract class BaseButtonView<B : ViewBinding>(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseFrameLayout<B>(context, attrs) {

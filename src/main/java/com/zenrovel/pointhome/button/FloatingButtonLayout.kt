@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.isVisible
 import com.zenrovel.pointhome.core.utils.LogTracer
+import com.zenrovel.pointhome.core.utils.error.PointHomeError
 import com.zenrovel.pointhome.databinding.AvtcbLyComponentFloatingButtonBinding
 import com.zenrovel.pointhome.repository.PrefRepository
 import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
@@ -19,13 +20,13 @@ import com.zenrovel.pointhome.statehelper.FloatingButtonState
 import com.zenrovel.pointhome.view.base.BaseFrameLayout
 
 @SuppressLint("ViewConstructor")
-internal class FloatingButtonLayout(context: Context, val serviceData: PointHomeServiceData, attrs: AttributeSet? = null) : BaseFrameLayout<AvtcbLyComponentFloatingButtonBinding>(context, attrs) {
+class FloatingButtonLayout(context: Context, val serviceData: PointHomeServiceData, attrs: AttributeSet? = null) : BaseFrameLayout<AvtcbLyComponentFloatingButtonBinding>(context, attrs) {
     private var onButtonClickListener: OnClickListener? = null
     internal var isCloseCashButton: Boolean = false
     private val buttonSize = PointF(10f, 10f)
     internal lateinit var floatingViewHolder: FloatingViewHolder
     private var useOverlayButton: Boolean = true
-    var onInitError: ((Any?) -> Unit)? = null
+    var onInitError: ((PointHomeError) -> Unit)? = null
     private lateinit var activity: Activity
     /**
      * The context must be an Activity. Otherwise `activity` stays unset and passing it to
@@ -37,11 +38,11 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
         }
         floatingViewHolder = FloatingViewHolder(
             activity = activity,
-            targetView = binding.avtCpBaseOverlayCashButtonView,
-            buttonSize = buttonSize,
-            owner = this,
-            dropZoneView = binding.avtCpBaseDropZoneView,
-            callback = object : IFloatingViewCallback {
+            buttonView = binding.avtCpBaseOverlayCashButtonView,
+            buttonViewSize = buttonSize,
+            holderView = this,
+            exitView = binding.avtCpBaseDropZoneView,
+            actionCallback = object : IFloatingViewCallback {
                 override fun actionClick() {
                     LogTracer.d(trace = { "$TAG actionClick" })
                     actionFloatingButton()
@@ -215,12 +216,12 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
         // The margin comes from the last position saved in actionFinished.
         floatingViewHolder.show(
             alpha = 1f,
-            margin = PointF(
+            position = PointF(
                 PrefRepository.FloatingButton.positionX,
                 PrefRepository.FloatingButton.positionY
             ),
-            animation = animation,
-            callback = { callback() }
+            isAnimation = animation,
+            showCallback = { callback() }
         )
     }
 
@@ -258,7 +259,7 @@ internal class FloatingButtonLayout(context: Context, val serviceData: PointHome
     internal val isShow: Boolean
         get() {
             // Visibility is tracked by the holder, not by this layout's own View state.
-            return floatingViewHolder.isShow
+            return floatingViewHolder.isShow()
         }
 
     fun floatingButtonVisible(state: Boolean) {

@@ -114,13 +114,13 @@ class FloatingViewHolder(
 
             buttonView.setOnTouchListener { _, event ->
                 this.animationFlingX?.let {
-                    if (it.h()) {
-                        this.animationFlingX?.d()
+                    if (it.isRunning) {
+                        this.animationFlingX?.cancel()
                     }
                 }
                 this.animationFlingY?.let {
-                    if (it.h()) {
-                        this.animationFlingY?.d()
+                    if (it.isRunning) {
+                        this.animationFlingY?.cancel()
                     }
                 }
                 // Any running docking animator is cancelled on every touch event, whatever its

@@ -6,7 +6,7 @@ import android.graphics.PointF
  * What the floating button's drag handler reports: a tap, the drag's start, moves, release and
  * end, and entering, hovering over and leaving the drop zone.
  */
-internal interface IFloatingViewCallback {
+interface IFloatingViewCallback {
     fun actionClick()
     fun actionStart(position: PointF)
     fun actionMove(position: PointF)

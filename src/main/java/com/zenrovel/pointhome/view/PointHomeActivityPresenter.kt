@@ -128,10 +128,10 @@ class PointHomeActivityPresenter : AppCompatActivity() {
             PrefRepository.Account(serviceData.appID).refreshWhether = true
             LogTracer.d { "$TAG Creating PointHomePresenter instance" }
             PointHomePresenter(
-                activity = this,
+                context = this,
                 serviceData = serviceData,
-                onFinishedRequest = ::serviceFinish,
-                onClickedActionUnionPage = {}
+                closedCallback = ::serviceFinish,
+                inWebBrowsingMode = {}
             ).also { presenter ->
                 pointHomePresenter = presenter
                 // -1 is MATCH_PARENT, so the presenter fills the root in both directions.

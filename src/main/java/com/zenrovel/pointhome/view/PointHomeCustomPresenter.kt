@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 @SuppressLint("ViewConstructor", "JavascriptInterface", "SetJavaScriptEnabled")
-internal class PointHomeCustomPresenter(context: Context, serviceData: PointHomeServiceData, private val serviceKey: String?, val listener: CustomViewListener?) : PointHomeBaseView(context, null, serviceData) {
+class PointHomeCustomPresenter(context: Context, serviceData: PointHomeServiceData, private val serviceKey: String?, val listener: CustomViewListener?) : PointHomeBaseView(context, null, serviceData) {
 
     override fun closeMain(data: JSONObject) {
         LogTracer.i { " :: closeMain() RawData $data" }

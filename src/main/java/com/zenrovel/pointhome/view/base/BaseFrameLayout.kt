@@ -19,9 +19,13 @@ abstract class BaseFrameLayout<VB : ViewBinding>(
 
     @Suppress("UNCHECKED_CAST")
     protected val binding: VB = run {
-        var type: Class<*> = javaClass
-        while (type.superclass != BaseFrameLayout::class.java) type = type.superclass
-        val bindingClass = (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>
+        // The first concrete binding class named along the class chain, e.g. by a subclass of an
+        // intermediate generic base.
+        val bindingClass = generateSequence<Class<*>>(javaClass) { it.superclass }
+            .mapNotNull { it.genericSuperclass as? ParameterizedType }
+            .flatMap { it.actualTypeArguments.asSequence() }
+            .filterIsInstance<Class<*>>()
+            .first { ViewBinding::class.java.isAssignableFrom(it) } as Class<VB>
         bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(context), this, true) as VB
     }

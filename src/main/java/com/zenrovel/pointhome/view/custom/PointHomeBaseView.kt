@@ -82,7 +82,7 @@ abstract class PointHomeBaseView(
     ////////////////////////////////////////////////////////////////////
     init {
         LayoutInflater.from(context).inflate(R.layout.ph_main_presenter, this, true)
-        presenterRootView = findViewById(R.id.root)
+        presenterRootView = findViewById<FrameLayout>(R.id.root)!!
     }
 
 
@@ -91,13 +91,13 @@ abstract class PointHomeBaseView(
     /////////////////////////////////////////////////////////////////////
     private fun networkMonitorInitialize() {
         networkMonitor = NetworkStateMonitor(context).apply {
-            setListener(object : NetworkStateMonitor.NetworkStateListener {
+            listener = object : NetworkStateMonitor.NetworkStateListener {
                 override fun onNetworkAvailable() { }
 
                 override fun onNetworkLost() {
                     handleNoNetwork()
                 }
-            })
+            }
             register()
         }
     }
@@ -119,10 +119,10 @@ abstract class PointHomeBaseView(
     private fun adManagerInitialize() {
         adManager = AdControllerManager(getContext(), serviceData, presenterRootView)
         adManager.initialize()
-        adManager.setOnAdEventCallback { data ->
+        adManager.onAdEventCallback = { data ->
             mainBridgeHandler?.sendCallbackMessage(data)
         }
-        adManager.setOnAdClickEvent { data ->
+        adManager.onAdClickEvent = { data ->
             mainBridgeHandler?.sendOnclickMessage(data)
         }
     }
