@@ -256,7 +256,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
   fun showChangePasswordDialog() {
     // The view is inflated with no parent because the dialog supplies its own container.
     val view = layoutInflater.inflate(R.layout.dialog_find_password, null)
-    val emailInput: TextView = view.findViewById(R.id.find_password_input_email)
+    val emailInput: TextView = view.findViewById(R.id.find_password_input_email)!!
 
     AlertDialogWrapper.Builder(requireContext())
       .setView(view)
