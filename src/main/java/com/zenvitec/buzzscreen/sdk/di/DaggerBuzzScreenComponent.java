@@ -9,7 +9,7 @@ import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder_Factory;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector_Factory;
-import com.zenvitec.buzzlib.permission.BuzzPermission;
+import com.zenvitec.permission.BuzzPermission;
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager;
 import com.zenvitec.buzzscreen.sdk.AdvertisingIdManager_Factory;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
@@ -185,6 +185,7 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import dagger.internal.SetFactory;
 
 import java.util.Set;
@@ -338,19 +339,19 @@ public final class DaggerBuzzScreenComponent {
      */
     private void initialize(Context context, String appId, String unitId, String unusedValue) {
       this.contextProvider = InstanceFactory.create(context);
-      this.preferenceStoreProvider = j9.b_2.b(PreferenceStore_Factory.create(contextProvider));
-      this.advertisingIdManagerProvider = j9.b_2.b(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
+      this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStore_Factory.create(contextProvider));
+      this.advertisingIdManagerProvider = DoubleCheck.provider(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
       this.privacyPreferenceStoreProvider = PrivacyPreferenceStore_Factory.create(preferenceStoreProvider);
       // Retrofit takes the privacy preference store, so the preference store and privacy store
       // providers must be assigned first. Every HTTP client in this class, on either wiring path,
       // is obtained from this one Retrofit provider.
-      this.retrofitProvider = j9.b_2.b(NetworkModule_ProvideRetrofitFactory.create(contextProvider, privacyPreferenceStoreProvider));
+      this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(contextProvider, privacyPreferenceStoreProvider));
       this.privacyHttpClientProvider = NetworkModule_ProvidePrivacyHttpClientFactory.create(retrofitProvider);
       this.unitIdProvider = InstanceFactory.create(unitId);
       this.unitIdCollectorProvider = UnitIdCollector_Factory.create(unitIdProvider);
       this.adIdCollectorProvider = AdIdCollector_Factory.create(advertisingIdManagerProvider);
       this.isIfaLimitAdTrackingEnabledCollectorProvider = IsIfaLimitAdTrackingEnabledCollector_Factory.create(advertisingIdManagerProvider);
-      this.userProfileProvider = j9.b_2.b(UserProfile_Factory.create(contextProvider, preferenceStoreProvider));
+      this.userProfileProvider = DoubleCheck.provider(UserProfile_Factory.create(contextProvider, preferenceStoreProvider));
       this.deviceIdCollectorProvider = DeviceIdCollector_Factory.create(userProfileProvider);
       this.genderCollectorProvider = GenderCollector_Factory.create(userProfileProvider);
       this.mccMncCollectorProvider = MccMncCollector_Factory.create(contextProvider);
@@ -379,42 +380,42 @@ public final class DaggerBuzzScreenComponent {
       // A collector added to or removed from one list but not the other leaves PrivacyManager and
       // the rest of the class working from different collector sets.
       this.setOfCollectorProvider = SetFactory.builder(35, 0)
-          .b(PlaceTypeCollector_Factory.create())
-          .b(unitIdCollectorProvider)
-          .b(adIdCollectorProvider)
-          .b(isIfaLimitAdTrackingEnabledCollectorProvider)
-          .b(DeviceNameCollector_Factory.create())
-          .b(deviceIdCollectorProvider)
-          .b(genderCollectorProvider)
-          .b(LocaleCollector_Factory.create())
-          .b(mccMncCollectorProvider)
-          .b(networkTypeCollectorProvider)
-          .b(OsVersionCollector_Factory.create())
-          .b(packageCollectorProvider)
-          .b(SdkVersionCollector_Factory.create())
-          .b(sessionKeyCollectorProvider)
-          .b(UserAgentCollector_Factory.create())
-          .b(TimezoneCollector_Factory.create())
-          .b(appIdCollectorProvider)
-          .b(userIdCollectorProvider)
-          .b(resolutionCollectorProvider)
-          .b(appVersionCodeCollectorProvider)
-          .b(appVersionNameCollectorProvider)
-          .b(carrierCollectorProvider)
-          .b(DeviceTimeStampCollector_Factory.create())
-          .b(isBackgroundRestrictedCollectorProvider)
-          .b(isInBatteryOptimizationsCollectorProvider)
-          .b(ManufacturerCollector_Factory.create())
-          .b(hasOverlayPermissionCollectorProvider)
-          .b(IfaCollector_Factory.create())
-          .b(UnitDeviceTokenCollector_Factory.create())
-          .b(sexCollectorProvider)
-          .b(yearOfBirthCollectorProvider)
-          .b(addressCollectorProvider)
-          .b(DeviceOsCollector_Factory.create())
-          .b(regionCollectorProvider)
-          .b(clientUnitDeviceTokenCollectorProvider)
-          .c();
+          .addProvider(PlaceTypeCollector_Factory.create())
+          .addProvider(unitIdCollectorProvider)
+          .addProvider(adIdCollectorProvider)
+          .addProvider(isIfaLimitAdTrackingEnabledCollectorProvider)
+          .addProvider(DeviceNameCollector_Factory.create())
+          .addProvider(deviceIdCollectorProvider)
+          .addProvider(genderCollectorProvider)
+          .addProvider(LocaleCollector_Factory.create())
+          .addProvider(mccMncCollectorProvider)
+          .addProvider(networkTypeCollectorProvider)
+          .addProvider(OsVersionCollector_Factory.create())
+          .addProvider(packageCollectorProvider)
+          .addProvider(SdkVersionCollector_Factory.create())
+          .addProvider(sessionKeyCollectorProvider)
+          .addProvider(UserAgentCollector_Factory.create())
+          .addProvider(TimezoneCollector_Factory.create())
+          .addProvider(appIdCollectorProvider)
+          .addProvider(userIdCollectorProvider)
+          .addProvider(resolutionCollectorProvider)
+          .addProvider(appVersionCodeCollectorProvider)
+          .addProvider(appVersionNameCollectorProvider)
+          .addProvider(carrierCollectorProvider)
+          .addProvider(DeviceTimeStampCollector_Factory.create())
+          .addProvider(isBackgroundRestrictedCollectorProvider)
+          .addProvider(isInBatteryOptimizationsCollectorProvider)
+          .addProvider(ManufacturerCollector_Factory.create())
+          .addProvider(hasOverlayPermissionCollectorProvider)
+          .addProvider(IfaCollector_Factory.create())
+          .addProvider(UnitDeviceTokenCollector_Factory.create())
+          .addProvider(sexCollectorProvider)
+          .addProvider(yearOfBirthCollectorProvider)
+          .addProvider(addressCollectorProvider)
+          .addProvider(DeviceOsCollector_Factory.create())
+          .addProvider(regionCollectorProvider)
+          .addProvider(clientUnitDeviceTokenCollectorProvider)
+          .build();
       this.paramsInjectorProvider = ParamsInjector_Factory.create(setOfCollectorProvider);
       this.paramsBuilderProvider = ParamsBuilder_Factory.create(paramsInjectorProvider);
       // Unlike the data sources built by the create methods, this one takes its ParamsBuilder from
@@ -425,14 +426,14 @@ public final class DaggerBuzzScreenComponent {
       this.fetchPrivacyPolicyUseCaseProvider = FetchPrivacyPolicyUseCase_Factory.create(privacyRepositoryImplProvider);
       // This is the last link of the chain that starts at the collector set. Nothing else reads
       // the fetch use case, repository, mapper, data source or params providers above.
-      this.privacyManagerProvider = j9.b_2.b(BuzzScreenModule_ProvidePrivacyManagerFactory.create(contextProvider, privacyPreferenceStoreProvider, fetchPrivacyPolicyUseCaseProvider));
-      this.buzzPermissionProvider = j9.b_2.b(BuzzScreenModule_ProvideBuzzPermissionFactory.create());
-      this.buzzBannerWrapperProvider = j9.b_2.b(BuzzScreenModule_ProvideBuzzBannerFactory.create());
-      this.periodicSchedulerProvider = j9.b_2.b(PeriodicScheduler_Factory.create());
-      this.restartPeriodicSchedulerProvider = j9.b_2.b(RestartPeriodicScheduler_Factory.create());
-      this.configPeriodicSchedulerProvider = j9.b_2.b(ConfigPeriodicScheduler_Factory.create());
-      this.campaignFilterProvider = j9.b_2.b(CampaignFilter_Factory.create(contextProvider));
-      this.campaignSettingsProvider = j9.b_2.b(CampaignSettings_Factory.create());
+      this.privacyManagerProvider = DoubleCheck.provider(BuzzScreenModule_ProvidePrivacyManagerFactory.create(contextProvider, privacyPreferenceStoreProvider, fetchPrivacyPolicyUseCaseProvider));
+      this.buzzPermissionProvider = DoubleCheck.provider(BuzzScreenModule_ProvideBuzzPermissionFactory.create());
+      this.buzzBannerWrapperProvider = DoubleCheck.provider(BuzzScreenModule_ProvideBuzzBannerFactory.create());
+      this.periodicSchedulerProvider = DoubleCheck.provider(PeriodicScheduler_Factory.create());
+      this.restartPeriodicSchedulerProvider = DoubleCheck.provider(RestartPeriodicScheduler_Factory.create());
+      this.configPeriodicSchedulerProvider = DoubleCheck.provider(ConfigPeriodicScheduler_Factory.create());
+      this.campaignFilterProvider = DoubleCheck.provider(CampaignFilter_Factory.create(contextProvider));
+      this.campaignSettingsProvider = DoubleCheck.provider(CampaignSettings_Factory.create());
     }
 
     @Override
