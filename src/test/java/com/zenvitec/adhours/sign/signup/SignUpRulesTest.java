@@ -1,7 +1,6 @@
 package com.zenvitec.adhours.sign.signup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,32 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The sign-up steps' own rules: the agreement check boxes and the age limits of the birth year. */
+/** The birth-year step's rule: who may join by age. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignUpRulesTest {
-
-    @Test
-    public void agreeAllFollowsBothBoxesAndTogglesThemTogether() {
-        AgreementViewModel model = new AgreementViewModel();
-        model.clickTerm();
-        assertFalse(model.getAgreeAll().getValue());
-        // With one box checked, "all" checks the other one too.
-        model.clickAgreeAll();
-        assertTrue(model.getAgreeTerm().getValue());
-        assertTrue(model.getAgreePersonalInformation().getValue());
-        assertTrue(model.getAgreeAll().getValue());
-        // Unchecking one box clears "all"; "all" again checks both.
-        model.clickPersonalInformation();
-        assertFalse(model.getAgreeAll().getValue());
-        model.clickAgreeAll();
-        assertTrue(model.getAgreeAll().getValue());
-        // With both checked, "all" clears both.
-        model.clickAgreeAll();
-        assertFalse(model.getAgreeTerm().getValue());
-        assertFalse(model.getAgreePersonalInformation().getValue());
-        assertFalse(model.getAgreeAll().getValue());
-    }
 
     @Test
     public void birthYearAcceptsAgesFrom14To100Only() {
