@@ -37,8 +37,8 @@ public class ShowGiftActivity extends BaseActivity {
         fragment.setArguments(extras);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.o();
-        ft.b(AppResources.id.fragment_container, fragment);
-        ft.j();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(AppResources.id.fragment_container, fragment);
+        ft.commit();
     }
 }
