@@ -3,6 +3,13 @@
 package com.igaworks.v2.core;
 
 public class AdBrixRm {
+    private static String userId;
+
+    /** Keeps the signed-in user's id; nothing is reported. */
+    public static void login(String id) {
+        userId = id;
+    }
+
     public enum CommonSignUpChannel {
         Kakao, Naver, Line, Google, Facebook, Twitter, WhatsApp, QQ, WeChat, UserId, ETC, SkTid, AppleId
     }
