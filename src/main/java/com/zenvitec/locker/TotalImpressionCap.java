@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.collection.s_2;
+import androidx.collection.LongSparseArray;
 
 import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
@@ -19,7 +19,7 @@ import java.util.Locale;
 public class TotalImpressionCap {
     final static String TAG = TotalImpressionCap.class.getName();
     Context context;
-    public s_2 impArray; //  <C_ID, Impression> 형태로 저장된다.
+    public LongSparseArray impArray; //  <C_ID, Impression> 형태로 저장된다.
     public ArrayList<Long> accessedList = new ArrayList<>();
 
     /**
@@ -39,7 +39,7 @@ public class TotalImpressionCap {
      * DB에 기록된 <C_ID, Impression> 값들을 메모리(s_2)에 불러온다.
      */
     private void loadImpressions() {
-        impArray = new s_2();
+        impArray = new LongSparseArray();
         BuzzLockerDBHelper dbHelper = null;
         Cursor cursor = null;
         try {
@@ -48,7 +48,7 @@ public class TotalImpressionCap {
             // opening the DB or running this query fails.
             cursor = dbHelper.getWritableDatabase().rawQuery(String.format(Locale.US, "select c_id, imp from %s", "impression_log"), null);
             while (cursor.moveToNext()) {
-                impArray.k(cursor.getInt(0), cursor.getInt(1));
+                impArray.put(cursor.getInt(0), cursor.getInt(1));
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -131,7 +131,7 @@ public class TotalImpressionCap {
      * @return 해당 광고의 impression
      */
     public int getImp(long campaignId) {
-        int imp = (int) impArray.g(campaignId, 0);
+        int imp = (int) impArray.get(campaignId, 0);
         // Only positive counts are recorded for the access-time refresh. The same id is added
         // again on every call, so it can appear more than once.
         if (imp > 0) {
@@ -147,7 +147,7 @@ public class TotalImpressionCap {
     public void incr(long campaignId) {
         // The in-memory count is raised before the DB write. Because saveImpression only logs its
         // errors, a failed write leaves memory one ahead of the DB.
-        impArray.k(campaignId, (int) impArray.g(campaignId, 0) + 1);
+        impArray.put(campaignId, (int) impArray.get(campaignId, 0) + 1);
         saveImpression(campaignId);
     }
 
