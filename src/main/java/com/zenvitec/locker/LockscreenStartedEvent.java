@@ -1,0 +1,5 @@
+package com.zenvitec.locker;
+
+/** Posted on the event bus when the lock screen has started. */
+public class LockscreenStartedEvent {
+}
