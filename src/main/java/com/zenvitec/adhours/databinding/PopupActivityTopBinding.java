@@ -71,7 +71,7 @@ public final class PopupActivityTopBinding implements ViewBinding {
     @NonNull
     public static PopupActivityTopBinding bind(@NonNull View rootView) {
         int id;
-        // The first null result from b_2.a stops binding. id still holds that view's id, so the
+        // The first null result from findChildViewById stops binding. id still holds that view's id, so the
         // exception names it.
         missingId: {
             id = AppResources.id.popup_close_icon;
