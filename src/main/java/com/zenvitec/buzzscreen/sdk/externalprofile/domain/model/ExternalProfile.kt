@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.externalprofile.domain.model
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 
 /**
  * Holds the external id and app key returned for one unit.
@@ -8,5 +8,5 @@ import com.google.gson.h_2
 data class ExternalProfile(
     val externalId: String,
     val appKey: String,
-    val extra: h_2,
+    val extra: JsonObject,
 )
