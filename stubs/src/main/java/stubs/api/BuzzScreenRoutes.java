@@ -85,6 +85,8 @@ public final class BuzzScreenRoutes {
             return record(r, events, "event_name");
         } else if (path.startsWith("policies/privacy")) {
             return privacy(r);
+        } else if (path.startsWith("apps/") && path.endsWith("/promotions")) {
+            return promotions(path);
         } else if (path.startsWith("content/")) {
             return content(r);
         } else if (path.startsWith("devices/") && path.endsWith("/config")) {
@@ -226,6 +228,26 @@ public final class BuzzScreenRoutes {
         answer.put("status", "success");
         answer.put("campaign", stored.getOrDefault("campaign", ""));
         answer.put("channel", stored.getOrDefault("channel", ""));
+        return Answer.json(gson.toJson(answer));
+    }
+
+    /** The app's promotions: a welcome reward for the apps whose devices registered here. */
+    private Answer promotions(String path) {
+        String appId = path.substring("apps/".length(), path.length() - "/promotions".length());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String key : devices.keySet()) {
+            if (key.startsWith(appId + "/")) {
+                Map<String, Object> welcome = new LinkedHashMap<>();
+                welcome.put("type", "welcome");
+                welcome.put("amount", 100);
+                list.add(welcome);
+                break;
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", "0");
+        answer.put("message", "ok");
+        answer.put("promotions", list);
         return Answer.json(gson.toJson(answer));
     }
 

@@ -1,0 +1,45 @@
+package com.zenvitec.buzzscreen.sdk;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * The Volley queue of the SDK's older client. Requests wait for the user's privacy consent where
+ * the policy asks for one; the consent calls themselves go without it.
+ */
+public final class RequestManager {
+    private static final Object TAG = RequestManager.class;
+    private static RequestQueue requestQueue;
+
+    private RequestManager() {
+    }
+
+    private static synchronized RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BuzzScreen.getInstance().getContext());
+        }
+        return requestQueue;
+    }
+
+    public static void addToRequestQueue(Request<?> request) {
+        BuzzScreen buzzScreen = BuzzScreen.getInstance();
+        if (buzzScreen.privacyPreferenceStore != null
+                && buzzScreen.privacyPreferenceStore.isConsentRequired()
+                && !buzzScreen.privacyPreferenceStore.isConsentGranted()) {
+            return;
+        }
+        addToRequestQueueWithoutConsent(request);
+    }
+
+    public static void addToRequestQueueWithoutConsent(Request<?> request) {
+        request.setTag(TAG);
+        queue().add(request);
+    }
+
+    public static void cancelRequests() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(TAG);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvitec.buzzscreen.sdk.tutorial;
+
+/** Lets the host app supply its own interactive guide screen. */
+public interface InteractiveGuideViewProvider {
+    BaseLockerInteractiveGuideFragment newFragment();
+}
