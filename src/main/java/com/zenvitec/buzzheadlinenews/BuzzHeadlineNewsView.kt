@@ -38,7 +38,7 @@ class BuzzHeadlineNewsView : ConstraintLayout, LifecycleOwner, LifecycleEventObs
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     @Inject
-    lateinit var viewModel: HeadlineNewsViewModel
+    internal lateinit var viewModel: HeadlineNewsViewModel
 
     private lateinit var binding: BuzzHeadlineNewsViewBinding
 
@@ -46,7 +46,7 @@ class BuzzHeadlineNewsView : ConstraintLayout, LifecycleOwner, LifecycleEventObs
 
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     internal val eventListeners = mutableListOf<BuzzHeadlineEventListener>()
 
@@ -74,7 +74,7 @@ class BuzzHeadlineNewsView : ConstraintLayout, LifecycleOwner, LifecycleEventObs
      * @param landingOnLockScreen true to open landing page on lockscreen, false otherwise
      */
     fun setLandingOnLockscreen(landingOnLockScreen: Boolean) {
-        viewModel.setLandingOnLockScreen(landingOnLockScreen)
+        viewModel.landingOnLockScreen = landingOnLockScreen
     }
 
     fun addEventListener(listener: BuzzHeadlineEventListener) {

@@ -6,6 +6,7 @@ import com.zenvitec.vastplayer.internal.data.network.HttpClient
 import com.zenvitec.vastplayer.internal.data.network.NetworkResult
 import com.zenvitec.vastplayer.internal.data.parser.VastParser
 import com.zenvitec.vastplayer.internal.domain.model.MediaFile
+import com.zenvitec.vastplayer.internal.domain.model.TrackingEvent
 import com.zenvitec.vastplayer.internal.domain.model.VastAdElement
 import kotlin.math.abs
 
@@ -163,7 +164,7 @@ class BuzzVastPlayer {
         httpClient: HttpClient,
         listener: BuzzVastPlayerListener,
         wrapperDepth: Int,
-        accumulatedTrackingEvents: List<VastAdElement.TrackingEvent>,
+        accumulatedTrackingEvents: List<TrackingEvent>,
         accumulatedImpressionUrls: List<String>,
         accumulatedErrorUrls: List<String>,
         accumulatedClickTrackingUrls: List<String>
@@ -308,7 +309,7 @@ class BuzzVastPlayer {
         config: BuzzVastPlayerConfig,
         httpClient: HttpClient,
         listener: BuzzVastPlayerListener,
-        accumulatedTrackingEvents: List<VastAdElement.TrackingEvent>,
+        accumulatedTrackingEvents: List<TrackingEvent>,
         accumulatedImpressionUrls: List<String>,
         accumulatedErrorUrls: List<String>,
         accumulatedClickTrackingUrls: List<String>
@@ -344,17 +345,17 @@ class BuzzVastPlayer {
         }
 
         val vastAd = VastAd(
-            id = inlineAd.id,
+            adId = inlineAd.id,
             adSystem = inlineAd.adSystem,
             adTitle = inlineAd.adTitle,
             description = inlineAd.description,
-            duration = linearCreative.duration,
-            skipOffsetInMillis = linearCreative.skipOffset,
-            mediaUrl = selectedMediaFile.url,
-            mediaWidth = selectedMediaFile.width,
-            mediaHeight = selectedMediaFile.height,
+            durationMs = linearCreative.duration,
+            skipOffsetMs = linearCreative.skipOffset,
+            mediaFileUrl = selectedMediaFile.url,
+            mediaFileWidth = selectedMediaFile.width,
+            mediaFileHeight = selectedMediaFile.height,
             clickThroughUrl = linearCreative.videoClicks?.clickThroughUrl,
-            availableMediaFiles = linearCreative.mediaFiles,
+            mediaFiles = linearCreative.mediaFiles,
             trackingEvents = accumulatedTrackingEvents + linearCreative.trackingEvents,
             impressionUrls = accumulatedImpressionUrls + inlineAd.impressionUrls,
             errorUrls = accumulatedErrorUrls + listOfNotNull(inlineAd.errorUrl),

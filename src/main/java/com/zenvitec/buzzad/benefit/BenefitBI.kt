@@ -26,7 +26,11 @@ object BenefitBI {
     }
 
     @JvmStatic
-    fun trackEvent(unitId: String?, type: String, name: String, attributes: Map<String, Any?>) {
-        bi?.trackEvent(unitId, type, name, attributes)
+    fun trackEvent(unitId: String?, type: String, name: String, attributes: Map<String, Any?>?) {
+        if (attributes == null) {
+            bi?.trackEvent(unitId, type, name)
+        } else {
+            bi?.trackEvent(unitId, type, name, attributes)
+        }
     }
 }

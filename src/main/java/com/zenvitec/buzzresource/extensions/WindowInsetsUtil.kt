@@ -53,7 +53,7 @@ object WindowInsetsUtil {
      * sets absolute values, so repeated dispatches do not stack padding.
      */
     private fun Activity.setupInsetsListener(layoutId: Int, topPadding: Int?) {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(layoutId)) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<View>(layoutId)) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // Apply the insets as a padding to the view.

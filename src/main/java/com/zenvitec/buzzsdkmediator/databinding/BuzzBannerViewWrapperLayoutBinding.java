@@ -33,7 +33,7 @@ public final class BuzzBannerViewWrapperLayoutBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return getRootView();
     }
 

@@ -28,7 +28,7 @@ interface BuzzAdBenefitBaseComponent {
 
     fun feedLink(): BuzzAdNavigator
 
-    internal interface Factory {
+    interface Factory {
         fun create(
             context: Context,
             @AppId appId: String,

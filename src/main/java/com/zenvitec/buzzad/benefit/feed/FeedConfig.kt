@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.feed
 
 import android.content.Context
 
-import ba.e_2
+import androidx.annotation.Keep
 
 import com.zenvitec.buzzad.benefit.config.UnitConfig
 import com.zenvitec.buzzad.benefit.presentation.DefaultLauncher
 import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 
-@e_2
+@Keep
 class FeedConfig internal constructor(
     override val unitId: String,
 ) : UnitConfig {

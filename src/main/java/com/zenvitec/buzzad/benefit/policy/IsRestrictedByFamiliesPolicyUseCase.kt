@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.policy
 
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
+import com.zenvitec.buzzscreen.sdk.policy.FamiliesPolicy
 import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
 
 class IsRestrictedByFamiliesPolicyUseCase(

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.presentation.BuzzThemeInternal
 import com.zenvitec.buzzad.benefit.presentation.theme.ZenvitecThemeInternal
 import com.zenvitec.buzzbenefit.pop.BuzzPopTheme
 
-internal class BuzzPopThemeInternal(zenvitecTheme: ZenvitecThemeInternal<*>) : ZenvitecThemeInternal<BuzzPopThemeInternal>() {
+class BuzzPopThemeInternal(zenvitecTheme: ZenvitecThemeInternal<*>) : ZenvitecThemeInternal<BuzzPopThemeInternal>() {
     init {
         // A pop theme goes through the pop-specific apply and any other theme through the base
         // one. Both end in the base apply.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.BuzzThemeInternal
 import com.zenvitec.buzzresource.BuzzBenefitColorTheme
-import com.zenvitec.buzzlib.buzzresource.BuzzBenefitThemeMode
+import com.zenvitec.buzzresource.BuzzBenefitThemeMode
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.config.RemoteConfigs
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzbenefit.flexad.internal
 
-internal sealed class FlexAd {
+sealed class FlexAd {
 
     abstract val adId: String
     abstract val priority: Int

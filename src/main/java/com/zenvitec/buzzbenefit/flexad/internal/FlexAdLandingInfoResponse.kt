@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * A response without landing_url gives a null landingUrl.
  */
-internal data class FlexAdLandingInfoResponse(
+data class FlexAdLandingInfoResponse(
     @SerializedName("landing_url") val landingUrl: String?,
 )

@@ -1,15 +1,15 @@
 package com.zenvitec.buzzheadlinenews.internal.data
 
-import interceptor.SharedInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitHelper {
     private fun getSharedInterceptor(): Interceptor {
-        return SharedInterceptor
+        return HttpLoggingInterceptor()
     }
     /**
      * The map is captured once, so every request made by this client carries the same headers.

@@ -4,13 +4,13 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
-import Ya.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitHelper {
-    private fun getInterceptor(): Interceptor = a_2.a
+    private fun getInterceptor(): Interceptor = HttpLoggingInterceptor()
 
     private fun headerInterceptor(headerMap: Map<String, String>): Interceptor {
         return Interceptor { chain ->

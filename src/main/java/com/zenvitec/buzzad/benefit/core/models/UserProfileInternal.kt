@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  * @property birthYear Birth year of the user.
  * @property userDeviceId Device id of the user.
  */
-internal data class UserProfileInternal(
+data class UserProfileInternal(
     @SerializedName("user_id") val userId: String?,
     @SerializedName("gender") val gender: String?,
     @SerializedName("region") val region: String?,

@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface CampaignEventServiceApi {
+interface CampaignEventServiceApi {
     @GET
     suspend fun requestRewardEvent(@Url url: String): Response<Void>
 

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
-internal interface PriorityContentApi {
+interface PriorityContentApi {
     /**
      * With encoded = true, keys and values are sent as given, so callers must percent-encode them.
      * Values are sent using toString().

@@ -4,7 +4,6 @@ import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.models.LowMemoryException
 import com.zenvitec.buzzlib.logger.BuzzLog
-import interceptor.LoggingInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -14,6 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -66,7 +66,7 @@ object RetrofitFactory {
     private fun createResponseCheckInterceptor(): Interceptor = Interceptor { chain -> checkResponse(chain) }
 
     private fun createLoggingInterceptor(): Interceptor {
-        return LoggingInterceptor
+        return HttpLoggingInterceptor()
     }
 
     private fun createMemoryCheckInterceptor(): Interceptor = Interceptor { chain -> checkMemory(chain) }

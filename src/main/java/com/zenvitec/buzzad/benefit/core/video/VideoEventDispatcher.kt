@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.video
 
-import Aa.F_2
-import Aa.X_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestEventUrlUseCase
 import com.zenvitec.buzzad.benefit.core.ad.reward.RewardErrorFactory
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoClickError
@@ -28,7 +28,7 @@ class VideoEventDispatcher @Inject constructor(
      * Every job launches on this dispatcher, and listeners are called on it too. It is internal
      * and mutable so it can be swapped before any call.
      */
-    internal var coroutineDispatcher: F_2 = X_2.b()
+    internal var coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val jobs: MutableList<Job> = mutableListOf()
 
     fun fetchPlayTime(request: VideoPlayTimeRequest, listener: VideoPlayTimeRequest.Listener) {

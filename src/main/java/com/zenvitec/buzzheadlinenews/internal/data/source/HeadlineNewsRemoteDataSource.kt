@@ -24,7 +24,7 @@ internal class HeadlineNewsRemoteDataSource @Inject constructor() : HeadlineNews
 
         val headlineNewsResponse: Response<List<HeadlineNewsResponse>>
         try {
-            headlineNewsResponse = headlineNewsService.getHeadLineNews(headlineNewsRequest.getRequestParams())
+            headlineNewsResponse = headlineNewsService.getHeadLineNews(headlineNewsRequest.requestParams)
         } catch (exception: Exception) {
             BuzzLog.e(TAG, "HeadlineMapper job is failed", exception)
             return emptyList()

@@ -34,7 +34,7 @@ class TelemetryDao(
      */
     suspend fun getEvents(from: Long, limit: Int): List<TelemetryEventEntity> {
         return query(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             selection = "$COLUMN_TIMESTAMP > ?",
             selectionArgs = arrayOf(from.toString()),
             orderBy = "$COLUMN_ID ASC",
@@ -100,7 +100,7 @@ class TelemetryDao(
         // An empty list can match nothing, so the database call is skipped.
         if (eventIds.isEmpty()) return
         delete(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             whereClause = "$COLUMN_EVENT_ID IN (${eventIds.joinToString(",") { "?" }})",
             whereArgs = eventIds.toTypedArray(),
         )

@@ -37,7 +37,7 @@ internal class TelemetryLocalDataSourceImpl
             // having no stored events.
             return runWithRetry {
                 dao.getEvents(
-                    maxCreatedAtMs = maxCreatedAtMs,
+                    from = maxCreatedAtMs,
                     limit = limit,
                 )
             } ?: emptyList()
@@ -45,11 +45,11 @@ internal class TelemetryLocalDataSourceImpl
 
         override suspend fun getEventsCount(maxCreatedAtMs: Long): Int {
             // A locked database is reported as 0 events, the same as an empty table.
-            return runWithRetry { dao.getEventsCount(maxCreatedAtMs = maxCreatedAtMs) } ?: 0
+            return runWithRetry { dao.getEventsCount(from = maxCreatedAtMs) } ?: 0
         }
 
         override suspend fun getEventsCountOlderThan(minCreatedAtMs: Long): Int {
-            return runWithRetry { dao.getStaleEventsCount(minCreatedAtMs = minCreatedAtMs) } ?: 0
+            return runWithRetry { dao.getStaleEventsCount(upperBound = minCreatedAtMs) } ?: 0
         }
 
         override suspend fun saveEvents(events: Collection<TelemetryEvent>) {
@@ -72,7 +72,7 @@ internal class TelemetryLocalDataSourceImpl
         ) {
             runWithRetry {
                 dao.deleteStaleEvents(
-                    minCreatedAtMs = minCreatedAtMs,
+                    upperBound = minCreatedAtMs,
                     limit = limit,
                 )
             }

@@ -5,7 +5,7 @@ import com.zenvitec.buzzlib.telemetry.domain.model.TelemetryBatch
 /**
  * Remote data source for telemetry services.
  */
-internal interface TelemetryRemoteDataSource {
+interface TelemetryRemoteDataSource {
     /**
      * Sends telemetry batch to the remote service.
      *

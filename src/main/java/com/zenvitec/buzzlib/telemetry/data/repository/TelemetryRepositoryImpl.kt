@@ -24,7 +24,7 @@ class TelemetryRepositoryImpl(
     override suspend fun getEvents(
         fromTimestamp: Long,
         limit: Int,
-    ): List<TelemetryEvent> = localDataSource.getEvents(fromTimestamp, limit).map { localDataSource.toEvent(it) }
+    ): List<TelemetryEvent> = localDataSource.getEvents(fromTimestamp, limit).mapNotNull { localDataSource.toEvent(it) }
 
     override suspend fun getEventsCount(fromTimestamp: Long): Int = localDataSource.getEventsCount(fromTimestamp)
 

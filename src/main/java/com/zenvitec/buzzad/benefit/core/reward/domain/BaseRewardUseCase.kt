@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.core.reward.domain.model.CreateBaseRewardRequ
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardRequest
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardResponse
 import com.zenvitec.buzzad.benefit.core.reward.domain.repository.BaseRewardRepository
-import com.zenvitec.dagger.base.qualifier.AppId
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single

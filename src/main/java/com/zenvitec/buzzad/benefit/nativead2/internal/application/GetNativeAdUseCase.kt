@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
@@ -10,5 +10,5 @@ class GetNativeAdUseCase(
     /**
      * Errors when no ads are loaded or when more keys are used than ads were loaded.
      */
-    operator fun invoke(adKey: Int): AsyncResult<NativeAd?> = nativeAdService.getNativeAd(adKey)
+    operator fun invoke(adKey: Int): Single<NativeAd?> = nativeAdService.getNativeAd(adKey)
 }

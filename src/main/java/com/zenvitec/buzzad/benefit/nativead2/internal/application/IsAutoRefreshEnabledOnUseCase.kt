@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead.domain.RemoteConfigRepository
 
 class IsAutoRefreshEnabledOnUseCase(
@@ -9,5 +9,5 @@ class IsAutoRefreshEnabledOnUseCase(
     /**
      * Reads the remote flag that decides whether loading also prefetches a refresh ad.
      */
-    operator fun invoke(): AsyncResult<Boolean> = remoteConfigRepository.isAutoRefreshEnabled()
+    operator fun invoke(): Single<Boolean> = remoteConfigRepository.isAutoRefreshEnabled()
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 
 class LoadAdsUseCase(
@@ -9,5 +9,5 @@ class LoadAdsUseCase(
     /**
      * Clears all assigned and pending ads first, then yields how many ads were loaded.
      */
-    operator fun invoke(adKey: Int): AsyncResult<Int> = nativeAdService.loadAds(adKey)
+    operator fun invoke(adKey: Int): Single<Int> = nativeAdService.loadAds(adKey)
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
@@ -10,5 +10,5 @@ class RefreshNativeAdUseCase(
     /**
      * Uses the prefetched ad when one exists, otherwise the ad loaded by this call.
      */
-    operator fun invoke(adKey: Int): AsyncResult<NativeAd?> = nativeAdService.refreshNativeAd(adKey)
+    operator fun invoke(adKey: Int): Single<NativeAd?> = nativeAdService.refreshNativeAd(adKey)
 }

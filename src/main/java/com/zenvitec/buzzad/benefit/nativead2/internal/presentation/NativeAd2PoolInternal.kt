@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.presentation
 
-import ba.y_2
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead.infrastructure.NativeRemoteConfig
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.GetNativeAdUseCase
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.IsAutoRefreshEnabledOnUseCase
@@ -86,15 +86,15 @@ internal class NativeAd2PoolInternal(unitId: String) {
         return lastRequestAdCount
     }
 
-    internal fun getNativeAd(adKey: Int): y_2<NativeAd?> {
+    internal fun getNativeAd(adKey: Int): Single<NativeAd?> {
         return getNativeAdUseCase(adKey)
     }
 
-    internal fun isAutoRefreshEnabled(): y_2<Boolean> {
+    internal fun isAutoRefreshEnabled(): Single<Boolean> {
         return isAutoRefreshEnabledOnUseCase()
     }
 
-    internal fun loadAds(requestAdCount: Int): y_2<Int> {
+    internal fun loadAds(requestAdCount: Int): Single<Int> {
         // Recorded before the load starts, so it keeps the requested count even if the load fails.
         lastRequestAdCount = requestAdCount
         return loadAdsUseCase(requestAdCount)
@@ -104,7 +104,7 @@ internal class NativeAd2PoolInternal(unitId: String) {
         return peekNextNativeAdUseCase()
     }
 
-    internal fun refreshNativeAd(adKey: Int): y_2<NativeAd?> {
+    internal fun refreshNativeAd(adKey: Int): Single<NativeAd?> {
         return refreshNativeAdUseCase(adKey)
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * DTO representing device metadata in sdk-logs API request.
  * This is internal to the data layer and handles serialization concerns.
  */
-internal data class DeviceMetadataRequest(
+data class DeviceMetadataRequest(
     @SerializedName("app_id")
     val appId: String,
     @SerializedName("app_name")

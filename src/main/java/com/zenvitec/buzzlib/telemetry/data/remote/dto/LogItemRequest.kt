@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * DTO representing a single log entry in sdk-logs API request.
  * This is internal to the data layer and handles serialization concerns.
  */
-internal data class LogItemRequest(
+data class LogItemRequest(
     @SerializedName("event_id")
     val eventId: String,
     @SerializedName("event_type")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * DTO representing log metadata in sdk-logs API request.
  * This is internal to the data layer and handles serialization concerns.
  */
-internal data class LogMetadataRequest(
+data class LogMetadataRequest(
     @SerializedName("breadcrumb")
     val breadcrumb: String? = null,
     @SerializedName("outcome")

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.repository
 
-internal interface EventUrlRepository {
+interface EventUrlRepository {
     /**
      * Not suspending, so it can be called outside a coroutine.
      */

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.RewardRequest
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.RewardStatusCheckResponse
 import retrofit2.Response
 
-internal interface RewardRepository {
+interface RewardRepository {
     /**
      * Reward and event calls return the raw Retrofit Response, so an HTTP error status does not
      * throw and callers must check it.

@@ -1,6 +1,5 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
 
-import ba.s_2
 import com.zenvitec.buzzad.benefit.core.ad.AdRequestParams
 import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.AdMetaResult
@@ -13,6 +12,7 @@ import com.zenvitec.buzzad.benefit.core.auth.SessionReadyResult
 import com.zenvitec.buzzad.benefit.core.flexad.domain.repository.FlexAdRepository
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzbenefit.BuzzAdError
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.featureflag.FeatureFlags
 import javax.inject.Inject
@@ -105,7 +105,7 @@ internal class FetchAdUseCase @Inject constructor(
     }
 
     @Throws(BuzzAdError::class)
-    suspend fun loadFlexads(unitId: Long, cursor: String? = null): s_2 {
+    suspend fun loadFlexads(unitId: Long, cursor: String? = null): Pair<List<FlexAd>, String?> {
         if (isRestrictedByFamiliesPolicyUseCase()) {
             BuzzLog.e("FetchAdUseCase", "[GOOGLE_AGE_POLICY] loadFlexads() is failed because families policy mode is enabled and the user is a child.")
             throw BuzzAdError(type = BuzzAdError.Type.GOOGLE_AGE_POLICY)

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.ConversionCheckResponse
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
 import javax.inject.Inject
 
-internal class RequestConversionCheckUseCase @Inject constructor(
+class RequestConversionCheckUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.EventUrlRepository
 import javax.inject.Inject
 
-internal class RequestEventUrlUseCase @Inject constructor(
+class RequestEventUrlUseCase @Inject constructor(
     private val eventUrlRepository: EventUrlRepository
 ) {
     /**

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.RewardStatusCheckRespons
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
 import javax.inject.Inject
 
-internal class RequestRewardCheckStatusUseCase @Inject constructor(
+class RequestRewardCheckStatusUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
 ) {
     /**

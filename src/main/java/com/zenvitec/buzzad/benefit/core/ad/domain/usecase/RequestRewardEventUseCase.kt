@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
 import javax.inject.Inject
 import retrofit2.Response
 
-internal class RequestRewardEventUseCase @Inject constructor(
+class RequestRewardEventUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
 ) {
     /**

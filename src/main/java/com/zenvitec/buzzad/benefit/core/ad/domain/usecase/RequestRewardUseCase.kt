@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
 import javax.inject.Inject
 import retrofit2.Response
 
-internal class RequestRewardUseCase @Inject constructor(
+class RequestRewardUseCase @Inject constructor(
     private val rewardRepository: RewardRepository,
 ) {
     /**

@@ -4,13 +4,13 @@ import com.zenvitec.buzzad.benefit.core.reward.domain.model.CreateBaseRewardRequ
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardRequest;
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardResponse;
 
-import io.reactivex.b_2;
-import io.reactivex.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface BaseRewardRepository {
     /**
      * Unlike issueFeedBaseReward, this returns no IssueBaseRewardResponse model.
      */
-    b_2 createBaseReward(CreateBaseRewardRequest createVasRewardRequest);
-    y_2<IssueBaseRewardResponse> issueFeedBaseReward(IssueBaseRewardRequest issueBaseRewardRequest);
+    Completable createBaseReward(CreateBaseRewardRequest createVasRewardRequest);
+    Single<IssueBaseRewardResponse> issueFeedBaseReward(IssueBaseRewardRequest issueBaseRewardRequest);
 }

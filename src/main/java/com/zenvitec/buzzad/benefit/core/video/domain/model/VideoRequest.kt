@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video.domain.model
 
-internal data class VideoRequest(
+data class VideoRequest(
     val url: String,
     val type: VideoType,
 ) {

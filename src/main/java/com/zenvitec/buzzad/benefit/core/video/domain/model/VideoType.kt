@@ -3,6 +3,6 @@ package com.zenvitec.buzzad.benefit.core.video.domain.model
 /**
  * SDK_COVI is the only value, so every VideoRequest carries it.
  */
-internal enum class VideoType {
+enum class VideoType {
     SDK_COVI,
 }

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.video.domain.repository
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoPlayTimeRequest
 import retrofit2.Response
 
-internal interface VideoPlayTimeRepository {
+interface VideoPlayTimeRepository {
     /**
      * Returns the raw Retrofit response, so callers read success from the HTTP status.
      */

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.video.domain.repository
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoPostbackRequest
 import retrofit2.Response
 
-internal interface VideoPostbackRepository {
+interface VideoPostbackRepository {
     /**
      * Only the HTTP status is meaningful, because the Void body carries no content.
      */

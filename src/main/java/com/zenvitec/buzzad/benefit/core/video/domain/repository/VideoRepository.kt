@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoClickError
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRequest
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
 
-internal interface VideoRepository {
+interface VideoRepository {
     @Throws(VideoClickError::class)
     suspend fun fetch(request: VideoRequest): VideoRewardInfo
 }

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.repository.VideoPlayTimeRep
 import javax.inject.Inject
 import retrofit2.Response
 
-internal class FetchVideoPlayTimeUseCase @Inject constructor(
+class FetchVideoPlayTimeUseCase @Inject constructor(
     private val repository: VideoPlayTimeRepository
 ) {
     /**

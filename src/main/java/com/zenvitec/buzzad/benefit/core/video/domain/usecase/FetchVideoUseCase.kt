@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.buzzad.benefit.core.video.domain.repository.VideoRepository
 import javax.inject.Inject
 
-internal class FetchVideoUseCase @Inject constructor(
+class FetchVideoUseCase @Inject constructor(
     private val repository: VideoRepository
 ) {
     @Throws(VideoClickError::class)

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.repository.VideoPostbackRep
 import javax.inject.Inject
 import retrofit2.Response
 
-internal class SendPostbackUseCase @Inject constructor(
+class SendPostbackUseCase @Inject constructor(
     private val repository: VideoPostbackRepository
 ) {
     /**

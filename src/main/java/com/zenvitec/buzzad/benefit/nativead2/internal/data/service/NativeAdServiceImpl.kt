@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.data.service
 
-import reactive.AsyncResult
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.nativead.domain.RemoteConfigRepository
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository.NativeAdRepository
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
@@ -28,15 +28,15 @@ class NativeAdServiceImpl(
         cache.clear()
     }
 
-    override fun getNativeAd(adKey: Int): AsyncResult<NativeAd?> {
+    override fun getNativeAd(adKey: Int): Single<NativeAd?> {
         if (cache.containsKey(adKey)) {
-            return AsyncResult.just(cache[adKey])
+            return Single.just(cache[adKey])
         }
 
         // Nothing loaded yet, or the last load returned no ads.
         if (cache.size == 0 && pendingAds.size == 0) {
             BuzzLog.e(TAG, "광고를 최초 할당받기 전 화면에 연결할 수 없습니다.")
-            return AsyncResult.error(
+            return Single.error(
                 BuzzAdError(
                     BuzzAdError.Type.CLIENT_ERROR,
                 ),
@@ -46,7 +46,7 @@ class NativeAdServiceImpl(
         // Each new key takes its own ad, so with 3 ads loaded the fourth new key errors.
         if (pendingAds.isEmpty()) {
             BuzzLog.e(TAG, "최초에 할당 받은 광고의 갯수보다 더 많은 갯수의 adKey를 사용할 수 없습니다.")
-            return AsyncResult.error(
+            return Single.error(
                 BuzzAdError(
                     BuzzAdError.Type.CLIENT_ERROR,
                 ),
@@ -54,10 +54,10 @@ class NativeAdServiceImpl(
         }
 
         cache[adKey] = pendingAds.removeFirst()
-        return AsyncResult.just(cache[adKey])
+        return Single.just(cache[adKey])
     }
 
-    override fun loadAds(adKey: Int): AsyncResult<Int> {
+    override fun loadAds(adKey: Int): Single<Int> {
         // State is reset before the async load so ads from an earlier batch never mix with the new
         // one.
         cache.clear()
@@ -78,7 +78,7 @@ class NativeAdServiceImpl(
                         }
                 } else {
                     nextNativeAd = null
-                    AsyncResult.just(nativeAds.size)
+                    Single.just(nativeAds.size)
                 }
             }
         }
@@ -89,7 +89,7 @@ class NativeAdServiceImpl(
      */
     override fun peekNextNativeAd(): NativeAd? = nextNativeAd
 
-    override fun refreshNativeAd(adKey: Int): AsyncResult<NativeAd?> =
+    override fun refreshNativeAd(adKey: Int): Single<NativeAd?> =
         nativeAdRepository.loadNativeAds(1, false).flatMap { nativeAds ->
             if (nextNativeAd != null) {
                 cache[adKey] = nextNativeAd!!
@@ -99,7 +99,7 @@ class NativeAdServiceImpl(
             } else {
                 cache[adKey] = nativeAds.first()
             }
-            AsyncResult.just(cache[adKey])
+            Single.just(cache[adKey])
         }
 
     companion object {

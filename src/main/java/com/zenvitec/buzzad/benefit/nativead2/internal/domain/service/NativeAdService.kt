@@ -1,14 +1,14 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.domain.service
 
-import ba.y_2
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
-internal interface NativeAdService {
-    fun loadAds(requestAdCount: Int): y_2<Int>
-    fun getNativeAd(adKey: Int): y_2<NativeAd?>
+interface NativeAdService {
+    fun loadAds(requestAdCount: Int): Single<Int>
+    fun getNativeAd(adKey: Int): Single<NativeAd?>
     /**
-     * Returns at once rather than through y_2, and null is allowed.
+     * Returns at once rather than through Single, and null is allowed.
      */
     fun peekNextNativeAd(): NativeAd?
-    fun refreshNativeAd(adKey: Int): y_2<NativeAd?>
+    fun refreshNativeAd(adKey: Int): Single<NativeAd?>
 }

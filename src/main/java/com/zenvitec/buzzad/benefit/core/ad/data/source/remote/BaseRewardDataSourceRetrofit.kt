@@ -5,10 +5,11 @@ import com.zenvitec.buzzad.benefit.core.reward.data.source.BaseRewardDataSource
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.CreateBaseRewardRequest
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardRequest
 import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardResponse
-import io.reactivex.b_2
-import io.reactivex.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
-import pg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BaseRewardDataSourceRetrofit @Inject constructor(
     private val serviceApi: BaseRewardServiceApi
@@ -17,7 +18,7 @@ class BaseRewardDataSourceRetrofit @Inject constructor(
     /**
      * Only reward creation sends a transaction id. The feed issue request leaves it out.
      */
-    override fun createBaseReward(createBaseRewardRequest: CreateBaseRewardRequest): b_2 {
+    override fun createBaseReward(createBaseRewardRequest: CreateBaseRewardRequest): Completable {
         return serviceApi.createReward(
             ParamsBuilder()
                 .putAppId(createBaseRewardRequest.appId)
@@ -27,10 +28,10 @@ class BaseRewardDataSourceRetrofit @Inject constructor(
                 .putUnitId(createBaseRewardRequest.unitId)
                 .putTransactionId(createBaseRewardRequest.transactionId)
                 .build()
-        ).r(nh.a_2.b()).m(a_2.a())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun issueFeedBaseReward(issueBaseRewardRequest: IssueBaseRewardRequest): y_2<IssueBaseRewardResponse> {
+    override fun issueFeedBaseReward(issueBaseRewardRequest: IssueBaseRewardRequest): Single<IssueBaseRewardResponse> {
         return serviceApi.issueFeedReward(
             ParamsBuilder()
                 .putAppId(issueBaseRewardRequest.appId)
@@ -39,7 +40,7 @@ class BaseRewardDataSourceRetrofit @Inject constructor(
                 .putDeviceId(issueBaseRewardRequest.deviceId)
                 .putUnitId(issueBaseRewardRequest.unitId)
                 .build()
-        ).y(nh.a_2.b()).s(a_2.a())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private class ParamsBuilder {

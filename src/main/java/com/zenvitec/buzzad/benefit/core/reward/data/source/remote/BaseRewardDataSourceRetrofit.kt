@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.core.reward.domain.model.IssueBaseRewardRespo
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
 import javax.inject.Inject
 
@@ -32,7 +33,7 @@ class BaseRewardDataSourceRetrofit @Inject constructor(
                 .setUnitId(createBaseRewardRequest.unitId)
                 .setTransactionId(createBaseRewardRequest.transactionId)
                 .build()
-        ).subscribeOn(nh.a_2.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -45,7 +46,7 @@ class BaseRewardDataSourceRetrofit @Inject constructor(
                 .setDeviceId(issueBaseRewardRequest.deviceId)
                 .setUnitId(issueBaseRewardRequest.unitId)
                 .build()
-        ).subscribeOn(nh.a_2.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

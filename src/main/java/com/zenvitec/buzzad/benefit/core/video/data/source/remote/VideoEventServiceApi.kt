@@ -10,7 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface VideoEventServiceApi {
+interface VideoEventServiceApi {
     /**
      * The URL comes whole from the request, so an absolute URL replaces the configured base URL.
      */

@@ -1,0 +1,8 @@
+package com.zenvitec.buzzlib.insight
+
+/**
+ * Never blocks.
+ */
+class DefaultNetworkBlocker : NetworkBlocker {
+    override fun isBlocked(): Boolean = false
+}

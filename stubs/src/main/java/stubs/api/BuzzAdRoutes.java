@@ -1,0 +1,152 @@
+/*
+ * Stand-in for the ad benefit SDK's servers:
+ * - the log server: the SDK telemetry that BuzzLog's processor posts to buzzbenefit/sdk-logs
+ *   (TelemetryService). A batch is accepted when its Buzz-App-ID header names the app of its
+ *   metadata and every log carries an event id and type; the accepted logs are kept per app, a
+ *   resent event id once.
+ * - a VAST ad server for the VAST player: buzzbenefit/vast/{adId}?duration=S answers a VAST 3.0
+ *   inline ad of S seconds (default 15) whose media file, click and tracking URLs name the ad;
+ *   buzzbenefit/vast/wrapper/{adId} answers a wrapper that points at that inline ad and adds its
+ *   own impression and click tracking. Every tracking URL the player fires is counted per path.
+ * - the privacy-policy consent: buzzbenefit/api/policies/privacy answers GET with the consent
+ *   stored for the caller's Authorization header (not accepted until set) and stores the
+ *   "accepted" of a PUT body.
+ */
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BuzzAdRoutes implements Route {
+    public static final String SDK_LOGS = "/buzzbenefit/sdk-logs";
+    public static final String VAST = "/buzzbenefit/vast/";
+    public static final String TRACK = "/buzzbenefit/track/";
+    public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
+
+    private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
+    private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
+    private final Map<String, Boolean> consents = new LinkedHashMap<>();
+
+    public static BuzzAdRoutes register(ApiServer server) {
+        BuzzAdRoutes routes = new BuzzAdRoutes();
+        server.route(SDK_LOGS, routes);
+        server.route(VAST, routes);
+        server.route(TRACK, routes);
+        server.route(PRIVACY, routes);
+        return routes;
+    }
+
+    /** The logs accepted for appId, in arrival order. */
+    public synchronized List<JsonObject> logs(String appId) {
+        Map<String, JsonObject> logs = logsByApp.get(appId);
+        return logs == null ? new ArrayList<>() : new ArrayList<>(logs.values());
+    }
+
+    /** How often the tracking URL path (under buzzbenefit/track/) was fired. */
+    public synchronized int hits(String trackPath) {
+        Integer hits = trackedHits.get(trackPath);
+        return hits == null ? 0 : hits;
+    }
+
+    @Override
+    public synchronized Answer answer(Request request) {
+        if (request.path.startsWith(TRACK)) {
+            trackedHits.merge(request.path.substring(TRACK.length()), 1, Integer::sum);
+            return Answer.json("{}");
+        }
+        if (request.path.startsWith(VAST)) {
+            return vast(request);
+        }
+        if (request.path.equals(PRIVACY)) {
+            return privacy(request);
+        }
+        if (!"POST".equals(request.method)) {
+            return Answer.status(405, "{\"message\":\"POST only\"}");
+        }
+        String appId = request.header("Buzz-App-ID");
+        JsonObject body = request.json();
+        JsonObject metadata = body.has("metadata") && body.get("metadata").isJsonObject() ? body.getAsJsonObject("metadata") : null;
+        if (appId == null || metadata == null || !metadata.has("app_id") || !appId.equals(metadata.get("app_id").getAsString())) {
+            return Answer.status(400, "{\"message\":\"app id missing or not matching\"}");
+        }
+        JsonArray logs = body.has("logs") && body.get("logs").isJsonArray() ? body.getAsJsonArray("logs") : new JsonArray();
+        for (JsonElement log : logs) {
+            if (!log.isJsonObject() || !log.getAsJsonObject().has("event_id") || !log.getAsJsonObject().has("event_type")) {
+                return Answer.status(400, "{\"message\":\"log without event_id or event_type\"}");
+            }
+        }
+        Map<String, JsonObject> kept = logsByApp.computeIfAbsent(appId, k -> new LinkedHashMap<>());
+        for (JsonElement log : logs) {
+            kept.put(log.getAsJsonObject().get("event_id").getAsString(), log.getAsJsonObject());
+        }
+        return Answer.json("{\"accepted\":" + logs.size() + "}");
+    }
+
+    private Answer privacy(Request request) {
+        String user = request.header("Authorization") == null ? "" : request.header("Authorization");
+        if ("PUT".equals(request.method)) {
+            JsonObject body = request.json();
+            if (!body.has("accepted") || !body.get("accepted").isJsonPrimitive()) {
+                return Answer.status(400, "{\"message\":\"accepted missing\"}");
+            }
+            consents.put(user, body.get("accepted").getAsBoolean());
+        } else if (!"GET".equals(request.method)) {
+            return Answer.status(405, "{\"message\":\"GET or PUT\"}");
+        }
+        return Answer.json("{\"accepted\":" + consents.getOrDefault(user, false) + "}");
+    }
+
+    private Answer vast(Request request) {
+        String base = "http://" + request.header("Host");
+        String rest = request.path.substring(VAST.length());
+        boolean wrapper = rest.startsWith("wrapper/");
+        String adId = wrapper ? rest.substring("wrapper/".length()) : rest;
+        if (adId.isEmpty() || !adId.matches("[A-Za-z0-9_-]+")) {
+            return Answer.status(404, "{\"message\":\"no such ad\"}");
+        }
+        String track = base + TRACK + adId;
+        String xml;
+        if (wrapper) {
+            xml = "<VAST version=\"3.0\"><Ad id=\"w-" + adId + "\"><Wrapper>"
+                    + "<AdSystem>stub</AdSystem>"
+                    + "<VASTAdTagURI><![CDATA[" + base + VAST + adId + "]]></VASTAdTagURI>"
+                    + "<Impression><![CDATA[" + track + "/wrapper-impression]]></Impression>"
+                    + "<Creatives><Creative><Linear><VideoClicks>"
+                    + "<ClickTracking><![CDATA[" + track + "/wrapper-click]]></ClickTracking>"
+                    + "</VideoClicks></Linear></Creative></Creatives>"
+                    + "</Wrapper></Ad></VAST>";
+        } else {
+            int seconds;
+            try {
+                seconds = request.param("duration") == null ? 15 : Integer.parseInt(request.param("duration"));
+            } catch (NumberFormatException e) {
+                return Answer.status(400, "{\"message\":\"bad duration\"}");
+            }
+            String duration = String.format("%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
+            xml = "<VAST version=\"3.0\"><Ad id=\"" + adId + "\"><InLine>"
+                    + "<AdSystem>stub</AdSystem><AdTitle>Ad " + adId + "</AdTitle>"
+                    + "<Error><![CDATA[" + track + "/error?code=[ERRORCODE]]]></Error>"
+                    + "<Impression><![CDATA[" + track + "/impression]]></Impression>"
+                    + "<Creatives><Creative id=\"c-" + adId + "\"><Linear skipoffset=\"00:00:05\">"
+                    + "<Duration>" + duration + "</Duration>"
+                    + "<TrackingEvents>"
+                    + "<Tracking event=\"start\"><![CDATA[" + track + "/start]]></Tracking>"
+                    + "<Tracking event=\"complete\"><![CDATA[" + track + "/complete]]></Tracking>"
+                    + "</TrackingEvents>"
+                    + "<VideoClicks><ClickThrough><![CDATA[" + base + "/landing/" + adId + "]]></ClickThrough>"
+                    + "<ClickTracking><![CDATA[" + track + "/click]]></ClickTracking></VideoClicks>"
+                    + "<MediaFiles>"
+                    + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\" bitrate=\"500\"><![CDATA[" + base + "/media/" + adId + "-360.mp4]]></MediaFile>"
+                    + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"1280\" height=\"720\" bitrate=\"1500\"><![CDATA[" + base + "/media/" + adId + "-720.mp4]]></MediaFile>"
+                    + "</MediaFiles></Linear></Creative></Creatives>"
+                    + "</InLine></Ad></VAST>";
+        }
+        return Answer.html(xml);
+    }
+}
