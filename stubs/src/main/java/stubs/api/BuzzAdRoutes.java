@@ -11,6 +11,11 @@
  * - the privacy-policy consent: buzzbenefit/api/policies/privacy answers GET with the consent
  *   stored for the caller's Authorization header (not accepted until set) and stores the
  *   "accepted" of a PUT body.
+ * - the headline news server: rc/contents/oneline?appID=&pID=[&limit=][&lastID=] answers the news
+ *   of unit pID after item lastID (limit items, 10 by default); item k of a unit is
+ *   "<pID>-<k>" with its own title and link.
+ * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= answers the settings of that
+ *   app (theme, banner key and secret, bottom banner placements, opt-in pop), named after it.
  */
 package stubs.api;
 
@@ -28,6 +33,8 @@ public final class BuzzAdRoutes implements Route {
     public static final String VAST = "/buzzbenefit/vast/";
     public static final String TRACK = "/buzzbenefit/track/";
     public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
+    public static final String NEWS = "/rc/contents/oneline";
+    public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
 
     private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
@@ -39,6 +46,8 @@ public final class BuzzAdRoutes implements Route {
         server.route(VAST, routes);
         server.route(TRACK, routes);
         server.route(PRIVACY, routes);
+        server.route(NEWS, routes);
+        server.route(REMOTE_CONFIGS, routes);
         return routes;
     }
 
@@ -66,6 +75,12 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.equals(PRIVACY)) {
             return privacy(request);
         }
+        if (request.path.equals(NEWS)) {
+            return news(request);
+        }
+        if (request.path.equals(REMOTE_CONFIGS)) {
+            return remoteConfigs(request);
+        }
         if (!"POST".equals(request.method)) {
             return Answer.status(405, "{\"message\":\"POST only\"}");
         }
@@ -86,6 +101,60 @@ public final class BuzzAdRoutes implements Route {
             kept.put(log.getAsJsonObject().get("event_id").getAsString(), log.getAsJsonObject());
         }
         return Answer.json("{\"accepted\":" + logs.size() + "}");
+    }
+
+    private Answer remoteConfigs(Request request) {
+        String appId = request.param("app_id");
+        if (appId == null || appId.isEmpty()) {
+            return Answer.status(400, "{\"message\":\"app_id is required\"}");
+        }
+        JsonObject theme = new JsonObject();
+        theme.addProperty("lightPrimary", "#2563EB");
+        theme.addProperty("darkPrimary", "#3B82F6");
+        JsonObject configs = new JsonObject();
+        configs.addProperty("buzz_benefit_web_theme", theme.toString());
+        configs.addProperty("buzz_benefit_web_theme_mode", "system");
+        configs.addProperty("buzz_banner_app_key", "banner-key-" + appId);
+        configs.addProperty("buzz_banner_secret", "banner-secret-" + appId);
+        configs.addProperty("pop_bottom_banner_placement_id", "pop-bottom-" + appId);
+        configs.addProperty("feed_bottom_banner_placement_id", "feed-bottom-" + appId);
+        configs.addProperty("opt_in_pop_enabled", true);
+        return Answer.json(configs.toString());
+    }
+
+    private Answer news(Request request) {
+        String unit = request.param("pID");
+        if (request.param("appID") == null || unit == null || unit.isEmpty()) {
+            return Answer.status(400, "{\"message\":\"appID and pID are required\"}");
+        }
+        int limit;
+        int after = 0;
+        try {
+            limit = request.param("limit") == null ? 10 : Integer.parseInt(request.param("limit"));
+            String lastId = request.param("lastID");
+            if (lastId != null && lastId.startsWith(unit + "-")) {
+                after = Integer.parseInt(lastId.substring(unit.length() + 1));
+            }
+        } catch (NumberFormatException e) {
+            return Answer.status(400, "{\"message\":\"bad limit or lastID\"}");
+        }
+        String base = "http://" + request.header("Host");
+        JsonArray items = new JsonArray();
+        for (int k = after + 1; k <= after + limit; k++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("rcID", unit + "-" + k);
+            item.addProperty("title", "Headline " + k + " for unit " + unit);
+            item.addProperty("description", "Summary of headline " + k);
+            item.addProperty("content", "Story " + k);
+            item.addProperty("image", base + "/news/" + unit + "/" + k + ".png");
+            item.addProperty("link", base + "/news/" + unit + "/" + k);
+            item.addProperty("icon", base + "/news/icon.png");
+            item.addProperty("category", k % 2 == 0 ? "Sports" : "Economy");
+            item.addProperty("author", "Stub desk");
+            item.addProperty("pubDate", "2024-01-01T00:00:00Z");
+            items.add(item);
+        }
+        return Answer.json(items.toString());
     }
 
     private Answer privacy(Request request) {

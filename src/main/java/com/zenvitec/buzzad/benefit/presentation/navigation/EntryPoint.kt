@@ -20,6 +20,7 @@ class EntryPoint @JvmOverloads constructor(
         NATIVE,
         NATIVE_TO_HUB,
         NATIVE_TO_FEED_OVERLAY,
+        NATIVE2_TO_FEED_OVERLAY,
         CAROUSEL_SLIDE,
         INTERSTITIAL,
         POP,

@@ -19,7 +19,8 @@ internal class HeadlineNewsRemoteDataSource @Inject constructor() : HeadlineNews
     override suspend fun getHeadlineNews(headlineNewsRequest: HeadlineNewsRequest): List<HeadlineNews> {
         val header = HeaderBuilder().buildHeader(headlineNewsRequest.requestHeader)
 
-        val retrofit = RetrofitHelper.getRetrofit(HEADLINE_NEWS_BASE_URL, header)
+        // The setting adhours.server.url points the news requests at a local server.
+        val retrofit = RetrofitHelper.getRetrofit(System.getProperty("adhours.server.url") ?: HEADLINE_NEWS_BASE_URL, header)
         val headlineNewsService = retrofit.create(HeadlineNewsService::class.java)
 
         val headlineNewsResponse: Response<List<HeadlineNewsResponse>>
