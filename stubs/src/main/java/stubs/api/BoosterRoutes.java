@@ -1,13 +1,15 @@
 /*
  * Stand-in for the ad platform's account servers that the shared SDK libraries call (part 9):
  * device sessions (com.zenvitec.lib.apiclient SessionServiceApi, POST .../api/v3/devices), unit
- * settings (UnitServiceApi, GET .../api/units/{id}), auth tokens (com.zenvitec.auth AuthServiceApi,
+ * settings (UnitServiceApi, GET .../api/units/{id}), the benefit hub's entry points
+ * (com.zenvitec.entrypoint EntryPointApi, GET .../api/v3/entry-points), auth tokens (com.zenvitec.auth AuthServiceApi,
  * POST .../v1/auth) and the cash button's credentials and point exchange (BuzzCashButtonApi under
  * /api/exchange-point/cash-button/). Devices, tokens, units and exchanges are kept in memory and
  * every answer is computed from the request.
  */
 package stubs.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -27,6 +29,8 @@ public final class BoosterRoutes implements Route {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Unit id to its type and settings, as the platform's console would hold them. */
     private final Map<String, JsonObject> units = new ConcurrentHashMap<>();
+    /** Entry points that the platform's console set up for the app, in order. */
+    private final JsonArray entryPoints = new JsonArray();
     /** Transactions exchanged by the cash button, with the user that asked. */
     private final Map<String, String> exchanges = new ConcurrentHashMap<>();
 
@@ -36,6 +40,7 @@ public final class BoosterRoutes implements Route {
             server.route(base + "api/v3/devices", routes);
             server.route(base + "api/units/", routes);
             server.route(base + "v1/auth", routes);
+            server.route(base + "api/v3/entry-points", routes);
         }
         server.route(CASH_BUTTON, routes);
         return routes;
@@ -48,6 +53,19 @@ public final class BoosterRoutes implements Route {
         unit.addProperty("type", type);
         unit.add("settings", settings);
         units.put(unitId, unit);
+    }
+
+    /** Sets up an entry point: type FAB, BOTTOM_SHEET or CUSTOM; link is the hub deep link. */
+    public void putEntryPoint(String id, String name, String type, String imageUrl, String link) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", id);
+        entry.addProperty("name", name);
+        entry.addProperty("type", type);
+        entry.addProperty("image_url", imageUrl);
+        entry.addProperty("link", link);
+        synchronized (entryPoints) {
+            entryPoints.add(entry);
+        }
     }
 
     public int deviceCount() {
@@ -70,6 +88,13 @@ public final class BoosterRoutes implements Route {
         if (path.contains("/api/units/") && "GET".equals(request.method)) {
             JsonObject unit = units.get(path.substring(path.lastIndexOf('/') + 1));
             return unit == null ? Answer.status(404, "{\"error\":\"unit not found\"}") : Answer.json(unit.toString());
+        }
+        if (path.endsWith("/api/v3/entry-points") && "GET".equals(request.method)) {
+            JsonObject answer = new JsonObject();
+            synchronized (entryPoints) {
+                answer.add("entry_points", entryPoints.deepCopy());
+            }
+            return Answer.json(answer.toString());
         }
         if (path.endsWith("/v1/auth") && "POST".equals(request.method)) {
             return auth(request);
