@@ -122,8 +122,8 @@ class Envelope(
     }
 
     private fun makeNetworkRequest(apiType: BaseServerUrlValue): String {
-        // The setting that points every host at a local stand-in server.
-        System.getProperty("adhours.server.url")?.let { return it }
+        // The setting that points every host at a local stand-in server, one path per host.
+        System.getProperty("adhours.server.url")?.let { return "$it/pointhome/${apiType.name.lowercase()}" }
         // Only DEV uses plain http.
         val prefix = when (Settings.property.environmentType) {
             BehaviorEnvironmentType.DEV -> "http://"

@@ -22,8 +22,11 @@ internal fun JSONObject.toLongValue(key: String, defaultValue: Long = 0L): Long 
 internal fun JSONObject.toBooleanValue(key: String, defaultValue: Boolean = false): Boolean =
     if (has(key) && !isNull(key)) optBoolean(key, defaultValue) else defaultValue
 
-internal fun JSONObject.toJSONObjectValue(key: String): JSONObject =
-    optJSONObject(key) ?: runCatching { JSONObject(getString(key)) }.getOrDefault(JSONObject())
+/**
+ * A nested object, or an object held as JSON text; null when the key holds neither.
+ */
+internal fun JSONObject.toJSONObjectValue(key: String): JSONObject? =
+    optJSONObject(key) ?: (opt(key) as? String)?.let { runCatching { JSONObject(it) }.getOrNull() }
 
 /**
  * Puts the reply text under "result" and the page's callback function name under "callback", the

@@ -1,0 +1,129 @@
+package com.zenrovel.pointhome
+
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.zenrovel.pointhome.builder.PointHomeService
+import com.zenrovel.pointhome.network.entity.ProfileFunctions
+import com.zenrovel.pointhome.network.entity.SessionFunctions
+import com.zenrovel.pointhome.repository.PrefRepository
+import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
+import com.zenrovel.pointhome.webview.js.JsBridgeInterface
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.api.ApiServer
+import stubs.api.PointHomeRoutes
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Point home: the SDK's start, its web bridge, and sign-in, profile and withdrawal against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PointHomeJobsTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            PointHomeRoutes.register(server)
+            System.setProperty("adhours.server.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("adhours.server.url")
+            server.stop()
+        }
+    }
+
+    private val serviceData = PointHomeServiceData("svc-1", "secret")
+
+    @Before
+    fun initialize() {
+        var started = false
+        PointHomeSDK.initializer(ApplicationProvider.getApplicationContext(), "svc-1", "secret", object : PointHomeSDK.InitializationListener {
+            override fun onSuccess() { started = true }
+            override fun onFailure(error: Throwable) {}
+        })
+        assertTrue(started)
+        PrefRepository.Account("svc-1").clear()
+        PrefRepository.Account("svc-1").userKey = "user-1"
+    }
+
+    /** Posts a page message to the bridge and returns the script the bridge answers with. */
+    private fun answerTo(bridge: JsBridgeInterface, webView: WebView, message: String): String {
+        val before = shadowOf(webView).lastEvaluatedJavascript
+        bridge.postMessage(message)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = shadowOf(webView).lastEvaluatedJavascript
+            if (now != null && now !== before) return now
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer to $message")
+    }
+
+    @Test
+    fun bridgeAnswersInitializeAndKeepsThePagesStorage() {
+        val webView = WebView(ApplicationProvider.getApplicationContext())
+        val bridge = JsBridgeInterface(webView, serviceData)
+
+        val init = answerTo(bridge, webView, """{"type":"initialize","callback":"onInit"}""")
+        assertTrue(init, init.startsWith("javascript:window.onInit('{\"serviceID\": \"svc-1\", \"cashButtonOpen\": false"))
+
+        answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"set","parameter":"{\"key\":\"k\",\"value\":\"[1,2]\"}","callback":"cb"}""")
+        assertEquals("javascript:window.cb('{\"value\": [1,2]}')",
+            answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"get","parameter":"k","callback":"cb"}"""))
+        // A key never set answers null rather than an empty value.
+        assertEquals("javascript:window.cb2('{\"value\": null}')",
+            answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"get","parameter":"other","callback":"cb2"}"""))
+    }
+
+    @Test
+    fun signInStoresTheTokenThatTheProfileRequestUses() = runBlocking {
+        SessionFunctions.sdkRequestSignIn(serviceData)
+        val account = PrefRepository.Account("svc-1")
+        assertTrue(account.accessToken.isNotEmpty())
+
+        val profile = ProfileFunctions.sdkRequestProfile(arrayOf(PointHomeService.Resource.PROFILE), serviceData)
+        assertEquals(account.userId, profile.getString("accountID"))
+        assertEquals(account.userId, JSONObject(serviceData.loginRaw).getString("accountID"))
+    }
+
+    @Test
+    fun withdrawNeedsSignInAndThenClearsTheAccount() {
+        assertEquals(-199, withdraw())
+
+        runBlocking { SessionFunctions.sdkRequestSignIn(serviceData) }
+        assertEquals(1, withdraw())
+        assertEquals("", PrefRepository.Account("svc-1").accessToken)
+    }
+
+    private fun withdraw(): Int {
+        val latch = CountDownLatch(1)
+        var code = 0
+        PointHomeService.requestWithdraw("user-1", listener = object : PointHomeService.IWithdrawListener {
+            override fun onCompleted(resultCode: Int) {
+                code = resultCode
+                latch.countDown()
+            }
+        })
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        return code
+    }
+}
