@@ -114,6 +114,22 @@ class PointHomeJobsTest {
         assertEquals("", PrefRepository.Account("svc-1").accessToken)
     }
 
+    @Test
+    fun pageBannerRequestIsAnsweredThroughThePresentersAdControllers() {
+        val presenter = com.zenrovel.pointhome.view.PointHomePresenter(
+            ApplicationProvider.getApplicationContext(), serviceData = serviceData, closedCallback = {}, inWebBrowsingMode = {})
+        presenter.startServiceSetup(server.url() + "/pointhome/web/svc-1")
+        val bridge = presenter.mainBridgeHandler!!
+        val webView = presenter.webView!!
+
+        assertEquals("javascript:window.onBanner('{\"success\": true}')", answerTo(bridge, webView,
+            """{"type":"request","subject":"advertise","subType":"banner","parameter":"{\"placementID\":\"p-1\",\"size\":\"50\"}","callback":"onBanner"}"""))
+        // A banner request without a placement is answered as failed.
+        assertEquals("javascript:window.onNoBanner('{\"success\": false}')", answerTo(bridge, webView,
+            """{"type":"request","subject":"advertise","subType":"banner","parameter":"{\"size\":\"50\"}","callback":"onNoBanner"}"""))
+        presenter.onDestroyed()
+    }
+
     private fun withdraw(): Int {
         val latch = CountDownLatch(1)
         var code = 0
