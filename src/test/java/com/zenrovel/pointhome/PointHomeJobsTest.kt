@@ -89,6 +89,13 @@ class PointHomeJobsTest {
         answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"set","parameter":"{\"key\":\"k\",\"value\":\"[1,2]\"}","callback":"cb"}""")
         assertEquals("javascript:window.cb('{\"value\": [1,2]}')",
             answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"get","parameter":"k","callback":"cb"}"""))
+        // The page's cash exchange goes to the host's listener, and its status code back to the page.
+        PointHomeSDK.setCashExchangeListener(object : PointHomeSDK.ICashExchangeListener {
+            override fun onRequestExchange(transactionID: String, onCompleted: (String) -> Unit) =
+                onCompleted(if (transactionID == "tx-1") "0000" else "9999")
+        })
+        assertEquals("javascript:window.onEx('{\"success\":true, \"code\":\"0000\"}')",
+            answerTo(bridge, webView, """{"type":"request","subject":"exchange","subType":"cash","parameter":"tx-1","callback":"onEx"}"""))
         // A key never set answers null rather than an empty value.
         assertEquals("javascript:window.cb2('{\"value\": null}')",
             answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"get","parameter":"other","callback":"cb2"}"""))
@@ -128,6 +135,29 @@ class PointHomeJobsTest {
         assertEquals("javascript:window.onNoBanner('{\"success\": false}')", answerTo(bridge, webView,
             """{"type":"request","subject":"advertise","subType":"banner","parameter":"{\"size\":\"50\"}","callback":"onNoBanner"}"""))
         presenter.onDestroyed()
+    }
+
+    @Test
+    fun floatingButtonBuildOpensTheRoulettePageInTheSlider() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        var slider: com.zenrovel.pointhome.builder.PointHomeSlider? = null
+        PointHomeService.pointHomeFloatBuilder(activity, userKey = "user-1", iBuilderCallback = object : com.zenrovel.pointhome.builder.IBuilderCallback {
+            override fun onBuildCompleted(builder: com.zenrovel.pointhome.builder.PointHomeSlider) { slider = builder }
+            override fun onBuildFailed(reason: com.zenrovel.pointhome.core.utils.error.PointHomeError) = throw AssertionError(reason)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val built = slider!!
+        assertTrue(activity.findViewById<android.view.ViewGroup>(R.id.ph_sdk_container)!!.getChildAt(1) is com.zenrovel.pointhome.button.FloatingButtonLayout)
+
+        built.serviceOpen("roulette")
+        val expected = server.url() + "/pointhome/web/svc-1/roulette"
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val webView = built.pointHomePresenter.webView
+            if (webView != null && shadowOf(webView).lastLoadedUrl == expected) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the roulette page was not opened")
     }
 
     private fun withdraw(): Int {
