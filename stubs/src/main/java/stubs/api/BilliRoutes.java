@@ -118,6 +118,7 @@ public final class BilliRoutes {
         server.route("/support/app_init_data/", routes::appInitData);
         server.route("/support/app_review_dialog/", routes::appReviewDialog);
         server.route("/store/coupon/check_updated/", routes::couponCheckUpdated);
+        server.route("/tracking/event/", routes::trackEvents);
         routes.store = BilliStoreRoutes.register(server, routes);
     }
 
@@ -142,6 +143,14 @@ public final class BilliRoutes {
         usersByEmail.put(email, user);
         return user;
     }
+
+    /** Signs a user in as /user/login/ would, for tests and the start: the login token. */
+    public String signIn(User user) {
+        return newToken(user);
+    }
+
+    /** The events that /tracking/event/ received, in order. */
+    public final java.util.List<JsonObject> trackedEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public User user(String email) {
         return usersByEmail.get(email);
@@ -428,5 +437,24 @@ public final class BilliRoutes {
         body.addProperty("latest_coupon_status", Integer.toString(count));
         body.addProperty("updated_count", Math.max(0, count - known));
         return Answer.json(body.toString());
+    }
+
+    /** A batch of tracked events: kept when it names its app, version and events. */
+    private Answer trackEvents(Request r) {
+        JsonObject body = r.json();
+        JsonObject answer = new JsonObject();
+        if (!body.has("app_id") || !body.has("version") || !body.has("events") || !body.get("events").isJsonArray()) {
+            answer.addProperty("result", "Fail");
+            answer.addProperty("errorType", "invalid_request");
+            answer.addProperty("errorMessage", "app_id, version and events are required");
+            return Answer.json(answer.toString());
+        }
+        body.getAsJsonArray("events").forEach(e -> {
+            if (e.isJsonObject()) {
+                trackedEvents.add(e.getAsJsonObject());
+            }
+        });
+        answer.addProperty("result", "Success");
+        return Answer.json(answer.toString());
     }
 }
