@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -40,7 +39,7 @@ public final class ApiServer {
             } catch (Exception e) {
                 answer = Answer.status(500, "{\"result\":500,\"message\":\"" + e + "\"}");
             }
-            byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer.bytes;
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
             exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -249,9 +249,43 @@ public final class BilliRoutes {
         return server.url() + "/stub/captcha/" + id;
     }
 
-    private Answer captchaImage(Request r) {
+    /** 3x5 dot patterns of the digits 0-9, a row of three bits per line. */
+    private static final int[][] DIGITS = {
+            {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
+            {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 1, 1, 1}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
+
+    /** The captcha as a PNG: its digits drawn dark on light, as the captcha dialog shows them. */
+    private Answer captchaImage(Request r) throws java.io.IOException {
         String answer = captchaAnswers.get(r.path.substring(r.path.lastIndexOf('/') + 1));
-        return answer == null ? Answer.status(404, "") : Answer.html("<html><body><h1>" + answer + "</h1></body></html>");
+        if (answer == null) {
+            return Answer.status(404, "");
+        }
+        int scale = 8;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                (answer.length() * 4 + 1) * scale, 7 * scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, 0xF2F2F2);
+            }
+        }
+        for (int i = 0; i < answer.length(); i++) {
+            int[] rows = DIGITS[answer.charAt(i) - '0'];
+            for (int row = 0; row < 5; row++) {
+                for (int col = 0; col < 3; col++) {
+                    if ((rows[row] >> (2 - col) & 1) == 0) {
+                        continue;
+                    }
+                    for (int dx = 0; dx < scale; dx++) {
+                        for (int dy = 0; dy < scale; dy++) {
+                            image.setRGB(((i * 4 + 1 + col) * scale) + dx, ((row + 1) * scale) + dy, 0x202020);
+                        }
+                    }
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Answer.png(png.toByteArray());
     }
 
     private Answer login(Request r) {
