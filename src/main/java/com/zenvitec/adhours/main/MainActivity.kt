@@ -66,7 +66,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference
 import com.zenvitec.adhours.common.tracker.BilliTracker
 import com.zenvitec.adhours.common.util.TimeUtil
 import com.zenvitec.adhours.common.util.VersionUtil
-import com.zenvitec.adhours.common.util.WindowInsetsUtils
+import com.zenvitec.adhours.common.util.setStatusBarColorOnly
 import com.zenvitec.adhours.data.GlobalVariables
 import com.zenvitec.adhours.main.home.HomeFragment
 import com.zenvitec.adhours.main.mypage.MyPageFragment
@@ -125,7 +125,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsUtils.setStatusBarColorOnly(this)
+        setStatusBarColorOnly()
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         mainViewModel.requestBrandList()
         // On restore, the fragment manager brings back the tab fragments under their MainTab tags.

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.NavigationUI
 import androidx.appcompat.widget.Toolbar
 import com.zenvitec.adhours.AppResources
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class AccountInfoActivity : Hilt_AccountInfoActivity() {
         setContentView(AppResources.layout.activity_account_info)
         val toolbar = findViewById<Toolbar>(AppResources.id.toolbar)
         setSupportActionBar(toolbar)
-        setupActionBarWithNavController(navController)
+        NavigationUI.setupActionBarWithNavController(this, navController)
 
         // Runs after setupActionBarWithNavController, so the up arrow also shows on the start
         // destination.
