@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.allocation.network
 
-import model.AllocationResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -12,5 +12,5 @@ internal interface AllocationV1HttpClient {
      */
     @FormUrlEncoded
     @POST("buzzbenefit/api/allocation")
-    suspend fun allocation(@FieldMap params: Map<String, String>): Response<AllocationResponse>
+    suspend fun allocation(@FieldMap params: Map<String, String>): Response<ResponseBody>
 }

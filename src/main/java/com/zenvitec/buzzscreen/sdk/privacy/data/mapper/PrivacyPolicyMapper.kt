@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * An entity mapper that transforms [PrivacyPolicyEntity] and [PrivacyPolicy].
  */
-internal class PrivacyPolicyMapper
+class PrivacyPolicyMapper
 @Inject constructor(
     private val privacyPolicyTranslationMapper: PrivacyPolicyTranslationMapper,
 ) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * An entity mapper that transforms [PrivacyPolicyTranslationEntity] and [PrivacyPolicyTranslation].
  */
-internal class PrivacyPolicyTranslationMapper
+class PrivacyPolicyTranslationMapper
 @Inject constructor() {
     fun transform(privacyPolicyEntity: PrivacyPolicyTranslationEntity): PrivacyPolicyTranslation {
         return PrivacyPolicyTranslation(
