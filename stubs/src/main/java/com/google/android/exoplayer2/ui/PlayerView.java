@@ -44,6 +44,11 @@ public class PlayerView extends FrameLayout {
         return useController;
     }
 
+    /** Whether a touch hides a visible controller; ExoPlayer's default is true. */
+    public boolean getControllerHideOnTouch() {
+        return true;
+    }
+
     public void showController() {
         controllerVisible = useController;
     }
