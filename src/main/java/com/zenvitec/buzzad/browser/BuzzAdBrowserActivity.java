@@ -72,7 +72,7 @@ public class BuzzAdBrowserActivity extends AppCompatActivity {
       BuzzLog.w(TAG, "actionBar is null");
       return;
     }
-    actionBar.r(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
   }
 
   private void addBrowserFragment(Bundle savedInstanceState) {
@@ -83,18 +83,18 @@ public class BuzzAdBrowserActivity extends AppCompatActivity {
     }
 
     getSupportFragmentManager()
-        .o()
-        .b(
+        .beginTransaction()
+        .add(
             R.id.fragmentContainer,
             BuzzAdBrowser.getInstance(this).getFragment(getLandingUrlFromIntent()))
-        .h(null)
-        .j();
+        .addToBackStack(null)
+        .commit();
   }
 
   private void observeLandingInfo() {
     viewModel =
         new ViewModelProvider(this, new BuzzAdBrowserViewModelFactory())
-            .a(BuzzAdBrowserViewModel.class);
+            .get(BuzzAdBrowserViewModel.class);
     viewModel
         .getLandingInfo()
         .observe(
