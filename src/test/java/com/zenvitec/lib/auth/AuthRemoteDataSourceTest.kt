@@ -1,0 +1,55 @@
+package com.zenvitec.lib.auth
+
+import com.zenvitec.auth.api.AuthServiceApi
+import com.zenvitec.lib.auth.repo.AuthRemoteDataSource
+import com.zenvitec.lib.endpoint.ServerDomain
+import com.zenvitec.lib.endpoint.ServerUrlSettings
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.api.ApiServer
+import stubs.api.BoosterRoutes
+
+/** Login to the ad platform's auth: a token per identifier, reused while it is fresh. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthRemoteDataSourceTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            BoosterRoutes.register(server)
+            System.setProperty("adhours.server.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("adhours.server.url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun tokenIsIssuedPerIdentifier() {
+        val api = Retrofit.Builder()
+            .baseUrl("${ServerUrlSettings.get(ServerDomain.AUTH).url}/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(AuthServiceApi::class.java)
+        val source = AuthRemoteDataSource(api)
+        val token = source.requestSessionToken(Account("app-1", "user-1"), "ifa-1").blockingGet()
+        assertEquals(token, source.requestSessionToken(Account("app-1", "user-1"), "ifa-1").blockingGet())
+        assertNotEquals(token, source.requestSessionToken(Account("app-1", "user-2"), "ifa-1").blockingGet())
+    }
+}
