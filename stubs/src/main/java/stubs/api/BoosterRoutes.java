@@ -2,7 +2,8 @@
  * Stand-in for the ad platform's account servers that the shared SDK libraries call (part 9):
  * device sessions (com.zenvitec.lib.apiclient SessionServiceApi, POST .../api/v3/devices), unit
  * settings (UnitServiceApi, GET .../api/units/{id}), the benefit hub's entry points
- * (com.zenvitec.entrypoint EntryPointApi, GET .../api/v3/entry-points), auth tokens (com.zenvitec.auth AuthServiceApi,
+ * (com.zenvitec.entrypoint EntryPointApi, GET .../api/v3/entry-points), feature flags
+ * (com.zenvitec.featureflag FeatureFlagApi, GET .../featureflag/eval/{key}), auth tokens (com.zenvitec.auth AuthServiceApi,
  * POST .../v1/auth) and the cash button's credentials and point exchange (BuzzCashButtonApi under
  * /api/exchange-point/cash-button/). Devices, tokens, units and exchanges are kept in memory and
  * every answer is computed from the request.
@@ -29,6 +30,8 @@ public final class BoosterRoutes implements Route {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Unit id to its type and settings, as the platform's console would hold them. */
     private final Map<String, JsonObject> units = new ConcurrentHashMap<>();
+    /** Feature flag values that the platform's console set; other flags answer their default. */
+    private final Map<String, String> flags = new ConcurrentHashMap<>();
     /** Entry points that the platform's console set up for the app, in order. */
     private final JsonArray entryPoints = new JsonArray();
     /** Transactions exchanged by the cash button, with the user that asked. */
@@ -41,6 +44,7 @@ public final class BoosterRoutes implements Route {
             server.route(base + "api/units/", routes);
             server.route(base + "v1/auth", routes);
             server.route(base + "api/v3/entry-points", routes);
+            server.route(base + "featureflag/eval/", routes);
         }
         server.route(CASH_BUTTON, routes);
         return routes;
@@ -53,6 +57,11 @@ public final class BoosterRoutes implements Route {
         unit.addProperty("type", type);
         unit.add("settings", settings);
         units.put(unitId, unit);
+    }
+
+    /** Sets a feature flag's value as the console would (a string, parsed by the flag's type). */
+    public void putFlag(String key, String value) {
+        flags.put(key, value);
     }
 
     /** Sets up an entry point: type FAB, BOTTOM_SHEET or CUSTOM; link is the hub deep link. */
@@ -96,6 +105,9 @@ public final class BoosterRoutes implements Route {
             }
             return Answer.json(answer.toString());
         }
+        if (path.contains("/featureflag/eval/") && "GET".equals(request.method)) {
+            return flag(request, path.substring(path.lastIndexOf('/') + 1));
+        }
         if (path.endsWith("/v1/auth") && "POST".equals(request.method)) {
             return auth(request);
         }
@@ -121,6 +133,22 @@ public final class BoosterRoutes implements Route {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 200);
         answer.add("result", result);
+        return Answer.json(answer.toString());
+    }
+
+    private Answer flag(Request request, String key) {
+        String type = request.param("flag_type");
+        String value = flags.getOrDefault(key, request.param("default_value"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("flag_key", key);
+        answer.addProperty("flag_type", type);
+        if ("integer".equals(type) && value != null && value.matches("-?\\d+")) {
+            answer.addProperty("value", Integer.parseInt(value));
+        } else if ("boolean".equals(type) && ("true".equals(value) || "false".equals(value))) {
+            answer.addProperty("value", Boolean.parseBoolean(value));
+        } else {
+            answer.addProperty("value", value);
+        }
         return Answer.json(answer.toString());
     }
 
