@@ -55,6 +55,8 @@ class PointHomeJobsTest {
 
     @Before
     fun initialize() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "android-1")
         var started = false
         PointHomeSDK.initializer(ApplicationProvider.getApplicationContext(), "svc-1", "secret", object : PointHomeSDK.InitializationListener {
             override fun onSuccess() { started = true }
@@ -158,6 +160,32 @@ class PointHomeJobsTest {
             Thread.sleep(10)
         }
         throw AssertionError("the roulette page was not opened")
+    }
+
+    @Test
+    fun pointHomeActivityOpensTheServicePage() {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        var failure: Throwable? = null
+        PointHomeService.pointHomeActivity(host, userKey = "user-1", listener = object : com.zenrovel.pointhome.builder.DashboardStateListener {
+            override fun dashboardOpen(caller: PointHomeSDK.CallResource) {}
+            override fun dashboardClose(caller: PointHomeSDK.CallResource) {}
+            override fun openFail(reason: com.zenrovel.pointhome.core.utils.error.PointHomeError) { failure = reason }
+        })
+        var started: android.content.Intent? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(host).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(10)
+        }
+        val intent = started ?: throw AssertionError("no activity started: $failure")
+        val page = server.url() + "/pointhome/web/svc-1"
+        assertEquals(page, intent.getStringExtra("serviceKey"))
+
+        val screen = org.robolectric.Robolectric.buildActivity(com.zenrovel.pointhome.view.PointHomeActivityPresenter::class.java, intent).setup().get()
+        val presenter = (screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup)
+            .getChildAt(0) as com.zenrovel.pointhome.view.PointHomePresenter
+        assertEquals(page, shadowOf(presenter.webView!!).lastLoadedUrl)
     }
 
     private fun withdraw(): Int {
