@@ -25,7 +25,7 @@ public final class ApiServer {
         this.server = server;
     }
 
-    /** Starts the server on 127.0.0.1 (port 0: a free one) with the app's own API routes. */
+    /** Starts the server on 127.0.0.1 (port 0: a free one) with the routes of every server. */
     public static ApiServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer api = new ApiServer(http);
@@ -53,6 +53,11 @@ public final class ApiServer {
         }));
         http.start();
         BilliRoutes.register(api);
+        BuzzScreenRoutes.register(api);
+        BuzzAdRoutes.register(api);
+        BoosterRoutes.register(api);
+        PointHomeRoutes.register(api);
+        WeatherRoutes.register(api);
         return api;
     }
 
