@@ -66,7 +66,7 @@ public final class BilliRoutes {
         }
     }
 
-    private final ApiServer server;
+    final ApiServer server;
     private final SecureRandom random = new SecureRandom();
     final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
     final Map<String, User> usersByToken = new ConcurrentHashMap<>();

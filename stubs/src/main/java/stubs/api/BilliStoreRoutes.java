@@ -44,17 +44,22 @@ public final class BilliStoreRoutes {
     }
 
     private final BilliRoutes billi;
+    private final ApiServer server;
     private final SecureRandom random = new SecureRandom();
     /** Store categories in order, each with its goods. */
     public final Map<String, List<Goods>> catalogue = new LinkedHashMap<>();
     private final Map<String, String> purchaseSmsCodes = new ConcurrentHashMap<>();
     /** User ids that passed SMS authentication for purchases. */
     public final java.util.Set<String> smsVerifiedUsers = ConcurrentHashMap.newKeySet();
+    /** The payout account that each user id linked through the partner's login page. */
+    public final Map<String, String> naverPayAccounts = new ConcurrentHashMap<>();
+    private final Map<String, String> naverPayLinks = new ConcurrentHashMap<>();
     /** Districts of each province, as the address picker asks for them. */
     public final Map<String, String> districts = new ConcurrentHashMap<>();
 
     private BilliStoreRoutes(BilliRoutes billi) {
         this.billi = billi;
+        this.server = billi.server;
         catalogue.put("cafe", new ArrayList<>(List.of(
                 new Goods("cafe", "1", "Coffee House", "G1001", "Americano", 4100),
                 new Goods("cafe", "1", "Coffee House", "G1002", "Cafe Latte", 4600),
@@ -82,6 +87,10 @@ public final class BilliStoreRoutes {
         server.route("/user/profile_change/", routes::profileChange);
         server.route("/user/delete/", routes::delete);
         server.route("/billi_api/address/", routes::address);
+        server.route("/store/naverpay/validate_login", routes::naverPayValidate);
+        server.route("/store/naverpay/login", routes::naverPayLogin);
+        server.route("/store/naverpay/link/", routes::naverPayLink);
+        server.route("/store/naverpay/convert", routes::naverPayConvert);
         return routes;
     }
 
@@ -312,5 +321,74 @@ public final class BilliStoreRoutes {
         JsonObject body = new JsonObject();
         body.addProperty("data", list);
         return Answer.json(body.toString());
+    }
+
+    private static Answer partnerError(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("type", "naverpay");
+        error.addProperty("code", code);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        return Answer.json(body.toString());
+    }
+
+    private Answer naverPayValidate(Request r) {
+        return withUser(r, user -> {
+            String account = naverPayAccounts.get(user.id);
+            if (account == null) {
+                return partnerError("not_linked", "Link your payout account first.");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", "success");
+            body.addProperty("naverpay_user_id", account);
+            return Answer.json(body.toString());
+        });
+    }
+
+    /** The partner's login page: opening the link links the account to the user. */
+    private Answer naverPayLogin(Request r) {
+        return withUser(r, user -> {
+            String key = java.util.UUID.randomUUID().toString();
+            naverPayLinks.put(key, user.id);
+            JsonObject body = new JsonObject();
+            body.addProperty("login_url", server.url() + "/store/naverpay/link/" + key);
+            return Answer.json(body.toString());
+        });
+    }
+
+    private Answer naverPayLink(Request r) {
+        String userId = naverPayLinks.remove(r.path.substring(r.path.lastIndexOf('/') + 1));
+        if (userId == null) {
+            return Answer.status(404, "");
+        }
+        naverPayAccounts.put(userId, "np-" + userId);
+        return Answer.html("<html><body><h1>Linked</h1></body></html>");
+    }
+
+    private Answer naverPayConvert(Request r) {
+        return withUser(r, user -> {
+            com.google.gson.JsonObject request = r.json();
+            String account = naverPayAccounts.get(user.id);
+            if (account == null || !request.has("request_user_id")
+                    || !account.equals(request.get("request_user_id").getAsString())) {
+                return partnerError("not_linked", "Link your payout account first.");
+            }
+            int points = request.has("using_point") ? request.get("using_point").getAsInt() : 0;
+            if (points <= 0) {
+                return partnerError("invalid_amount", "Enter the points to convert.");
+            }
+            synchronized (user) {
+                if (user.points < points) {
+                    return partnerError("not_enough_points", "Not enough points.");
+                }
+                user.points -= points;
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("success", "success");
+            body.addProperty("succeed_message", points + " points were converted.");
+            body.addProperty("provider_history_url", server.url() + "/reward/history/v2/");
+            return Answer.json(body.toString());
+        });
     }
 }
