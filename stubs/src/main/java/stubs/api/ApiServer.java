@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -26,7 +25,7 @@ public final class ApiServer {
         this.server = server;
     }
 
-    /** Starts the server on 127.0.0.1 (port 0: a free one) with the app's own API routes. */
+    /** Starts the server on 127.0.0.1 (port 0: a free one) with the routes of every server. */
     public static ApiServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer api = new ApiServer(http);
@@ -40,7 +39,7 @@ public final class ApiServer {
             } catch (Exception e) {
                 answer = Answer.status(500, "{\"result\":500,\"message\":\"" + e + "\"}");
             }
-            byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer.bytes;
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
             exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -54,6 +53,11 @@ public final class ApiServer {
         }));
         http.start();
         BilliRoutes.register(api);
+        BuzzScreenRoutes.register(api);
+        BuzzAdRoutes.register(api);
+        BoosterRoutes.register(api);
+        PointHomeRoutes.register(api);
+        WeatherRoutes.register(api);
         return api;
     }
 
