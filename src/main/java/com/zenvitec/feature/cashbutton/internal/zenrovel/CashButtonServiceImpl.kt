@@ -130,8 +130,8 @@ internal class CashButtonServiceImpl @Inject constructor(
 
         PointHomeService.pointHomeFloatBuilder(
             activity = activity,
-            userID = userProfile.userId,
-            builderCallback = object : IBuilderCallback {
+            userKey = userProfile.userId,
+            iBuilderCallback = object : IBuilderCallback {
                 override fun onBuildCompleted(builder: PointHomeSlider) {
                     BuzzLog.d(TAG, "launchButtonBuilder.onSuccess()")
                     continuation.resume(builder)
@@ -158,7 +158,7 @@ internal class CashButtonServiceImpl @Inject constructor(
         PointHomeService.pointHomeBuilder(
             activity,
             userProfile.userId,
-            builderCallback = object : IBuilderCallback {
+            iBuilderCallback = object : IBuilderCallback {
                 override fun onBuildCompleted(builder: PointHomeSlider) {
                     BuzzLog.d(TAG, "launchButtonBuilder.onSuccess()")
                     continuation.resume(builder)
