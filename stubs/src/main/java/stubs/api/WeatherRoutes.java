@@ -1,6 +1,7 @@
 /*
  * Stand-in for the weather server that the weather library (com.zenvitec.weather.api.
- * WeatherServiceApi) calls under buzzbenefit/v1/: region search and lookup by coordinates, the
+ * WeatherServiceApi) calls under buzzbenefit/v1/ of the lock-screen SDK's base URL (the server's
+ * URL plus "/buzzbenefit/"): region search and lookup by coordinates, the
  * current weather and the hourly and daily forecasts. It knows a small table of regions and
  * computes each region's weather from its latitude, the date and the hour (a seasonal curve and a
  * daily swing), so every answer follows from the request and the clock.
@@ -18,7 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public final class WeatherRoutes implements Route {
-    public static final String PREFIX = "/buzzbenefit/v1/";
+    public static final String PREFIX = "/buzzbenefit/buzzbenefit/v1/";
     private static final String MORE_URL = "https://weather.example/forecast?region=";
 
     /** A region: name as "City_Region", code, country, coordinates and time zone. */

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvitec.lib.endpoint.ServerDomain;
+import com.zenvitec.lib.endpoint.ServerUrlSettings;
 import com.zenvitec.lib.weather.location.presentation.SavedLocationsFragment;
 import com.zenvitec.lib.weather.weather.presentation.WeatherFragment;
 
@@ -33,7 +35,6 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.api.ApiServer;
-import stubs.api.WeatherRoutes;
 
 /** The weather widget and its saved locations against the weather server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +46,11 @@ public class BuzzWeatherTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ApiServer.start(0);
-        WeatherRoutes.register(server);
     }
 
     @AfterClass
     public static void stopServer() {
+        System.clearProperty("adhours.server.url");
         server.stop();
     }
 
@@ -65,7 +66,10 @@ public class BuzzWeatherTest {
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
         activity.setContentView(container);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url() + "/")
+        // The lock-screen SDK hands BuzzWeather a Retrofit on its base URL.
+        System.setProperty("adhours.server.url", server.url());
+        String baseUrl = ServerUrlSettings.get(ServerDomain.BUZZSCREEN_BASE).getUrl() + "/";
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         BuzzWeather.INSTANCE.init(activity.getApplicationContext(), retrofit);
     }
