@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.zenvitec.adhours.R
-import com.zenvitec.adhours.common.util.WindowInsetsUtils
+import com.zenvitec.adhours.common.util.setupWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,7 +23,7 @@ class SignUpSignInActivity : Hilt_SignUpSignInActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_signup_signin)
-        WindowInsetsUtils.setupWindowInsets(this)
+        setupWindowInsets()
         setSupportActionBar(findViewById(R.id.toolbar))
         // The toolbar must already be the support action bar before it is tied to the nav
         // controller.
