@@ -44,25 +44,25 @@ public class BuzzNotificationBuilder {
 
             mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         } else {
-            mBuilder = new NotificationCompat.Builder(context).u(0);
+            mBuilder = new NotificationCompat.Builder(context).setPriority(0);
         }
 
         if (0 == this.smallIcon) {
             this.smallIcon = this.logoIcon;
         }
         mBuilder
-                .e(false)
-                .j(this.title)
-                .i(this.description)
-                .w(this.smallIcon)
-                .g(context.getResources().getColor(R.color.hs_primary))
-                .t(true)
-                .n(1);
+                .setAutoCancel(false)
+                .setContentTitle(this.title)
+                .setContentText(this.description)
+                .setSmallIcon(this.smallIcon)
+                .setColor(context.getResources().getColor(R.color.hs_primary))
+                .setOngoing(true)
+                .setGroupAlertBehavior(1);
 
         if (null != this.navigationClickAction) {
-            mBuilder.h(this.navigationClickAction);
+            mBuilder.setContentIntent(this.navigationClickAction);
         }
-        return mBuilder.b();
+        return mBuilder.build();
     }
 
     public BuzzNotificationBuilder setDescription(String description) {

@@ -167,15 +167,15 @@ public class SplashActivity extends SplashBaseActivity {
      * Only a passed integrity check continues into initialization. The other two outcomes end in a
      * dialog that finishes the activity.
      */
-    private void onSecurityPassed(Void unused) {
+    private void onSecurityPassed(kotlin.Unit unused) {
         initializeSdks();
     }
 
-    private void onIntegrityFailed(Void unused) {
+    private void onIntegrityFailed(kotlin.Unit unused) {
         showIntegrityErrorDialog();
     }
 
-    private void onSecurityNetworkError(Void unused) {
+    private void onSecurityNetworkError(kotlin.Unit unused) {
         showNetworkErrorDialog();
     }
 
