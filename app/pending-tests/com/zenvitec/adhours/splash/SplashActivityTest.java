@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
 
 import org.junit.AfterClass;
@@ -62,6 +64,22 @@ public class SplashActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SignUpSignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUserIsSentToTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        stubs.api.BilliRoutes.User user = server.billi().addUser("splash@example.com", "pass1234", "splash");
+        BilliPreference preference = new BilliPreference(app);
+        preference.saveUserId(user.id);
+        preference.saveLoginToken(server.billi().signIn(user));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
