@@ -82,7 +82,9 @@ def id_tables():
         if base.startswith("R$"):
             sections = [(base[2:-5], text)]
         else:
-            sections = re.findall(r"class (\w+) \{(.*?)\n    \}", text, re.S)
+            # each nested class's fields run to the next nested class
+            parts = re.split(r"static (?:final )?class (\w+) \{", text)
+            sections = list(zip(parts[1::2], parts[2::2]))
         for kind, body in sections:
             if kind == "styleable":
                 continue

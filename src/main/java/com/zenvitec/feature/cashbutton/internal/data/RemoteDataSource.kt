@@ -133,6 +133,6 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
         /**
          * Both credentials and exchange requests go to this URL.
          */
-        private val SERVER_URL = System.getProperty("adhours.server.url") ?: PROD_SERVER_URL
+        private val SERVER_URL get() = System.getProperty("adhours.server.url") ?: PROD_SERVER_URL
     }
 }
