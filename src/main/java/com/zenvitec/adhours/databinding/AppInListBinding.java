@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenvitec.adhours.AppResources;
 /**
  * Typed references to the icon and name views of one app_in_list item.
  */
-public final class AppInListBinding implements ViewBinder {
+public final class AppInListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,13 +47,13 @@ public final class AppInListBinding implements ViewBinder {
     // app_icon is checked before app_name, so only the first absent one is reported.
     missingId: {
       id = AppResources.id.app_icon;
-      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.app_name;
-      TextView appName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }

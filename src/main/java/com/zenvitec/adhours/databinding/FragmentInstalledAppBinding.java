@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ChildViews;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.adhours.R;
  * Holds references to the three views with ids in fragment_installed_app. The root is a
  * LinearLayout.
  */
-public final class FragmentInstalledAppBinding implements RootViewBinding {
+public final class FragmentInstalledAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -77,19 +77,19 @@ public final class FragmentInstalledAppBinding implements RootViewBinding {
     missingId: {
       id = R.id.installed_app_bottom;
       // Kept as a plain View, so any view type in the layout satisfies this lookup.
-      View installedAppBottom = ChildViews.findById(rootView, id);
+      View installedAppBottom = ViewBindings.findChildViewById(rootView, id);
       if (installedAppBottom == null) {
         break missingId;
       }
 
       id = R.id.installed_app_list;
-      ListView installedAppList = (ListView) ChildViews.findById(rootView, id);
+      ListView installedAppList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (installedAppList == null) {
         break missingId;
       }
 
       id = R.id.installed_app_loading;
-      ProgressBar installedAppLoading = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar installedAppLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (installedAppLoading == null) {
         break missingId;
       }
