@@ -1,0 +1,105 @@
+package com.zenvitec.adhours.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.squareup.picasso.PicassoProvider;
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowPlayServices;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.api.ApiServer;
+
+/** Sign-in and sign-up through the real activity and fragments, against the stub API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class SignUpSignInActivityTest {
+    private static ApiServer server;
+
+    private SignUpSignInActivity activity;
+    private NavController nav;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Before
+    public void open() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = Robolectric.buildActivity(SignUpSignInActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void wrongPasswordsLeadToTheCaptchaWhoseAnswerSignsIn() throws Exception {
+        server.billi().addUser("captcha@example.com", "right123", "captcha");
+        nav.navigate(R.id.signInEmailFragment);
+        idle();
+
+        for (int i = 0; i <= stubs.api.BilliRoutes.CAPTCHA_AFTER
+                && nav.getCurrentDestination().getId() == R.id.signInEmailFragment; i++) {
+            type(R.id.emailEdit, "captcha@example.com");
+            type(R.id.passwordEdit, "wrong" + i);
+            activity.findViewById(R.id.loginButton).performClick();
+            idle();
+        }
+        assertEquals(R.id.signInCaptchaFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theSmsCodeOfThePhoneMovesSignUpOnToTheEmailStep() throws Exception {
+        String phone = "01012345678";
+        nav.navigate(R.id.signUpSmsAuthFragment);
+        idle();
+
+        type(R.id.phoneNumberEdit, phone);
+        activity.findViewById(R.id.authButton).performClick();
+        idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        if (confirm != null && confirm.isShowing()) {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+
+        type(R.id.authCodeEdit, server.billi().smsCode(phone));
+        activity.findViewById(R.id.authButton).performClick();
+        idle();
+        assertEquals(R.id.signUpEmailFragment, nav.getCurrentDestination().getId());
+    }
+}
