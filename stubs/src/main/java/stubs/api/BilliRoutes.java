@@ -119,6 +119,7 @@ public final class BilliRoutes {
         server.route("/support/app_review_dialog/", routes::appReviewDialog);
         server.route("/store/coupon/check_updated/", routes::couponCheckUpdated);
         server.route("/tracking/event/", routes::trackEvents);
+        server.route("/weather/", routes::weather);
         routes.store = BilliStoreRoutes.register(server, routes);
     }
 
@@ -490,5 +491,77 @@ public final class BilliRoutes {
         });
         answer.addProperty("result", "Success");
         return Answer.json(answer.toString());
+    }
+
+    private static final String[] SKIES = {"clear", "partly_cloudy", "mostly_cloudy", "cloudy", "rain", "snow", "rain_or_snow"};
+
+    /** The sky and temperature of an area at an hour: the same area and hour always give the same. */
+    private static JsonObject sky(String area, java.time.LocalDateTime at) {
+        int seed = Math.abs((area + at.toLocalDate() + at.getHour() / 3).hashCode());
+        int month = at.getMonthValue();
+        int base = month <= 2 || month == 12 ? 0 : month <= 5 || month >= 10 ? 14 : 26;
+        JsonObject o = new JsonObject();
+        o.addProperty("wfCode", SKIES[seed % (base == 0 ? SKIES.length : 5)]);
+        o.addProperty("temp", Integer.toString(base + seed % 7 - 3));
+        return o;
+    }
+
+    /**
+     * The lock screen's weather: /weather/user/{userId}/ (the area of the user's address),
+     * /weather/{areaId}/ (now), /weather/simple/{areaId}/ (now, the next hours and the next days).
+     */
+    private Answer weather(Request r) {
+        String[] parts = r.path.split("/");
+        boolean simple = parts.length > 2 && "simple".equals(parts[2]);
+        String area;
+        if (parts.length > 3 && "user".equals(parts[2])) {
+            User user = null;
+            for (User u : usersByEmail.values()) {
+                if (u.id.equals(parts[3])) {
+                    user = u;
+                }
+            }
+            if (user == null) {
+                return error(404, "Unknown user.");
+            }
+            area = user.address.isEmpty() ? "Seoul" : user.address.split(" ")[0];
+        } else {
+            area = parts.length > (simple ? 3 : 2) ? parts[simple ? 3 : 2] : "";
+        }
+        if (area.isEmpty()) {
+            return error(404, "Unknown area.");
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject live = sky(area, now);
+        live.addProperty("area_id", area);
+        JsonObject body = new JsonObject();
+        body.add("live", live);
+        if (simple) {
+            com.google.gson.JsonArray hours = new com.google.gson.JsonArray();
+            for (int h = 1; h <= 4; h++) {
+                java.time.LocalDateTime at = now.plusHours(3L * h).withMinute(0);
+                JsonObject o = sky(area, at);
+                o.addProperty("forecast_datetime", at.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm")));
+                hours.add(o);
+            }
+            com.google.gson.JsonArray days = new com.google.gson.JsonArray();
+            for (int d = 1; d <= 4; d++) {
+                java.time.LocalDateTime at = now.plusDays(d).withHour(12);
+                JsonObject o = sky(area, at);
+                int t = Integer.parseInt(o.get("temp").getAsString());
+                o.remove("temp");
+                o.addProperty("tmx", Integer.toString(t + 4));
+                o.addProperty("tmn", Integer.toString(t - 4));
+                o.addProperty("tmEf", at.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                days.add(o);
+            }
+            JsonObject forecast = new JsonObject();
+            forecast.add("data", hours);
+            JsonObject midterm = new JsonObject();
+            midterm.add("data", days);
+            body.add("forecast", forecast);
+            body.add("midterm", midterm);
+        }
+        return Answer.json(body.toString());
     }
 }
