@@ -149,7 +149,7 @@ object EventBus {
         }
     }
 
-    interface EventCallback<T> {
+    fun interface EventCallback<T> {
         fun onEvent(event: T)
     }
 }
