@@ -24,14 +24,14 @@ public class DefaultPopControlService extends PopControlServiceInternal {
 			builder = new NotificationCompat.Builder(DefaultPopControlService.this);
 		}
 
-        builder.n(1)
+        builder.setGroupAlertBehavior(1)
                 .setSmallIcon(notificationConfig.getSmallIconResId())
                 .setContentTitle(notificationConfig.getTitle())
                 .setContentText(notificationConfig.getText())
                 .setContentIntent(pendingIntent)
-                .u(-1)
-                .t(true)
-                .v(false);
+                .setPriority(-1)
+                .setOngoing(true)
+                .setShowWhen(false);
 		// A color is applied only when configured; otherwise the builder's default stays.
 		if (notificationConfig.getColor() != null) {
 			int color = notificationConfig.getColor() !=null ? notificationConfig.getColor() : 0;
