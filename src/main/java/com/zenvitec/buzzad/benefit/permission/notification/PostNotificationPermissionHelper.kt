@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.permission.notification
 
 import android.content.Context
 import com.zenvitec.permission.BuzzPermission
-import com.zenvitec.buzzlib.permission.GrantStatus
+import com.zenvitec.permission.GrantStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
