@@ -2,11 +2,14 @@ package com.zenvitec.buzzscreen.sdk.permission.notification
 
 import android.content.Context
 import com.zenvitec.permission.BuzzPermission
-import com.zenvitec.buzzlib.permission.GrantStatus
+import com.zenvitec.permission.GrantStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class PostNotificationPermissionHelper @Inject internal constructor(
     private val context: Context,
@@ -27,7 +30,9 @@ class PostNotificationPermissionHelper @Inject internal constructor(
         // The finally block marks the request as made even when the call throws or is cancelled,
         // so a failed request is never asked again.
         return try {
-            buzzPermission.requestNotificationPermissionIfNeeded(context)
+            buzzPermission.requestNotificationPermissionIfNeeded(context).let { single ->
+                suspendCancellableCoroutine { c -> single.subscribe({ c.resume(it) }, { c.resumeWithException(it) }) }
+            }
         } finally {
             // 요청이 성공하든 실패하든 요청 여부를 true 로 처리한다.
             preferenceStore.setIsRequested()
