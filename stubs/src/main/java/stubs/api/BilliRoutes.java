@@ -120,6 +120,7 @@ public final class BilliRoutes {
         server.route("/store/coupon/check_updated/", routes::couponCheckUpdated);
         server.route("/tracking/event/", routes::trackEvents);
         server.route("/weather/", routes::weather);
+        server.route("/customer/", routes::inquiry);
         routes.store = BilliStoreRoutes.register(server, routes);
     }
 
@@ -149,6 +150,9 @@ public final class BilliRoutes {
     public String signIn(User user) {
         return newToken(user);
     }
+
+    /** Inquiries sent from the support pages: user id, topic and message. */
+    public final java.util.List<String[]> inquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The events that /tracking/event/ received, in order. */
     public final java.util.List<JsonObject> trackedEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -563,5 +567,29 @@ public final class BilliRoutes {
             body.add("midterm", midterm);
         }
         return Answer.json(body.toString());
+    }
+
+    /**
+     * The support pages that the inquiry screen opens (/customer/{store,sms,coupon,cashout,point}
+     * ?user_id=): a form for the topic; its POST keeps the inquiry.
+     */
+    private Answer inquiry(Request r) {
+        String topic = r.path.substring("/customer/".length()).replace("/", "");
+        String userId = value(r.param("user_id"));
+        if (topic.isEmpty()) {
+            topic = "general";
+        }
+        if ("POST".equals(r.method)) {
+            String message = value(r.param("message"));
+            if (message.isEmpty()) {
+                return Answer.html("<html><body><p>Please write your question.</p></body></html>");
+            }
+            inquiries.add(new String[] {userId, topic, message});
+            return Answer.html("<html><body><h1>Received</h1><p>We will answer inquiry #" + inquiries.size()
+                    + " by e-mail.</p></body></html>");
+        }
+        return Answer.html("<html><body><h1>Inquiry: " + topic + "</h1>"
+                + "<form method=\"post\" action=\"/customer/" + topic + "?user_id=" + userId + "\">"
+                + "<textarea name=\"message\"></textarea><button type=\"submit\">Send</button></form></body></html>");
     }
 }
