@@ -24,7 +24,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
-import com.zenvitec.buzzcore.utils.AppUtils;
+import com.zenvitec.lib.mutator.AppUtils;
 import com.zenvitec.buzzcore.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.StringUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
@@ -435,7 +435,7 @@ public class BuzzLocker {
     public void handleErrorLog(String prefix, final String message, final Throwable throwable) {
         // Only test apps show the toast. It is posted to the main looper because a Toast needs a
         // looper thread, and this may be called from any thread.
-        if (AppUtils.isTestApp(context)) {
+        if (AppUtils.INSTANCE.isTestApp(context)) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

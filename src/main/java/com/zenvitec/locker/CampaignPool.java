@@ -13,7 +13,7 @@ import com.zenvitec.buzzcore.model.BaseCampaign;
 import com.zenvitec.buzzcore.model.CampaignFilter;
 import com.zenvitec.buzzcore.model.LowMemoryException;
 import com.zenvitec.buzzcore.model.creative.CreativeSdk;
-import com.zenvitec.buzzcore.utils.AppUtils;
+import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzcore.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.StringUtils;

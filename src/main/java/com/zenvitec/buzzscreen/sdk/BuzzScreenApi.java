@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.zenvitec.buzzcore.utils.AppUtils;
+import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzcore.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.TimeUtils;

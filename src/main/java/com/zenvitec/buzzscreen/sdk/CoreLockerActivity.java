@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvitec.LockerDependencyInjection;
 import com.zenvitec.buzzcore.model.CampaignFilter;
-import com.zenvitec.buzzcore.utils.AppUtils;
+import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzheadlinenews.BuzzHeadlineNewsView;
 import com.zenvitec.buzzheadlinenews.HeadlineNews;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zenvitec.buzzcore.utils.AppUtils;
+import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DrawingUtils;
 import com.zenvitec.buzzcore.utils.PlatformUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;

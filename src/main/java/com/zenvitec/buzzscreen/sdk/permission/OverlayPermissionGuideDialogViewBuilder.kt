@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.zenvitec.buzzcore.utils.AppUtils
+import com.zenvitec.buzzad.benefit.core.utils.AppUtils
 import com.zenvitec.buzzscreen.sdk.R
 
 class OverlayPermissionGuideDialogViewBuilder {
