@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.main.sidebar.userinfo;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -21,7 +21,7 @@ public final class UserInfoViewModel_HiltModules {
      * Binds the view model into the view model map so the map's factory can build it by class.
      */
     @HiltViewModelMap
-    public abstract U_2 binds(UserInfoViewModel vm);
+    public abstract ViewModel binds(UserInfoViewModel vm);
   }
 
   @InstallIn(ActivityRetainedComponent.class)
