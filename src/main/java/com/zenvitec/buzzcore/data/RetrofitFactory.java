@@ -1,12 +1,14 @@
 package com.zenvitec.buzzcore.data;
 
-import Xa.B_2;
-import Xa.D_2;
-import Xa.c_2;
-import Xa.k_2;
-import Xa.p_2;
-import Xa.w_2;
-import Xa.z_2;
+import okhttp3.Cache;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.brotli.BrotliInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,7 +35,7 @@ public class RetrofitFactory {
     public static final String TAG = "RetrofitFactory";
 
     // Shared by all clients so that every request can be cancelled at once.
-    private static p_2 requestTracker = new p_2();
+    private static Dispatcher requestTracker = new Dispatcher();
 
     /**
      * The consent check is added ahead of the caller's interceptors, so blocked requests fail
@@ -42,29 +44,29 @@ public class RetrofitFactory {
     private static Retrofit buildRetrofit(final Context context,
                                           boolean isGdprCheckNeeded,
                                           final boolean isLightWeight,
-                                          List<w_2> interceptors,
+                                          List<Interceptor> interceptors,
                                           PrivacyPreferenceStore privacyPreferenceStore){
 
-        z_2.a_2 clientBuilder = new z_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         if (isGdprCheckNeeded) {
-            clientBuilder.a(RetrofitFactory.getGdprConsentCheckInterceptor(privacyPreferenceStore));
+            clientBuilder.addInterceptor(RetrofitFactory.getGdprConsentCheckInterceptor(privacyPreferenceStore));
         }
-        for (w_2 interceptor : interceptors) {
-            clientBuilder.a(interceptor);
+        for (Interceptor interceptor : interceptors) {
+            clientBuilder.addInterceptor(interceptor);
         }
 
         File httpCacheDir = new File(context.getCacheDir(), "buzzscreen");
         // 5242880 = 5 × 1024 × 1024. All clients share the "buzzscreen" directory under the app
         // cache dir.
-        c_2 cache = new c_2(httpCacheDir, 5242880L);
-        k_2 connectionPool = new k_2(5, 60L, TimeUnit.SECONDS);
-        z_2 okHttpClient = clientBuilder
-                .c(cache)
-                .f(RetrofitFactory.requestTracker)
-                .e(connectionPool)
-                .d(isLightWeight ? 5000L : 2500L, TimeUnit.MILLISECONDS)
-                .O(false)
-                .b();
+        Cache cache = new Cache(httpCacheDir, 5242880L);
+        ConnectionPool connectionPool = new ConnectionPool(5, 60L, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = clientBuilder
+                .cache(cache)
+                .dispatcher(RetrofitFactory.requestTracker)
+                .connectionPool(connectionPool)
+                .connectTimeout(isLightWeight ? 5000L : 2500L, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BuzzScreenApi.getBaseUrl())
                 .client(okHttpClient)
@@ -86,29 +88,29 @@ public class RetrofitFactory {
 
     public static void cancelAllRequests() {
         BuzzLog.d(TAG, "cancelAllRequests");
-        requestTracker.a();
+        requestTracker.cancelAll();
     }
 
     /**
      * Applies the consent check. Use createWithoutConsent only for calls that must work before
      * consent is given.
      */
-    public static Retrofit create(final Context context, final boolean isLightWeight, List<w_2> interceptors, PrivacyPreferenceStore privacyPreferenceStore){
+    public static Retrofit create(final Context context, final boolean isLightWeight, List<Interceptor> interceptors, PrivacyPreferenceStore privacyPreferenceStore){
         return RetrofitFactory.buildRetrofit(context, true, isLightWeight, interceptors, privacyPreferenceStore);
     }
 
-    public static Retrofit createWithoutConsent(final Context context, final boolean isLightWeight, List<w_2> interceptors, PrivacyPreferenceStore privacyPreferenceStore){
+    public static Retrofit createWithoutConsent(final Context context, final boolean isLightWeight, List<Interceptor> interceptors, PrivacyPreferenceStore privacyPreferenceStore){
         return RetrofitFactory.buildRetrofit(context, false, isLightWeight, interceptors, privacyPreferenceStore);
     }
 
-    public static w_2 getBrotliInterceptor() {
-        return Ya.a_2.a;
+    public static Interceptor getBrotliInterceptor() {
+        return BrotliInterceptor.INSTANCE;
     }
 
-    public static w_2 getBuzzscreenHeaderInterceptor(final Context context) {
+    public static Interceptor getBuzzscreenHeaderInterceptor(final Context context) {
         return chain -> {
-            B_2 originalRequest = chain.request();
-            B_2.a_2 builder = chain.request().i();
+            Request originalRequest = chain.request();
+            Request.Builder builder = chain.request().newBuilder();
 
             // Headers are built anew for each request.
             final Map<String, String> headers = new HTTPHeaderBuilder(context, "BuzzScreenAndroidSDK").buzzUUID()
@@ -128,37 +130,37 @@ public class RetrofitFactory {
                 // Null values are skipped, not sent. Empty strings from failed lookups are still
                 // sent.
                 if (value != null) {
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
             }
 
-            B_2 request = builder
-                    .i(originalRequest.h(), originalRequest.a())
-                    .b();
+            Request request = builder
+                    .method(originalRequest.method(), originalRequest.body())
+                    .build();
 
-            return chain.a(request);
+            return chain.proceed(request);
         };
     }
 
     @SuppressLint("AndroidLogIssue")
-    public static w_2 getGdprConsentCheckInterceptor(final PrivacyPreferenceStore privacyPreferenceStore) {
+    public static Interceptor getGdprConsentCheckInterceptor(final PrivacyPreferenceStore privacyPreferenceStore) {
         return chain -> {
-            B_2 originalRequest = chain.request();
+            Request originalRequest = chain.request();
             // The privacy-policy endpoint is exempt, so consent-related calls still go through
             // while consent is pending. Every other request fails with an IOException instead of
             // reaching the network.
-            if (!originalRequest.k().d().contains("buzzbenefit/api/policies/privacy") && privacyPreferenceStore.isConsentRequired()) {
+            if (!originalRequest.url().encodedPath().contains("buzzbenefit/api/policies/privacy") && privacyPreferenceStore.isConsentRequired()) {
                 BuzzLog.i(TAG, "Consent needed");
                 throw new IOException("Consent needed");
             }
-            D_2 response = chain.a(originalRequest);
+            Response response = chain.proceed(originalRequest);
             return response;
         };
     }
 
-    public static w_2 getHttpLoggingInterceptor() {
-        mb.a_2 interceptor = new mb.a_2();
-        interceptor.d(mb.a_2.a_3.BASIC);
+    public static Interceptor getHttpLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return interceptor;
     }
 
@@ -166,19 +168,19 @@ public class RetrofitFactory {
      * Checked before every request. A LowMemoryException aborts the call without proceeding down
      * the chain.
      */
-    public static w_2 getRemainMemoryCheckInterceptor() {
+    public static Interceptor getRemainMemoryCheckInterceptor() {
         return chain -> {
             if (!RetrofitFactory.hasEnoughMemory()) {
                 throw new LowMemoryException("Can not request. Not enough memory");
             }
-            return chain.a(chain.request());
+            return chain.proceed(chain.request());
         };
     }
 
-    public static w_2 getBuzzscreenHeaderInterceptor(final Context context, final HTTPHeaderBuilder headerBuilder) {
+    public static Interceptor getBuzzscreenHeaderInterceptor(final Context context, final HTTPHeaderBuilder headerBuilder) {
         return chain -> {
-            B_2 originalRequest = chain.request();
-            B_2.a_2 builder = chain.request().i();
+            Request originalRequest = chain.request();
+            Request.Builder builder = chain.request().newBuilder();
 
             // build() returns headerBuilder's own map. Values are those captured when its setters
             // ran and are not refreshed per request. Every request sees later changes made to that
@@ -189,15 +191,15 @@ public class RetrofitFactory {
                 String value = headers.get(key);
 
                 if (value != null) {
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
             }
 
-            B_2 request = builder
-                    .i(originalRequest.h(), originalRequest.a())
-                    .b();
+            Request request = builder
+                    .method(originalRequest.method(), originalRequest.body())
+                    .build();
 
-            return chain.a(request);
+            return chain.proceed(request);
         };
     }
 }

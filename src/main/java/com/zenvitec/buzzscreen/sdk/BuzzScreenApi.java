@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
-import com.zenvitec.buzzcore.utils.PlatformUtils;
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.feed.model.FeedContentConfig;

@@ -832,7 +832,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
         LandingManager.SlowLandingTracker slowLandingTracker = new LandingManager.SlowLandingTracker(slowLandingHandler);
         LandingAction landingAction = new LandingAction(new LandingAction.LandingActionListener() {
             @Override
-            public void onEarlyReturned(Map<String, String> params) {
+            public void onEarlyReturned(Map<String, Object> params) {
                 presenter.onEarlyReturnedAfterLanding(params);
             }
         });

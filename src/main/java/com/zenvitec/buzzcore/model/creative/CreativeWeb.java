@@ -10,9 +10,22 @@ import com.google.gson.annotations.SerializedName;
 public class CreativeWeb extends Creative {
     @SerializedName(value = "html") protected String html;
     @SerializedName(value = "click_url") protected String clickUrl;
+    @SerializedName(value = "width") protected int width;
+    @SerializedName(value = "height") protected int height;
+    @SerializedName(value = "size_type") protected String sizeType;
+    @SerializedName(value = "background") protected String background;
 
     public String getHtml() {
         return html;
+    }
+
+    public SizeType getSizeType() {
+        return SizeType.get(sizeType);
+    }
+
+    @Override
+    public String getBackground() {
+        return background == null ? "" : background;
     }
 
     @Override
@@ -38,6 +51,10 @@ public class CreativeWeb extends Creative {
             CreativeWeb creative = (CreativeWeb) other;
             this.html = creative.html;
             this.clickUrl = creative.clickUrl;
+            this.width = creative.width;
+            this.height = creative.height;
+            this.sizeType = creative.sizeType;
+            this.background = creative.background;
         }
     }
 }

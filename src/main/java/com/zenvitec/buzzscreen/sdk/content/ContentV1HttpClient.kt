@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /**
  * Returns the raw Response so callers check status and body themselves.
  */
-internal interface ContentV1HttpClient {
+interface ContentV1HttpClient {
 
     @GET("buzzbenefit/api/content/channels")
     suspend fun fetchChannels(@Query("ids") ids: String): Response<ContentChannelsResponse>

@@ -5,7 +5,7 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 
-internal interface AllocationV1Repository {
+interface AllocationV1Repository {
     @Throws(IOException::class, JSONException::class)
     suspend fun allocation(allocationParams: AllocationParams): JSONObject
 }

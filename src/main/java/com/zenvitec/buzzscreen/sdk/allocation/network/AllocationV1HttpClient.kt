@@ -6,7 +6,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface AllocationV1HttpClient {
+interface AllocationV1HttpClient {
     /**
      * Params go out as a form-encoded body, with each map entry as one field.
      */

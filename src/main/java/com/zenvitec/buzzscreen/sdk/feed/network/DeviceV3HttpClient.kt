@@ -8,7 +8,7 @@ import retrofit2.http.Path
 /**
  * Auto playback 설정을 변경하기 위한 HTTP client
  */
-internal interface DeviceV3HttpClient {
+interface DeviceV3HttpClient {
     @FormUrlEncoded
     @PUT("buzzbenefit/api/devices/{deviceId}/config")
     suspend fun putConfig(

@@ -103,7 +103,7 @@ public class CampaignUtil {
 
             String raw = String.format(Locale.US, "buz:%s:%s:%s:%s:%s:%s:%s:%s:%s:%d:%d:%d",
                     deviceId, deviceIFA, userToken, unitId, campaignId, campaignType, campaignName, campaignOwnerId, isMedia, slot, reward, baseReward);
-            String hashed = Hasher.md5(raw);
+            String hashed = StringUtils.md5HashString(raw);
 
             return clickUrl.replace("__slot__", Integer.toString(slot))
                     .replace("__reward__", Integer.toString(reward))

@@ -5,7 +5,7 @@ import android.content.Context
 import com.zenvitec.buzzcore.model.CampaignFilter
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder
 import com.zenvitec.buzzcore.utils.params.ParamsInjector
-import com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitorManager
+import com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitorManager
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.buzzscreen.sdk.Campaign
 import com.zenvitec.buzzscreen.sdk.PreferenceStore

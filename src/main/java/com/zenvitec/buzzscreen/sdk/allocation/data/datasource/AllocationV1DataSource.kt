@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Fetches the allocation response for the given parameters as parsed JSON.
  */
-internal interface AllocationV1DataSource{
+interface AllocationV1DataSource{
     @Throws(IOException::class, JSONException::class)
     suspend fun allocation(allocationParamsEntity: AllocationParamsEntity): JSONObject
 }

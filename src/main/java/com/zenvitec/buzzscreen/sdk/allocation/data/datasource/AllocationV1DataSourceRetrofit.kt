@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.io.IOException
 import javax.inject.Inject
 
-internal class AllocationV1DataSourceRetrofit @Inject constructor(
+class AllocationV1DataSourceRetrofit @Inject constructor(
     private val httpClient: AllocationV1HttpClient,
     private val paramsBuilder: ParamsBuilder
 ) : AllocationV1DataSource {

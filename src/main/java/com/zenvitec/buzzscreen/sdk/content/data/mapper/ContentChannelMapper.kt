@@ -4,7 +4,7 @@ import com.zenvitec.buzzscreen.sdk.content.data.model.ContentChannelEntity
 import com.zenvitec.buzzscreen.sdk.content.domain.model.ContentChannel
 import javax.inject.Inject
 
-internal class ContentChannelMapper @Inject constructor() {
+class ContentChannelMapper @Inject constructor() {
 
     /**
      * The numeric id becomes a string. Arguments are positional (id, name, category, iconUrl),

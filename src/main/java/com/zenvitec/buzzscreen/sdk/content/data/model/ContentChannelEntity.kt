@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills fields by JSON key, so declaration order here doesn't matter.
  */
-internal data class ContentChannelEntity(
+data class ContentChannelEntity(
     @SerializedName("id") val id: Long,
     @SerializedName("category")  val category: String,
     @SerializedName("icon_url") val iconUrl: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Channels arrive keyed by string. Callers use only the values.
  */
-internal data class ContentChannelsResponse(
+data class ContentChannelsResponse(
     @SerializedName("status") val status: String,
     @SerializedName("channels") val channelsMap: Map<String, ContentChannelEntity>,
 )

@@ -6,7 +6,7 @@ import com.zenvitec.buzzscreen.sdk.content.domain.ContentV1Repository
 import com.zenvitec.buzzscreen.sdk.content.domain.model.ContentChannel
 import javax.inject.Inject
 
-internal class ContentV1RepositoryImpl @Inject constructor(
+class ContentV1RepositoryImpl @Inject constructor(
     private val contentV1DataSource: ContentV1DataSource,
     private val contentChannelMapper: ContentChannelMapper,
 ) : ContentV1Repository {

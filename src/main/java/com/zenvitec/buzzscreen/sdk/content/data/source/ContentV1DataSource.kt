@@ -2,7 +2,7 @@ package com.zenvitec.buzzscreen.sdk.content.data.source
 
 import com.zenvitec.buzzscreen.sdk.content.data.model.ContentChannelsResponse
 
-internal interface ContentV1DataSource {
+interface ContentV1DataSource {
 
     /**
      * The return type is non-null, so failures must surface as exceptions.

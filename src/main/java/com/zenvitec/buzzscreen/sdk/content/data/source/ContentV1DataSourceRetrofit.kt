@@ -4,7 +4,7 @@ import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient
 import com.zenvitec.buzzscreen.sdk.content.data.model.ContentChannelsResponse
 import javax.inject.Inject
 
-internal class ContentV1DataSourceRetrofit @Inject constructor(
+class ContentV1DataSourceRetrofit @Inject constructor(
     private val contentV1HttpClient: ContentV1HttpClient
 ) : ContentV1DataSource {
     override suspend fun fetchChannels(ids: String): ContentChannelsResponse {

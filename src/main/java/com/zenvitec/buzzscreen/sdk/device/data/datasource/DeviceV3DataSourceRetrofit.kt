@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.device.data.datasource
 import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient
 import javax.inject.Inject
 
-internal class DeviceV3DataSourceRetrofit @Inject constructor(
+class DeviceV3DataSourceRetrofit @Inject constructor(
     private val deviceV3HttpClient: DeviceV3HttpClient
 ) : DeviceV3DataSource {
 
