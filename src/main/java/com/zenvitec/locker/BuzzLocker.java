@@ -25,7 +25,7 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
 import com.zenvitec.lib.mutator.AppUtils;
-import com.zenvitec.buzzcore.utils.PlatformUtils;
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.StringUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.Campaign;
@@ -33,7 +33,7 @@ import com.zenvitec.buzzscreen.sdk.R;
 import com.zenvitec.buzzscreen.sdk.di.BuzzScreenComponent;
 import com.zenvitec.buzzscreen.sdk.lockscreen.presentation.LockScreenProvider;
 import com.zenvitec.buzzscreen.sdk.policy.IsRestrictedByFamiliesPolicyUseCase;
-import com.zenvitec.buzzscreen.sdk.security.OverlayPermission;
+import overlay.OverlayPermission;
 import com.google.gson.Gson;
 
 import java.util.HashSet;

@@ -11,8 +11,6 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import kotlin.Unit;
-
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
@@ -93,14 +91,14 @@ public class BuzzLockerService extends Service {
         }
     }
 
-    private static Unit onUnitLoaded(Unit unit) {
-        return Unit.INSTANCE;
+    private static kotlin.Unit onUnitLoaded(Unit unit) {
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static Unit onUnitLoadFailed(Throwable throwable) {
+    private static kotlin.Unit onUnitLoadFailed(Throwable throwable) {
         BuzzLog.w("BuzzLockerService", "Failure to load Unit", throwable);
         BuzzLog.e("BuzzLockerService", throwable);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void startCampaignPool() {

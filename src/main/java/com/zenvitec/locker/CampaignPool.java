@@ -15,7 +15,7 @@ import com.zenvitec.buzzcore.model.LowMemoryException;
 import com.zenvitec.buzzcore.model.creative.CreativeSdk;
 import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
-import com.zenvitec.buzzcore.utils.PlatformUtils;
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils;
 import com.zenvitec.buzzcore.utils.StringUtils;
 import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;

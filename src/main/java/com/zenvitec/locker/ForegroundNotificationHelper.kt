@@ -50,7 +50,7 @@ internal object ForegroundNotificationHelper {
 
     @JvmStatic
     fun buildNotification(service: Service, buildEmptyNotification: Boolean): Notification {
-        val notification: Notification
+        var notification: Notification
         if (buildEmptyNotification) {
             notification = buildDefaultNotification(service)
         } else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zenvitec.buzzad.benefit.core.utils.AppUtils;
 import com.zenvitec.buzzcore.utils.DrawingUtils;
-import com.zenvitec.buzzcore.utils.PlatformUtils;
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;

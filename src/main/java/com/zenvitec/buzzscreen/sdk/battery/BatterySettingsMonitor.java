@@ -3,7 +3,7 @@ package com.zenvitec.buzzscreen.sdk.battery;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zenvitec.buzzcore.utils.PlatformUtils;
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.tracker.EventType;
 import com.zenvitec.buzzscreen.sdk.tracker.LockerEventTracker;

@@ -62,8 +62,8 @@ class OverlayPermissionDummyActivity : AppCompatActivity() {
      */
     private fun isSettingsResult(intent: Intent?): Boolean {
         return (intent != null &&
-                intent.getBooleanExtra("com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_RESULT", false) &&
-                intent.getIntExtra("com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_REQUEST_CODE", 0) == 1530)
+                intent.getBooleanExtra("com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_RESULT", false) &&
+                intent.getIntExtra("com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_REQUEST_CODE", 0) == 1530)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,10 +100,10 @@ class OverlayPermissionDummyActivity : AppCompatActivity() {
             EventBus.publish(OverlayPermissionCompleteEvent())
             finish()
         }
-        WindowInsetsUtil.setupWindowInsets(this)
+        with(WindowInsetsUtil) { setupWindowInsets() }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (isSettingsResult(intent)) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.zenvitec.lib.buzzsettingsmonitor.OverlaySettingsMonitor
-import com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitorManager
+import com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitorManager
 
 class OverlayPermissionSettingsMonitor(private val settingsMonitorManager: SettingsMonitorManager) {
     /**

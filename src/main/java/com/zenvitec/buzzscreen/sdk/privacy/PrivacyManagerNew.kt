@@ -89,7 +89,7 @@ internal class PrivacyManagerNew @Inject constructor(
         // without a grant is saved as dissent.
         dialog.setOnDismissListener {
             val isGranted = dialog.isGranted
-            privacyPreferenceStore.setConsentPrivacyPolicy(isGranted)
+            privacyPreferenceStore.consentPrivacyPolicy = isGranted
             listener.onResult(if (isGranted) PrivacyManager.ObtainState.CONSENT else PrivacyManager.ObtainState.DISSENT)
         }
         dialog.show()
@@ -108,7 +108,7 @@ internal class PrivacyManagerNew @Inject constructor(
                 }
                 // This is stored before the listener is called, so the callback sees the updated
                 // flag.
-                privacyPreferenceStore.setUsePrivacyPolicy(policy.isRequired)
+                privacyPreferenceStore.usePrivacyPolicy = policy.isRequired
                 if (policy.isRequired) {
                     BuzzLog.d(TAG, "Consent required")
                     val key = pickLanguage(policy.privacyPolicyTranslations.keys.iterator())
@@ -178,7 +178,7 @@ internal class PrivacyManagerNew @Inject constructor(
         dialog.setOnDismissListener {
             // A revocation is saved as no consent before the listener is notified.
             if (dialog.isRevoked) {
-                privacyPreferenceStore.setConsentPrivacyPolicy(false)
+                privacyPreferenceStore.consentPrivacyPolicy = false
                 listener.onConsentRevoked()
             } else {
                 listener.onCancelledByUser()

@@ -33,7 +33,7 @@ internal class IntegratedBuzzCashButtonService : BuzzCashButtonService {
         BuzzCashButton.initializeWithRetry(
             BuzzCashButtonInitializeParams(
                 application = config.application,
-                buzzCashButtonContext = BuzzCashButtonContextImpl(),
+                context = BuzzCashButtonContextImpl(),
             ),
         )
     }
