@@ -49,8 +49,11 @@ class BuzzAdBenefitBase(val benefitBaseComponent: BuzzAdBenefitBaseComponent) {
     }
 
     companion object {
-        @JvmField
-        var instance: BuzzAdBenefitBase? = null
+        private var initializedInstance: BuzzAdBenefitBase? = null
+
+        // Kotlin callers read BuzzAdBenefitBase.instance as a non-null value: it throws like getInstance().
+        val instance: BuzzAdBenefitBase
+            @JvmName("instance") get() = getInstance()
 
         @JvmField
         var isBuzzInsightEnabled: Boolean = true
@@ -59,7 +62,7 @@ class BuzzAdBenefitBase(val benefitBaseComponent: BuzzAdBenefitBaseComponent) {
         fun getInstance(): BuzzAdBenefitBase {
             // Throws instead of returning null. Callers that may run before init should check
             // isInitialized first.
-            return instance ?: throw IllegalStateException("BuzzAdBenefitBase is not initialized")
+            return initializedInstance ?: throw IllegalStateException("BuzzAdBenefitBase is not initialized")
         }
 
         @JvmStatic
@@ -68,11 +71,11 @@ class BuzzAdBenefitBase(val benefitBaseComponent: BuzzAdBenefitBaseComponent) {
         ) {
             // Only the first component is kept. Later init calls with another component are
             // ignored without notice.
-            if (instance == null) {
-                instance = BuzzAdBenefitBase(buzzAdBenefitBaseComponent)
+            if (initializedInstance == null) {
+                initializedInstance = BuzzAdBenefitBase(buzzAdBenefitBaseComponent)
             }
         }
 
-        fun isInitialized() = instance != null
+        fun isInitialized() = initializedInstance != null
     }
 }

@@ -48,7 +48,7 @@ interface BuzzAdBenefitComponent {
 
     fun getIsRestrictedByFamiliesPolicyUseCase(): IsRestrictedByFamiliesPolicyUseCase
 
-    internal interface Factory {
+    interface Factory {
         fun create(
             context: Context,
             @AppId appId: String,

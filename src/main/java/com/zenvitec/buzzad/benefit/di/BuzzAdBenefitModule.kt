@@ -145,7 +145,7 @@ internal object BuzzAdBenefitModule {
 
     @Provides
     fun providesIsRestrictedByFamiliesPolicyUseCase(core: BuzzAdBenefitCore): IsRestrictedByFamiliesPolicyUseCase =
-        core.authManager.isRestrictedByFamiliesPolicyUseCase()
+        core.authManager.isRestrictedByFamiliesPolicyUseCase
 
     /**
      * Each appId gets its own preferences file. For example, appId "abc" gives

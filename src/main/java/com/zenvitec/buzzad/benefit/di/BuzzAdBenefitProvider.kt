@@ -31,8 +31,8 @@ class BuzzAdBenefitProvider :
                 .factory()
                 .create(
                     buzzAdBenefitComponent.context,
-                    buzzAdBenefitComponent.optInAndShowPopCommand,
-                    buzzAdBenefitComponent.privacyPolicyMigrationUseCase,
+                    buzzAdBenefitComponent.getOptInAndShowPopCommand(),
+                    buzzAdBenefitComponent.getPrivacyPolicyMigrationUseCase(),
                 )
         }
 

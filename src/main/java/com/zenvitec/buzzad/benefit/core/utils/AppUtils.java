@@ -8,14 +8,14 @@ import android.text.TextUtils;
 
 import com.zenvitec.buzzlib.logger.BuzzLog;
 
-import xa.m_2;
+import kotlin.text.Regex;
 
 public class AppUtils {
     private static final String APP_KEY_META_FORMAT = "^app-pub-(\\d+)$";
 
     /**
      * Reads the com.zenvitec.APP_KEY meta-data and strips its "app-pub-" prefix, e.g. "app-pub-123"
-     * gives "123". Returns null when the value is missing, when pattern.e rejects it, or when the
+     * gives "123". Returns null when the value is missing, when the pattern rejects it, or when the
      * lookup or the cast fails.
      */
     public static String getAppKeyFromManifest(Context context) {
@@ -23,8 +23,8 @@ public class AppUtils {
             String content = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
                     .metaData.getString("com.zenvitec.APP_KEY");
-            m_2 pattern = new m_2(APP_KEY_META_FORMAT);
-            if (content != null && pattern.e(content)) {
+            Regex pattern = new Regex(APP_KEY_META_FORMAT);
+            if (content != null && pattern.matches(content)) {
                 // replaceAll treats its argument as a regex, but this prefix contains no special
                 // characters, so it is removed literally.
                 return content.replaceAll("app-pub-", "");

@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class PlatformUtils {
@@ -102,5 +108,36 @@ public class PlatformUtils {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    private static Intent createBrowserIntent() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
+    }
+
+    /**
+     * Packages of every activity that opens an http link, each listed once.
+     */
+    public static List<String> getAllBrowserPackageNames(Context context) {
+        List<String> packageNames = new ArrayList<>();
+        List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(createBrowserIntent(), PackageManager.MATCH_ALL);
+        for (ResolveInfo info : infos) {
+            String packageName = info.activityInfo.packageName;
+            if (!packageNames.contains(packageName)) {
+                packageNames.add(packageName);
+            }
+        }
+        return packageNames;
+    }
+
+    /**
+     * The browser the user chose as default, or null when none is set (the system chooser
+     * "android" answers then).
+     */
+    public static String getDefaultBrowserPackageName(Context context) {
+        ResolveInfo info = context.getPackageManager().resolveActivity(createBrowserIntent(), PackageManager.MATCH_DEFAULT_ONLY);
+        if (info == null || info.activityInfo == null || "android".equals(info.activityInfo.packageName)) {
+            return null;
+        }
+        return info.activityInfo.packageName;
     }
 }

@@ -18,14 +18,14 @@ class AdRepositoryImpl @Inject constructor(
 ) : AdRepository {
     @Throws(BuzzAdError::class)
     override suspend fun fetchAds(
-        adRequest: AdRequest?,
-        requestTarget: RequestTarget?,
+        adRequest: AdRequest,
+        requestTarget: RequestTarget,
     ): AdResult {
         return adDataSource.fetchAds(adRequest, requestTarget)
     }
 
     @Throws(BuzzAdError::class)
-    override suspend fun fetchAdsMeta(adRequest: AdRequest?): AdMetaResult {
+    override suspend fun fetchAdsMeta(adRequest: AdRequest): AdMetaResult {
         return adDataSource.fetchAdsMeta(adRequest)
     }
 }

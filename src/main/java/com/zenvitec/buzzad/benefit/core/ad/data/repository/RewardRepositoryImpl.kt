@@ -9,13 +9,12 @@ import javax.inject.Inject
 import retrofit2.Response
 
 /**
- * Every call delegates to the data source unchanged; null URLs and a null request are forwarded as
- * is.
+ * Every call delegates to the data source unchanged.
  */
 class RewardRepositoryImpl @Inject constructor(
     private val rewardDataSource: RewardDataSource,
 ) : RewardRepository {
-    override suspend fun requestConversionCheck(conversionCheckUrl: String?): ConversionCheckResponse {
+    override suspend fun requestConversionCheck(conversionCheckUrl: String): ConversionCheckResponse {
         return rewardDataSource.requestConversionCheck(conversionCheckUrl)
     }
 
@@ -23,15 +22,15 @@ class RewardRepositoryImpl @Inject constructor(
      * Returns the raw Retrofit Response, so callers must inspect its status; this layer adds no
      * success check.
      */
-    override suspend fun requestReward(request: RewardRequest?): Response<Void> {
+    override suspend fun requestReward(request: RewardRequest): Response<Void> {
         return rewardDataSource.requestReward(request)
     }
 
-    override suspend fun requestRewardEvent(eventUrl: String?): Response<Void> {
+    override suspend fun requestRewardEvent(eventUrl: String): Response<Void> {
         return rewardDataSource.requestRewardEvent(eventUrl)
     }
 
-    override suspend fun requestStatusCheck(statusCheckUrl: String?): RewardStatusCheckResponse {
+    override suspend fun requestStatusCheck(statusCheckUrl: String): RewardStatusCheckResponse {
         return rewardDataSource.requestStatusCheck(statusCheckUrl)
     }
 }

@@ -75,13 +75,13 @@ class CreativeSupplementServiceImpl @Inject constructor(
     ): CreativeVideoSdkCovi {
         // Preconditions are checked before suspending, so they throw without touching the SDK. The
         // adId check is what lets buildCoviProfile use !!.
-        if (!buzzCoviAgent.isIntegrated) {
+        if (!buzzCoviAgent.isIntegrated()) {
             throw Exception("BuzzCovi is not integrated.")
         }
         if (isCoviRestricted) {
             throw Exception("Covi lineitem is restricted.")
         }
-        if (authManager.getUserProfile().adId == null) {
+        if (authManager.userProfile.adId == null) {
             throw Exception("AdId is not available.")
         }
 
@@ -98,7 +98,7 @@ class CreativeSupplementServiceImpl @Inject constructor(
             buzzCovi.loadAd(
                 videoAdKey,
                 buzzCoviConfig,
-                buildCoviProfile(authManager.getUserProfile()),
+                buildCoviProfile(authManager.userProfile),
                 object : BuzzCovi.BuzzCoviAdLoadListener {
                     override fun onError(videoAdError: BuzzCoviVideoAdError) {
                         if (videoAdError.type == BuzzCoviVideoAdError.ErrorType.TIMEOUT) {

@@ -8,8 +8,8 @@ internal interface PriorityContentRepository {
      */
     suspend fun requestPriorityContent(
         entryId: Int,
-        feedUnitId: String,
-        cursor: String,
+        feedUnitId: String?,
+        cursor: String?,
         clickEvent: String?
     ): PriorityContentResponse
 }

@@ -10,8 +10,8 @@ interface RewardRepository {
      * Reward and event calls return the raw Retrofit Response, so an HTTP error status does not
      * throw and callers must check it.
      */
-    suspend fun requestReward(request: RewardRequest): Response<Void?>
+    suspend fun requestReward(request: RewardRequest): Response<Void>
     suspend fun requestStatusCheck(statusCheckUrl: String): RewardStatusCheckResponse
     suspend fun requestConversionCheck(conversionCheckUrl: String): ConversionCheckResponse
-    suspend fun requestRewardEvent(eventUrl: String): Response<Void?>
+    suspend fun requestRewardEvent(eventUrl: String): Response<Void>
 }

@@ -50,7 +50,7 @@ internal class FetchAdUseCase @Inject constructor(
         // The session is refreshed before any meta request. Failure rethrows its cause, and
         // LoggedOut throws a plain Throwable rather than a BuzzAdError.
         val userProfile = authManager.updateUserProfileAndSession(
-            authManager.getUserProfile(),
+            authManager.userProfile,
         )
         when (userProfile) {
             is SessionReadyResult.Failure -> {
@@ -65,7 +65,7 @@ internal class FetchAdUseCase @Inject constructor(
                 val adRequest = AdRequest.Builder(
                     adRequestParams.unitId,
                     adRequestParams.supportedTypes,
-                    authManager.getUserProfile(),
+                    authManager.userProfile,
                 )
                     .size(adRequestParams.size)
                     .pagingKey(adRequestParams.pagingKey)
@@ -91,7 +91,7 @@ internal class FetchAdUseCase @Inject constructor(
         val adRequest = AdRequest.Builder(
             adRequestParams.unitId,
             adRequestParams.supportedTypes,
-            authManager.getUserProfile(),
+            authManager.userProfile,
         )
             .size(adRequestParams.size)
             .pagingKey(adRequestParams.pagingKey)

@@ -10,8 +10,8 @@ internal class RequestPriorityContentUseCase @Inject constructor(
 ) {
     suspend fun requestPriorityContent(
         entryId: Int,
-        feedUnitId: String,
-        cursor: String,
+        feedUnitId: String?,
+        cursor: String?,
         clickEvent: PriorityContentClickEvent?,
     ): PriorityContentResponse {
         // Only the click event's payload string reaches the repository; a null event is sent as

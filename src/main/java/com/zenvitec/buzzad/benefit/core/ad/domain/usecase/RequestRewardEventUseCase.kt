@@ -10,7 +10,7 @@ class RequestRewardEventUseCase @Inject constructor(
     /**
      * Returns the raw Response; a failing HTTP status does not throw here.
      */
-    suspend fun execute(eventUrl: String): Response<Void?> {
+    suspend fun execute(eventUrl: String): Response<Void> {
         return rewardRepository.requestRewardEvent(eventUrl)
     }
 }

@@ -11,7 +11,7 @@ class RequestRewardUseCase @Inject constructor(
     /**
      * Returns the raw Retrofit Response, so callers must check isSuccessful themselves.
      */
-    suspend fun execute(request: RewardRequest): Response<Void?> {
+    suspend fun execute(request: RewardRequest): Response<Void> {
         return rewardRepository.requestReward(request)
     }
 }

@@ -28,7 +28,7 @@ class FlexAdNetworkDataSourceRetrofit @Inject constructor(
         val params = ParamsBuilder(context)
             .add(ParamsBuilder.Key.AppId, appId)
             .add(ParamsBuilder.Key.UnitId, unitId)
-            .add(ParamsBuilder.Key.Types, AdType.buildJsonString(AdType.NATIVE, AdType.VAST))
+            .add(ParamsBuilder.Key.Types, AdType.buildJsonString(arrayOf(AdType.NATIVE, AdType.VAST)))
             .add(ParamsBuilder.Key.OsVersion)
             .add(ParamsBuilder.Key.SdkVersion)
             .add(ParamsBuilder.Key.AppVersionCode)
@@ -42,9 +42,9 @@ class FlexAdNetworkDataSourceRetrofit @Inject constructor(
             .add(
                 ParamsBuilder.Key.RevenueTypes,
                 FlexAdRevenueType.buildJsonString(
-                    FlexAdRevenueType.CPC,
+                    arrayOf(FlexAdRevenueType.CPC,
                     FlexAdRevenueType.CPM,
-                    FlexAdRevenueType.CPA
+                    FlexAdRevenueType.CPA)
                 )
             )
             .add(ParamsBuilder.Key.Size, size.toString())
