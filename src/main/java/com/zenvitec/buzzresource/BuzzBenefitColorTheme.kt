@@ -1,6 +1,7 @@
 package com.zenvitec.buzzresource
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -108,6 +109,22 @@ object BuzzBenefitColorTheme {
             addState(intArrayOf(-android.R.attr.state_enabled), selectedDrawable)
             addState(intArrayOf(), enabledDrawable)
         }
+    }
+
+    /**
+     * The text color over getCtaViewBackground: white on the primary color, the primary color on
+     * the light selected and disabled states.
+     */
+    fun getCtaTextColor(context: Context): ColorStateList {
+        val primaryColor = getPrimaryColor(context)
+        return ColorStateList(
+            arrayOf(
+                intArrayOf(android.R.attr.state_selected),
+                intArrayOf(-android.R.attr.state_enabled),
+                intArrayOf(),
+            ),
+            intArrayOf(primaryColor, primaryColor, Color.WHITE),
+        )
     }
 
     fun getThemedContext(context: Context): Context {

@@ -31,7 +31,7 @@ class BuzzNativeGroup(private val unitId: String) {
     private val nativeAdManager: NativeAdManager by lazy {
         NativeAdManagerImpl(
             nativeAdRepository = NativeAdRepositoryImpl(unitId),
-            remoteConfigRepository = remoteConfigRepository,
+            nativeRemoteConfig = remoteConfigRepository,
         )
     }
 
@@ -97,7 +97,7 @@ class BuzzNativeGroup(private val unitId: String) {
         // getNativeAd goes to onFailure, and natives added before it stay in the list.
         scope.launch {
             try {
-                val successCount = nativeAdManager.loadAds(count = count)
+                val successCount = nativeAdManager.loadAds(requestAdCount = count)
                 // successCount may be below the requested count. Index i is the key in viewModels,
                 // the list position and the manager position, so all three must stay in step.
                 repeat(successCount) { i ->
@@ -113,10 +113,10 @@ class BuzzNativeGroup(private val unitId: String) {
                         ),
                     )
                     // NativeAdManager의 getNativeAd는 광고 타입을 포함하고 있으므로 기록을 위해 사용
-                    val ad = nativeAdManager.getNativeAd(position = i)
+                    val ad = nativeAdManager.getNativeAd(adKey = i)
                     NativeAdMetricsRecorder.recordAllocation(
                         placementId = unitId,
-                        revenueType = ad.getRevenueType(),
+                        revenueType = ad?.getRevenueType(),
                     )
                 }
                 onSuccess(successCount)

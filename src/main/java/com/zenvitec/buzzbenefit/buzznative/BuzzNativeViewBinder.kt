@@ -34,7 +34,7 @@ class BuzzNativeViewBinder {
         // Only the last bound native is kept, and dispose and unbind act on it alone. Binding
         // again does not unbind the earlier native here.
         this.buzzNative = buzzNative
-        buzzNative.bindPool(buzzNative.adKey, components)
+        buzzNative.bindPool(buzzNative.getAdKey(), components)
     }
 
     /**
@@ -62,7 +62,7 @@ class BuzzNativeViewBinder {
             return
         }
         // The reference stays set after unbind, so dispose still reaches this native.
-        buzzNative.unbindPool(buzzNative.adKey, components)
+        buzzNative.unbindPool(buzzNative.getAdKey(), components)
     }
 
     /**

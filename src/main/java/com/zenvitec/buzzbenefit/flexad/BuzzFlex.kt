@@ -90,7 +90,7 @@ class BuzzFlex(
      */
     private val eventTrackerLazy =
         lazy(LazyThreadSafetyMode.NONE) {
-            FlexAdEventTracker(unitId, BuzzAdBenefitBase.instance.core.appId)
+            FlexAdEventTracker(unitId, BuzzAdBenefitBase.getInstance().core.appId)
         }
     private val eventTracker: FlexAdEventTracker
         get() = eventTrackerLazy.value
@@ -147,7 +147,7 @@ class BuzzFlex(
      */
     init {
         if (BuzzAdBenefitBase.isInitialized()) {
-            BuzzAdBenefitBase.instance.benefitBaseComponent.inject(this)
+            BuzzAdBenefitBase.getInstance().benefitBaseComponent.inject(this)
         }
     }
 
@@ -170,11 +170,11 @@ class BuzzFlex(
 
     private fun loadAds() {
         buzzFlexScope.launch {
-            val targetFillType = BuzzAdBenefitBase.instance.featureFlags.getTargetFillAbtestUniversal()
+            val targetFillType = BuzzAdBenefitBase.getInstance().featureFlags.getTargetFillAbtestUniversal()
             // Experiments are fetched only while the tracker has none, so they are kept across
             // reloads.
             if (eventTracker.experiments.isEmpty()) {
-                eventTracker.experiments = BuzzAdBenefitBase.instance.featureFlags.getExperiments()
+                eventTracker.experiments = BuzzAdBenefitBase.getInstance().featureFlags.getExperiments()
             }
 
             runCatching {
@@ -202,7 +202,7 @@ class BuzzFlex(
 
     private fun reloadAds() {
         buzzFlexScope.launch {
-            val targetFillType = BuzzAdBenefitBase.instance.featureFlags.getTargetFillAbtestUniversal()
+            val targetFillType = BuzzAdBenefitBase.getInstance().featureFlags.getTargetFillAbtestUniversal()
             runCatching {
                 fetchAdUseCase.loadFlexads(unitId.toLongOrNull() ?: 0, loadCursor)
             }.onSuccess { (ads, cursor) ->
@@ -605,7 +605,7 @@ class BuzzFlex(
     internal fun trackRefreshShow() {
         val ad = currentBoundAd ?: return
         buzzFlexScope.launch {
-            val state = BuzzAdBenefitBase.instance.featureFlags.getRefreshDisplayState()
+            val state = BuzzAdBenefitBase.getInstance().featureFlags.getRefreshDisplayState()
             // Integer seconds, truncated. For example, 2500 ms gives 2.
             val waitSec = (state.delayTimeMs / 1000).toInt()
             eventTracker.trackRefreshShow(ad, waitSec)
@@ -629,7 +629,7 @@ class BuzzFlex(
     }
 
     internal val appId: String
-        get() = BuzzAdBenefitBase.instance.core.appId
+        get() = BuzzAdBenefitBase.getInstance().core.appId
 
     companion object {
         const val AD_SOURCE_MEDIATION = "mediation"

@@ -262,7 +262,7 @@ internal class FlexAdEventTracker(
         params["flexad_session_id"] = sessionId
         params["timestamp"] = System.currentTimeMillis()
         params["platform"] = "aos"
-        params["experiments"] = Gson().u(experiments)
+        params["experiments"] = Gson().toJson(experiments)
         return params
     }
 

@@ -26,7 +26,7 @@ internal class NativeAdManagerImpl(
         cache.clear()
 
         val isAutoRefreshEnabled = nativeRemoteConfig.isAutoRefreshEnabled()
-        val ads = nativeAdRepository.loadNativeAds(requestAdCount, withPadding = true)
+        val ads = nativeAdRepository.loadNativeAds(requestAdCount, isFirstRequest = true)
 
         cache.addAds(ads)
 
@@ -34,7 +34,7 @@ internal class NativeAdManagerImpl(
             try {
                 // Reserve loading is best effort: on failure nextAd stays null from the clear
                 // above, and loadAds still succeeds.
-                val nextAds = nativeAdRepository.loadNativeAds(1, withPadding = false)
+                val nextAds = nativeAdRepository.loadNativeAds(1, isFirstRequest = false)
                 cache.setNextAd(nextAds.firstOrNull())
             } catch (e: Exception) {
                 // 예약 광고 로딩 실패는 무시
@@ -52,7 +52,7 @@ internal class NativeAdManagerImpl(
 
     override suspend fun refreshNativeAd(adKey: Int): NativeAd {
         // first() throws on an empty result, leaving the cache unchanged.
-        val ad = nativeAdRepository.loadNativeAds(1, withPadding = false).first()
+        val ad = nativeAdRepository.loadNativeAds(1, isFirstRequest = false).first()
         return cache.replaceAd(adKey, ad)
     }
 }
