@@ -2,13 +2,13 @@ package com.zenvitec.imageloader.adapter.uil
 
 import android.widget.ImageView
 
-import com.zenvitec.imageloader.Config
-import com.zenvitec.imageloader.ImageLoaderAdapter
-import com.zenvitec.imageloader.Options
+import com.zenvitec.buzzlib.imageloader.Config
+import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapter
+import com.zenvitec.buzzlib.imageloader.Options
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
-import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader
-import com.zenvitec.universalimageloader.universalimageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 
 internal class UilAdapter(
     private val uil: ImageLoader,

@@ -2,22 +2,23 @@ package com.zenvitec.imageloader.adapter.uil
 
 import android.content.Context
 
-import com.zenvitec.imageloader.Config
-import com.zenvitec.imageloader.ImageLoader
-import com.zenvitec.imageloader.ImageLoaderAdapter
-import com.zenvitec.imageloader.ImageLoaderAdapterFactory
-import com.zenvitec.imageloader.imageLoaderConfig
+import com.zenvitec.buzzlib.imageloader.Config
+import com.zenvitec.buzzlib.imageloader.ImageLoader
+import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapter
+import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapterFactory
+import com.zenvitec.buzzlib.imageloader.imageLoaderConfig
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.universalimageloader.universalimageloader.cache.disc.DiskCache
-import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.UnlimitedDiskCache
-import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.ext.LruDiskCache
-import com.zenvitec.universalimageloader.universalimageloader.core.DefaultConfigurationFactory
-import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
-import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoaderConfiguration
-import com.zenvitec.universalimageloader.universalimageloader.core.download.BaseImageDownloader
-import com.zenvitec.universalimageloader.universalimageloader.utils.StorageUtils
-import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader as UilImageLoader
+import com.nostra13.universalimageloader.cache.disc.DiskCache
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader
+import com.nostra13.universalimageloader.utils.StorageUtils
+import com.nostra13.universalimageloader.core.ImageLoader as UilImageLoader
 
+import java.io.File
 import java.io.IOException
 
 /**
@@ -79,8 +80,8 @@ internal class UilAdapterFactory(private val context: Context) : ImageLoaderAdap
             BuzzLog.e(TAG, e)
             try {
                 LruDiskCache(
-                    StorageUtils.getReserveDiskCacheDirectory(
-                        context,
+                    File(
+                        StorageUtils.getCacheDirectory(context, false),
                         config.cacheConfig.cacheDirectoryName
                     ),
                     DefaultConfigurationFactory.createFileNameGenerator(),

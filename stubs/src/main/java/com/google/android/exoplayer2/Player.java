@@ -23,6 +23,12 @@ public interface Player {
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onPlayerError(ExoPlaybackException error) {
+        }
     }
 
     abstract class DefaultEventListener implements EventListener {

@@ -11,7 +11,7 @@ class BuzzCoviAgent {
     fun get(): BuzzCovi = BuzzCovi()
 
     // Checks whether the optional BuzzCovi library is on the classpath.
-    fun isIntegrated(): Boolean {
+    val isIntegrated: Boolean get() {
         return try {
             // Referencing BuzzCovi::class can itself throw NoClassDefFoundError when the library
             // is absent, which is why both errors are caught.

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AspectRatioFrameLayout extends FrameLayout {
+    public static final int RESIZE_MODE_FIT = 0;
+    public static final int RESIZE_MODE_FILL = 3;
+
     private float aspectRatio;
 
     public AspectRatioFrameLayout(Context context) {

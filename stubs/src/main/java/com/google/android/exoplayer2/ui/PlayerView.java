@@ -11,7 +11,8 @@ import com.google.android.exoplayer2.Player;
 public class PlayerView extends FrameLayout {
     private final FrameLayout overlayFrameLayout;
     private Player player;
-    private final boolean useController = true;
+    private boolean useController = true;
+    private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     private boolean controllerVisible;
 
     public PlayerView(Context context) {
@@ -42,6 +43,22 @@ public class PlayerView extends FrameLayout {
 
     public boolean getUseController() {
         return useController;
+    }
+
+    /** Turning the controller off also hides it. */
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+        if (!useController) {
+            hideController();
+        }
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
     }
 
     /** Whether a touch hides a visible controller; ExoPlayer's default is true. */

@@ -39,7 +39,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     /**
      * A null extra map becomes "{}".
      */
-    private fun NativeAd.extraJson(): String = JSONObject(ad.extra ?: emptyMap()).toString()
+    private fun NativeAd.extraJson(): String = JSONObject(ad.extra ?: emptyMap<String, String>()).toString()
 
     /**
      * A missing payload is sent as an empty string.
@@ -94,7 +94,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     ): String {
         // The click URL carries the user id as unit device token plus the device id and host
         // package name.
-        authManager.getUserProfile().let { userProfile ->
+        authManager.userProfile.let { userProfile ->
             val userId = userProfile.userId
             val userDeviceId = userProfile.userDeviceId
             return ClickUrlBuilder(rawClickUrl)

@@ -1,0 +1,6 @@
+// Stand-in for the Open Measurement SDK's CreativeType (the OM SDK is not served by Maven Central).
+package adsession;
+
+public enum CreativeType {
+    VIDEO
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's MediaSource: the media a player is prepared with.
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+public interface MediaSource {
+    Uri getUri();
+}
