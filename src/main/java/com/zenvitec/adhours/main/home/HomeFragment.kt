@@ -76,7 +76,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setupCarousel(
         adCount: Int,
-        natives: List<BuzzNativeAd>,
+        natives: List<BuzzNative>,
         carouselRecyclerView: RecyclerView,
     ) {
         // Start the list at natives.size * 10000 so there are many items to the left as well as

@@ -69,7 +69,7 @@ class TabHomeViewModel @Inject constructor(
         BilliLog.d(TAG, "[Native 2.0][HS] BuzzNativeGroup load onSuccess adCount: $adCount")
         // natives is read only after load succeeds, so it is paired with the count reported by
         // that load.
-        carouselStateData.value = CarouselState.OnLoaded(adCount, nativeGroup.natives)
+        carouselStateData.value = CarouselState.OnLoaded(adCount, nativeGroup.getNatives())
     }
 
     private fun onCarouselLoadFailed(
