@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import com.zenvitec.buzzcore.utils.TimeUtils;
+import com.zenvitec.buzzheadlinenews.BuzzHeadlineNewsConfig;
 import com.zenvitec.buzzlib.eventbus.EventBus;
 import com.zenvitec.buzzscreen.sdk.battery.BatteryGuideManager;
 import com.zenvitec.buzzscreen.sdk.di.BuzzScreenComponent;
@@ -21,11 +22,13 @@ import com.zenvitec.buzzscreen.sdk.permission.notification.PostNotificationPermi
 import com.zenvitec.buzzscreen.sdk.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import overlay.OverlayPermission;
 import com.zenvitec.buzzscreen.sdk.tracker.FeedEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.HeadlineNewsEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.LockerEventTracker;
 import com.zenvitec.buzzscreen.sdk.tutorial.InteractiveGuideConfig;
 import com.zenvitec.buzzscreen.sdk.tutorial.LockerInteractiveGuidePreferenceHelper;
+import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerConfig;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper;
 import com.zenvitec.locker.BuzzLocker;
 
@@ -123,6 +126,7 @@ public class BuzzScreen {
     private boolean preventDeactivating;
     private final List<OnReadyListener> readyListeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private BuzzLockView buzzLockView;
 
     public static synchronized BuzzScreen getInstance() {
         if (instance == null) {
@@ -376,5 +380,52 @@ public class BuzzScreen {
 
     public void setSettingsPageDisplayRatio(String settingsPageDisplayRatio) {
         this.settingsPageDisplayRatio = settingsPageDisplayRatio;
+    }
+
+    public BuzzBannerConfig getDefaultBuzzBannerConfig() {
+        return buzzBannerWrapper.getDefaultBuzzBannerConfig();
+    }
+
+    /** The headline news of the lock screen load for this device, ad id, app and unit. */
+    public BuzzHeadlineNewsConfig getBuzzHeadlineNewsConfig() {
+        return new BuzzHeadlineNewsConfig.Builder()
+                .deviceId(String.valueOf(userProfile.getUserDeviceId()))
+                .adId(advertisingIdManager.getAdid())
+                .appId(appKey)
+                .unitId(unitId)
+                .build();
+    }
+
+    public BuzzLockView getBuzzLockView() {
+        return buzzLockView;
+    }
+
+    /**
+     * Covers the screen until the user comes back to the lock screen. Without the permission to
+     * draw over other apps the lock screen is shown again at once.
+     */
+    public void attachBuzzLockView() {
+        if (!OverlayPermission.hasRuntimePermissionToDrawOverlay(context)) {
+            showLockScreen();
+            return;
+        }
+        buzzLockView = new BuzzLockView(context);
+        buzzLockView.attach();
+    }
+
+    public void clearBuzzLockView() {
+        if (buzzLockView != null) {
+            buzzLockView.detach();
+            buzzLockView = null;
+        }
+    }
+
+    /**
+     * Opens the device's security settings, where the screen lock type is chosen.
+     */
+    public void showSecuritySettingsActivity(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -71,7 +71,7 @@ import com.zenvitec.buzzscreen.sdk.reward.PostRewardParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.reward.RewardInternalManager;
 import com.zenvitec.buzzscreen.sdk.reward.RewardManager;
 import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
-import com.zenvitec.buzzscreen.sdk.security.OverlayPermission;
+import overlay.OverlayPermission;
 import com.zenvitec.buzzscreen.sdk.security.OverlaySettingsMonitor;
 import com.zenvitec.buzzscreen.sdk.security.SecurityPreferenceHelper;
 import com.zenvitec.buzzscreen.sdk.tracker.EventName;
@@ -502,7 +502,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
 
 
     protected void clearStackedFragments() {
-        if (!getSupportFragmentManager().S0()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.model;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.zenvitec.buzzcore.utils.DeviceUtils;
 
 /**
  * Answers whether the device has a network connection now.
@@ -15,11 +15,6 @@ public class NetworkManager {
     }
 
     public boolean isNetworkConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return DeviceUtils.isNetworkConnected(context);
     }
 }

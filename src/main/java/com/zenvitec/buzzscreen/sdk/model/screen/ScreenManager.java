@@ -1,7 +1,8 @@
 package com.zenvitec.buzzscreen.sdk.model.screen;
 
 import android.content.Context;
-import android.os.PowerManager;
+
+import com.zenvitec.buzzcore.utils.DeviceUtils;
 
 /**
  * Answers whether the screen is on now.
@@ -14,7 +15,6 @@ public class ScreenManager {
     }
 
     public boolean isScreenOn() {
-        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        return powerManager != null && powerManager.isInteractive();
+        return DeviceUtils.isScreenOn(context);
     }
 }
