@@ -20,6 +20,10 @@ public class AdError {
         return message;
     }
 
+    public String getErrorMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "AdError(" + errorCode + ", " + message + ")";
