@@ -219,7 +219,7 @@ public class BuzzLocker {
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .setInputData(builder.build())
                     .build();
-            WorkManager.getInstance(context).c(startWorkRequest);
+            WorkManager.getInstance(context).enqueue(startWorkRequest);
         }
     }
 
@@ -276,30 +276,30 @@ public class BuzzLocker {
             notificationBuilder = new NotificationCompat.Builder(context, LOCKER_SERVICE_NOTIFICATION_CHANNEL_ID);
         } else {
             notificationBuilder = new NotificationCompat.Builder(context);
-            notificationBuilder.u(Notification.PRIORITY_MIN);
+            notificationBuilder.setPriority(Notification.PRIORITY_MIN);
         }
 
-        notificationBuilder.n(Notification.VISIBILITY_PUBLIC);
-        notificationBuilder.C(0L);
+        notificationBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
+        notificationBuilder.setWhen(0L);
 
         // Recent Android targets require a mutability flag on PendingIntent.
-        notificationBuilder.h(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
 
         if (!TextUtils.isEmpty(title)) {
-            notificationBuilder.j(title);
+            notificationBuilder.setContentTitle(title);
         }
         if (!TextUtils.isEmpty(text)) {
-            notificationBuilder.i(text);
+            notificationBuilder.setContentText(text);
         }
         if (smallIcon != 0) {
-            notificationBuilder.w(smallIcon);
+            notificationBuilder.setSmallIcon(smallIcon);
         }
         if (largeIcon != 0) {
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIcon));
         }
 
-        notificationBuilder.t(serviceNotification.isShowAlways());
-        return notificationBuilder.b();
+        notificationBuilder.setOngoing(serviceNotification.isShowAlways());
+        return notificationBuilder.build();
     }
 
     public void clearAllCampaignData() {

@@ -549,10 +549,10 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
         campaign.destroy();
       }
 
-      campaignMap.e(campaignId);
+      campaignMap.remove(campaignId);
     }
 
-    campaigns.e(campaignId);
+    campaigns.remove(campaignId);
   }
 
   /**
@@ -575,12 +575,12 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
           campaign.destroy();
         }
 
-        campaignMap.e(campaignId);
+        campaignMap.remove(campaignId);
       }
     }
 
     for (long campaignId : removedCampaignIds) {
-      campaigns.e(campaignId);
+      campaigns.remove(campaignId);
     }
   }
 
@@ -604,7 +604,7 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
     }
     BuzzLog.d("CampaignPool", "[removeOldCampaigns] " + emptiedCampaignIds.toString());
     for (Long campaignId : emptiedCampaignIds) {
-      campaigns.e(campaignId);
+      campaigns.remove(campaignId);
     }
   }
 
