@@ -296,7 +296,7 @@ public class BuzzLockerManager implements LockerManager {
         // When campaigns are disabled the list stays cleared and falls back to the default
         // campaign below.
         if (campaignsEnabled) {
-            campaigns = BuzzLocker.getInstance().getCampaignPool().getCampaigns(poolOption);
+            campaigns = BuzzLocker.getInstance().getCampaignPool().extractCampaigns(poolOption);
         }
 
         if (campaigns.size() == 0) {
@@ -392,7 +392,7 @@ public class BuzzLockerManager implements LockerManager {
         if (DeviceUtils.isScreenOn(activity)) {
             activateAllViews();
             if (currentPosition == 0) {
-                BuzzLocker.getInstance().getCampaignPool().notifyFirstCampaignShown(currentCampaign);
+                BuzzLocker.getInstance().getCampaignPool().onFirstDisplay(currentCampaign);
             }
 
             // Points are cached when a campaign is selected. If they have changed since, the UI is

@@ -431,7 +431,7 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
         BuzzLog.d("CampaignPool", "[reachedTipu] add fail "+ deserializedCampaign.toString());
         return null;
       }
-      campaigns.k(deserializedCampaign.getId(), deserializedCampaign);
+      campaigns.put(deserializedCampaign.getId(), deserializedCampaign);
       return deserializedCampaign;
     } else {
       mappedCampaign.updateDeserializableAttributes(deserializedCampaign);
@@ -468,7 +468,7 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
     while (iterator.hasNext()) {
       Campaign campaign = (Campaign) iterator.next();
 
-      campaignMap.a(campaign.getId(), campaign);
+      campaignMap.append(campaign.getId(), campaign);
     }
 
     return arrayList;
