@@ -13,7 +13,7 @@ import com.zenvitec.buzzscreen.sdk.model.session.RollingSession;
  * An ad of an outside ad network: the page holds the view the network's SDK filled, if any. The
  * network handles its own clicks.
  */
-class SdkAdPresenter extends CampaignPresenter<CreativeSdk> {
+public class SdkAdPresenter extends CampaignPresenter<CreativeSdk> {
     SdkAdPresenter(CreativeSdk creative) {
         super(creative);
     }
