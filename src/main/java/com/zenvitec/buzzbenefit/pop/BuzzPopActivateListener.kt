@@ -1,8 +1,8 @@
 package com.zenvitec.buzzbenefit.pop
 
-import com.zenvitec.buzzad.benefit.pop.PopActivateListenerInternal
+import com.zenvitec.buzzad.benefit.pop.BuzzPopInternal
 
 /**
  * The app's listener of BuzzPop.activate.
  */
-interface BuzzPopActivateListener : PopActivateListenerInternal
+interface BuzzPopActivateListener : BuzzPopInternal.PopActivateListenerInternal

@@ -37,7 +37,7 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PopContentActivityCloseButton;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopContentActivityFinish;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServicePopIconState;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopIconState;
-import com.zenvitec.buzzad.benefit.pop.eventbus.RxBus;
+import com.zenvitec.lib.rxbus.RxBus;
 import com.zenvitec.buzzad.benefit.pop.feedutility.DefaultPopUtilityLayoutHandler;
 import com.zenvitec.buzzad.benefit.pop.feedutility.PopUtilityLayoutHandlerFactory;
 import com.zenvitec.buzzad.benefit.pop.permission.OverlayPermissionUseCase;
@@ -56,9 +56,9 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import qg.b_2;
-import rg.a_2;
-import sg.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-screen host for the pop feed. It hosts the benefit hub fragment, a toolbar, a utility
@@ -102,7 +102,7 @@ public class PopContentActivity extends AppCompatActivity {
      * Created only on API 28 and above. Every use checks it for null.
      */
     private  WindowInsetsTracker insetsTracker = null;
-    private ArrayList<b_2> disposables = new ArrayList<>();
+    private ArrayList<Disposable> disposables = new ArrayList<>();
     private EntryPoint entryPoint = null;
     private long startTime = 0;
 
@@ -148,8 +148,8 @@ public class PopContentActivity extends AppCompatActivity {
 
             if (benefitHubFragment != null) {
                 getSupportFragmentManager().beginTransaction()
-                        .c(R.id.fragmentContainer, benefitHubFragment, "TAG_BENEFIT_HUB_FRAGMENT")
-                        .j();
+                        .add(R.id.fragmentContainer, benefitHubFragment, "TAG_BENEFIT_HUB_FRAGMENT")
+                        .commit();
             } else {
                 // Without a hub fragment the screen has nothing to show, so it closes.
                 finish();
@@ -193,14 +193,14 @@ public class PopContentActivity extends AppCompatActivity {
      * finish channel also closes the screen.
      */
     private void subscribeEvents() {
-        b_2 disposable = RxBus.INSTANCE.listen(PopContentActivityFinish.class)
-                .subscribe(new g_2<PopContentActivityFinish>() {
+        Disposable disposable = RxBus.INSTANCE.listen(PopContentActivityFinish.class)
+                .subscribe(new Consumer<PopContentActivityFinish>() {
                     @Override
                     public void accept(PopContentActivityFinish popContentActivityFinish) throws Exception {
                         BuzzLog.d(TAG, "popContentActivityFinish");
                         finish();
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         BuzzLog.e(TAG, throwable);
@@ -209,8 +209,8 @@ public class PopContentActivity extends AppCompatActivity {
                 });
         disposables.add(disposable);
 
-        b_2 disposable2 = RxBus.INSTANCE.listen(PopContentActivityCloseButton.class)
-                .subscribe(new g_2<PopContentActivityCloseButton>() {
+        Disposable disposable2 = RxBus.INSTANCE.listen(PopContentActivityCloseButton.class)
+                .subscribe(new Consumer<PopContentActivityCloseButton>() {
                     @Override
                     public void accept(PopContentActivityCloseButton popContentActivityCloseButton) throws Exception {
                         BuzzLog.d(TAG, "PopContentActivityCloseButton");
@@ -218,11 +218,11 @@ public class PopContentActivity extends AppCompatActivity {
                         // subscription is made.
                         popIconView.setVisibility(View.VISIBLE);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         BuzzLog.e(TAG, throwable);
-                        a_2.a(throwable);
+                        Exceptions.propagate(throwable);
                     }
                 });
         disposables.add(disposable2);
@@ -319,7 +319,7 @@ public class PopContentActivity extends AppCompatActivity {
     }
 
     private void disposeSubscriptions() {
-        for (b_2 disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

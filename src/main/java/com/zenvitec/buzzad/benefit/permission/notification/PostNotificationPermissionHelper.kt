@@ -7,6 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * This helper handles the post notification permission request.
@@ -29,7 +32,9 @@ class PostNotificationPermissionHelper @Inject constructor(
             GrantStatus.GRANTED
         } else {
             try {
-                buzzPermission.requestNotificationPermissionIfNeeded(context)
+                buzzPermission.requestNotificationPermissionIfNeeded(context).let { single ->
+                    suspendCancellableCoroutine { c -> single.subscribe({ c.resume(it) }, { c.resumeWithException(it) }) }
+                }
             } finally {
                 // Runs in finally, so an optional request is remembered even when it throws and is
                 // not retried. Required calls never set the flag.
@@ -41,7 +46,9 @@ class PostNotificationPermissionHelper @Inject constructor(
     }
 
     suspend fun startAppSettings(): GrantStatus {
-        return buzzPermission.startSettingsActivityForNotification(context)
+        return buzzPermission.startSettingsActivityForNotification(context).let { single ->
+            suspendCancellableCoroutine { c -> single.subscribe({ c.resume(it) }, { c.resumeWithException(it) }) }
+        }
     }
 
     /**

@@ -8,11 +8,14 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.buzzad.benefit.pop.BuzzPopInternal;
 import com.zenvitec.buzzad.benefit.pop.PopConfigInternal;
+import com.zenvitec.buzzad.benefit.pop.PopContentActivity;
+import com.zenvitec.buzzad.benefit.pop.PopContentActivity_MembersInjector;
 import com.zenvitec.buzzad.benefit.pop.application.PreloadAndShowPopUseCase;
 import com.zenvitec.buzzad.benefit.pop.application.ShowPopUseCase;
 import com.zenvitec.buzzad.benefit.pop.bi.AttributeMapBuilderImpl;
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzPopOptInManager;
+import com.zenvitec.buzzad.benefit.pop.permission.OverlayPermissionUseCase;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 
 import dagger.internal.Preconditions;
@@ -95,6 +98,15 @@ public final class DaggerPopComponent {
      */
     @Override
     public void inject(BuzzPopInternal buzzPop) {
+    }
+
+    @Override
+    public void inject(PopContentActivity popContentActivity) {
+      PopContentActivity_MembersInjector.injectPopConfig(popContentActivity, popConfig);
+      PopContentActivity_MembersInjector.injectPopEventTracker(popContentActivity, popEventTracker());
+      PopContentActivity_MembersInjector.injectPopUnitId(popContentActivity, popConfig.getUnitId());
+      PopContentActivity_MembersInjector.injectOverlayPermissionUseCase(popContentActivity, new OverlayPermissionUseCase(popEventTracker()));
+      PopContentActivity_MembersInjector.injectIsRestrictedByFamiliesPolicyUseCase(popContentActivity, isRestrictedByFamiliesPolicyUseCase);
     }
 
     @Override

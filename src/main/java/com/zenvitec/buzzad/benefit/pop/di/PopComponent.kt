@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitScope
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.pop.BuzzPopInternal
 import com.zenvitec.buzzad.benefit.pop.PopConfigInternal
+import com.zenvitec.buzzad.benefit.pop.PopContentActivity
 import com.zenvitec.buzzad.benefit.pop.application.PreloadAndShowPopUseCase
 import com.zenvitec.buzzad.benefit.pop.application.ShowPopUseCase
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzPopOptInManager
@@ -25,6 +26,8 @@ interface PopComponent {
      * Fills the injected members of an existing BuzzPopInternal instance.
      */
     fun inject(buzzPopInternal: BuzzPopInternal)
+
+    fun inject(popContentActivity: PopContentActivity)
 
     fun buzzPop(): BuzzPopInternal
 

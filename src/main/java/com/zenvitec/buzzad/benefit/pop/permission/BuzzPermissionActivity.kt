@@ -97,12 +97,12 @@ class BuzzPermissionActivity : AppCompatActivity() {
 
         val settingsResult =
             intent.getBooleanExtra(
-                "com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_RESULT",
+                "com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_RESULT",
                 false
             )
         val requestCode =
             intent.getIntExtra(
-                "com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_REQUEST_CODE",
+                "com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitor.KEY_SETTINGS_REQUEST_CODE",
                 0
             )
 

@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.pop.BuzzPopInternal
 import com.zenvitec.buzzad.benefit.pop.PopOverlayPermissionConfig
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker
 import com.zenvitec.lib.buzzsettingsmonitor.OverlaySettingsMonitor
-import com.zenvitec.buzzlib.lib.buzzsettingsmonitor.SettingsMonitorManager
+import com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitorManager
 import javax.inject.Inject
 import overlay.OverlayPermissionHelper2
 

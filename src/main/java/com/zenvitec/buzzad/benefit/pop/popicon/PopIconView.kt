@@ -38,7 +38,7 @@ constructor(
 
     // The initializer does not run the setter, so no circle background is drawn until a theme is
     // assigned.
-    var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.getGlobalTheme()
+    var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.globalTheme
         set(value) {
             field = value
             // This private overload takes a color int that goes to GradientDrawable.setColor; it
