@@ -75,7 +75,7 @@ class CreativeSupplementServiceImpl @Inject constructor(
     ): CreativeVideoSdkCovi {
         // Preconditions are checked before suspending, so they throw without touching the SDK. The
         // adId check is what lets buildCoviProfile use !!.
-        if (!buzzCoviAgent.isIntegrated()) {
+        if (!buzzCoviAgent.isIntegrated) {
             throw Exception("BuzzCovi is not integrated.")
         }
         if (isCoviRestricted) {
