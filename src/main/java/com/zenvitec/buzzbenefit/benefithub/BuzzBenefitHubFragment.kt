@@ -183,7 +183,7 @@ class BuzzBenefitHubFragment : Fragment() {
 
         val isRestrictedByFamiliesPolicyUseCase = IsRestrictedByFamiliesPolicyUseCase(config) { userProfile }
 
-        if (isRestrictedByFamiliesPolicyUseCase.isFamiliesPolicyModeEnabled()) {
+        if (isRestrictedByFamiliesPolicyUseCase.isFamiliesPolicyModeEnabled) {
             return isRestrictedByFamiliesPolicyUseCase.invoke()
         }
         return userProfile.birthYear != 0 && isRestrictedByFamiliesPolicyUseCase.isChild(userProfile.birthYear)

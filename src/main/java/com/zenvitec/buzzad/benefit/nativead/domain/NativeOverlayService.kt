@@ -12,7 +12,7 @@ import com.zenvitec.buzzad.benefit.presentation.di.NativeComponentProvider
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzlib.dagger.base.Injection
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import java.net.SocketException
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred

@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.navigation
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.ParcelUuid
 import android.os.Parcelable
@@ -10,7 +11,7 @@ import android.os.Parcelable
  */
 class EntryPoint @JvmOverloads constructor(
     val type: Type,
-    val deepLink: String? = null,
+    val deepLink: Uri? = null,
     val biSessionId: ParcelUuid? = null,
 ) : Parcelable {
 
@@ -35,7 +36,7 @@ class EntryPoint @JvmOverloads constructor(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(type.name)
-        dest.writeString(deepLink)
+        dest.writeParcelable(deepLink, flags)
         dest.writeParcelable(biSessionId, flags)
     }
 
@@ -46,7 +47,7 @@ class EntryPoint @JvmOverloads constructor(
         val CREATOR = object : Parcelable.Creator<EntryPoint> {
             override fun createFromParcel(source: Parcel): EntryPoint = EntryPoint(
                 Type.valueOf(source.readString() ?: Type.UNKNOWN.name),
-                source.readString(),
+                source.readParcelable(Uri::class.java.classLoader, Uri::class.java),
                 source.readParcelable(ParcelUuid::class.java.classLoader, ParcelUuid::class.java),
             )
 
