@@ -3,31 +3,25 @@ package com.zenvitec.buzzad.benefit.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.zenvitec.buzzad.benefit.base.R;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper;
 
-/**
- * View binding of layout zenvitec_feed_benefithub_fragment (the benefit hub's screen).
- */
 public final class ZenvitecFeedBenefithubFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final BuzzBannerViewWrapper buzzBannerViewWrapper;
 
   @NonNull
-  public final Button fullScreenErrorModalButton;
+  public final TextView fullScreenErrorModalButton;
 
   @NonNull
   public final TextView fullScreenErrorModalDescription;
@@ -44,11 +38,7 @@ public final class ZenvitecFeedBenefithubFragmentBinding implements ViewBinding 
   @NonNull
   public final FrameLayout webViewContainer;
 
-  private ZenvitecFeedBenefithubFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull Button fullScreenErrorModalButton,
-      @NonNull TextView fullScreenErrorModalDescription, @NonNull FrameLayout fullScreenErrorModalLayout,
-      @NonNull LinearLayout fullScreenErrorModalLayoutContent, @NonNull TextView fullScreenErrorModalTitle,
-      @NonNull FrameLayout webViewContainer) {
+  private ZenvitecFeedBenefithubFragmentBinding(@NonNull FrameLayout rootView, @NonNull BuzzBannerViewWrapper buzzBannerViewWrapper, @NonNull TextView fullScreenErrorModalButton, @NonNull TextView fullScreenErrorModalDescription, @NonNull FrameLayout fullScreenErrorModalLayout, @NonNull LinearLayout fullScreenErrorModalLayoutContent, @NonNull TextView fullScreenErrorModalTitle, @NonNull FrameLayout webViewContainer) {
     this.rootView = rootView;
     this.buzzBannerViewWrapper = buzzBannerViewWrapper;
     this.fullScreenErrorModalButton = fullScreenErrorModalButton;
@@ -61,7 +51,7 @@ public final class ZenvitecFeedBenefithubFragmentBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -85,50 +75,48 @@ public final class ZenvitecFeedBenefithubFragmentBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.buzzBannerViewWrapper;
-      BuzzBannerViewWrapper buzzBannerViewWrapper = ViewBindings.findChildViewById(rootView, id);
+      BuzzBannerViewWrapper buzzBannerViewWrapper = (BuzzBannerViewWrapper) ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalButton;
-      Button fullScreenErrorModalButton = ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalButton == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalDescription;
-      TextView fullScreenErrorModalDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalDescription == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalLayout;
-      FrameLayout fullScreenErrorModalLayout = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullScreenErrorModalLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalLayout == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalLayoutContent;
-      LinearLayout fullScreenErrorModalLayoutContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fullScreenErrorModalLayoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalTitle;
-      TextView fullScreenErrorModalTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalTitle == null) {
         break missingId;
       }
 
       id = R.id.webViewContainer;
-      FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }
 
-      return new ZenvitecFeedBenefithubFragmentBinding((LinearLayout) rootView, buzzBannerViewWrapper,
-          fullScreenErrorModalButton, fullScreenErrorModalDescription, fullScreenErrorModalLayout,
-          fullScreenErrorModalLayoutContent, fullScreenErrorModalTitle, webViewContainer);
+      return new ZenvitecFeedBenefithubFragmentBinding((FrameLayout) rootView, buzzBannerViewWrapper, fullScreenErrorModalButton, fullScreenErrorModalDescription, fullScreenErrorModalLayout, fullScreenErrorModalLayoutContent, fullScreenErrorModalTitle, webViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
