@@ -174,7 +174,7 @@ class BuzzFlex(
             // Experiments are fetched only while the tracker has none, so they are kept across
             // reloads.
             if (eventTracker.experiments.isEmpty()) {
-                eventTracker.experiments = BuzzAdBenefitBase.getInstance().featureFlags.getExperiments()
+                eventTracker.experiments = BuzzAdBenefitBase.getInstance().featureFlags.getExperiments() ?: emptyMap()
             }
 
             runCatching {

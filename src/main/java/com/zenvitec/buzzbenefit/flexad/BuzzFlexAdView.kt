@@ -23,7 +23,7 @@ import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerConfig
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerEventListener
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerLoadListener
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 
 class BuzzFlexAdView @JvmOverloads constructor(
     context: Context,
