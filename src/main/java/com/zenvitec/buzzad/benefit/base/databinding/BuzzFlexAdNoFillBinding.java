@@ -4,12 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import com.zenvitec.buzzad.benefit.base.R;
 
+/**
+ * Holds buzz_flex_ad_no_fill, the benefit hub card shown when no flex ad fills the slot; the
+ * whole card is its one clickable view.
+ */
 public final class BuzzFlexAdNoFillBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
