@@ -13,6 +13,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoSdkCoviRewardInf
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.common.VisibilityTracker
 import com.zenvitec.buzzad.benefit.presentation.media.MediaViewComponent
+import com.zenvitec.buzzad.benefit.presentation.media.MediaViewComponent.AspectRatioType
 import com.zenvitec.buzzad.benefit.presentation.media.VideoMediaViewComponent
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.os.NetworkStatus
