@@ -1,14 +1,16 @@
 package com.zenvitec.lib.covi.internal.covi.model
 
+import android.graphics.Rect
 import com.zenvitec.lib.covi.internal.domain.model.AutoPlay
 import com.zenvitec.lib.covi.internal.domain.model.VideoAdEventListener
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 
 /**
- * Drives a CoviAdPlayerView whose own autoplay is off: the video plays while it is visible and
- * autoPlay allows it (ON_WIFI asks wifiStateChecker each time), and pauses when it is hidden. The
- * view's events reach eventListener.
+ * Drives a CoviAdPlayerView whose own autoplay is off: a video that has not ended plays while it
+ * is visible and autoPlay allows it (ON_WIFI asks wifiStateChecker each time), and pauses when it
+ * is hidden. Until the first visibility change arrives, visibility is read from the view itself.
+ * The view's events reach eventListener.
  */
 class CoviVideoController(
     private val view: CoviAdPlayerView,
@@ -16,16 +18,16 @@ class CoviVideoController(
     private val eventListener: VideoAdEventListener,
     private val wifiStateChecker: () -> Boolean,
 ) : VideoController {
-    private var visible = false
+    private var visible: Boolean? = null
     private var videoEnded = false
 
     override val isVisible: Boolean
-        get() = visible
+        get() = visible ?: (view.isShown && view.getGlobalVisibleRect(Rect()))
 
     init {
         view.setAdListener(object : CoviAdPlayerView.AdListener {
             override fun onReadyToPlay() {
-                if (visible && isAutoPlayAllowed()) {
+                if (!videoEnded && isVisible && isAutoPlayAllowed()) {
                     view.checkPlaying()
                 }
             }
@@ -52,6 +54,7 @@ class CoviVideoController(
             }
 
             override fun onReplay() {
+                videoEnded = false
                 eventListener.onReplay()
             }
 
@@ -71,7 +74,7 @@ class CoviVideoController(
         visible = isVisible
         if (!isVisible) {
             view.syncPlayback()
-        } else if (isAutoPlayAllowed() && view.isReady() && !view.isPlayingNow()) {
+        } else if (!videoEnded && isAutoPlayAllowed() && view.isReady() && !view.isPlayingNow()) {
             view.checkPlaying()
         }
     }
