@@ -55,7 +55,7 @@ public class Campaign extends BaseCampaign {
 
     // Local state, not sent by the server and kept across updateDeserializableAttributes.
     private transient boolean actionParticipated;
-    private transient int impressionCount;
+    private transient int hourlyImps;
     private transient CampaignPresenter campaignPresenter;
 
     public String getType() {
@@ -131,8 +131,15 @@ public class Campaign extends BaseCampaign {
                 && BuzzLocker.getInstance().getDailyImpressionCap().getImp(id) >= dipu;
     }
 
+    /**
+     * Counts this hour's impressions; initHourlyImps starts a new hour.
+     */
     public void incrImp() {
-        impressionCount++;
+        hourlyImps++;
+    }
+
+    public void initHourlyImps() {
+        hourlyImps = 0;
     }
 
     public boolean isRemoveAfterImpression() {

@@ -1364,7 +1364,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
 
             @Override
             public void landingCurrentCampaign() {
-                landing();
+                CoreLockerActivity.this.landing();
             }
 
             @Override

@@ -62,6 +62,8 @@ public interface BaseLockerContract {
 
         void handleLandingEvent(Set<LockerActionListener> actionListeners, Campaign campaign, CoreLockerActivity.OnTrackingListener trackingListener, boolean isCardView);
 
+        void impress(Campaign campaign);
+
         void impressCurrentCampaign();
 
         void initCampaigns();
@@ -94,6 +96,8 @@ public interface BaseLockerContract {
 
         void requestContextMenu(Campaign campaign);
 
+        void resetLandingAction(Campaign campaign);
+
         void retryInitIfNeeded();
 
         void setPreventScreenTurnOffTimer(boolean isPrevented);
@@ -121,6 +125,8 @@ public interface BaseLockerContract {
         void unlock(Set<LockerActionListener> actionListeners, Campaign unlockedCampaign);
 
         void updateUnit();
+
+        void checkConversion();
 
         void enableCampaigns(boolean isEnabled);
     }
