@@ -1062,8 +1062,8 @@ public final class DaggerBilliApp_HiltComponents_SingletonC {
        * None of these ViewModels use assisted injection, so the assisted map is always empty.
        */
       @Override
-      public Map<String, Object> getHiltViewModelAssistedMap() {
-        return ImmutableMap.<String, Object>of();
+      public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.<Class<?>, Object>of();
       }
 
       /**

@@ -182,7 +182,7 @@ public class FragmentEditUserInfoBindingImpl extends FragmentEditUserInfoBinding
     private boolean onChangeEditAccountInfoState(androidx.lifecycle.LiveData<com.zenvitec.adhours.main.sidebar.userinfo.EditUserInfoViewModel.EditAccountInfoState> editAccountInfoState, int fieldId) {
         // Only BR._all is acted on, which is the id a LiveData change reports. Any other field id
         // is ignored.
-        if (fieldId == com.zenvitec.adhours.BR._all) {
+        if (fieldId == com.zenvitec.sdk.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class FragmentEditUserInfoBindingImpl extends FragmentEditUserInfoBinding
         return false;
     }
     private boolean onChangeAddress(androidx.lifecycle.LiveData<java.lang.String> address, int fieldId) {
-        if (fieldId == com.zenvitec.adhours.BR._all) {
+        if (fieldId == com.zenvitec.sdk.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,7 +18,7 @@ import com.zenvitec.adhours.data.GlobalVariables;
  */
 abstract public class BaseTab extends Fragment {
 
-    protected BilliPreference billiPreference;
+    public BilliPreference billiPreference;
 
     private BaseActivity activity;
 
@@ -28,11 +28,11 @@ abstract public class BaseTab extends Fragment {
 
     int selectionCount = 0;
 
-    protected BilliApp getApp() {
+    public BilliApp getApp() {
         return app;
     }
 
-    protected BaseActivity getBaseActivity() {
+    public BaseActivity getBaseActivity() {
         return activity;
     }
 
