@@ -13,6 +13,7 @@ import com.zenvitec.buzzlib.eventbus.EventBus;
 import com.zenvitec.buzzscreen.sdk.battery.BatteryGuideManager;
 import com.zenvitec.buzzscreen.sdk.di.BuzzScreenComponent;
 import com.zenvitec.buzzscreen.sdk.di.DaggerBuzzScreenComponent;
+import com.zenvitec.buzzscreen.sdk.image.BuzzScreenImageLoader;
 import com.zenvitec.buzzscreen.sdk.model.conversion.ConversionTracker;
 import com.zenvitec.buzzscreen.sdk.model.eventbus.ActivationEventBus;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionCompleteEvent;
@@ -127,6 +128,7 @@ public class BuzzScreen {
     private final List<OnReadyListener> readyListeners = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BuzzLockView buzzLockView;
+    private BuzzScreenImageLoader imageLoader;
 
     public static synchronized BuzzScreen getInstance() {
         if (instance == null) {
@@ -427,5 +429,13 @@ public class BuzzScreen {
         Intent intent = new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The image loader of the lock screen and the feed, made on first use. */
+    public BuzzScreenImageLoader getImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new BuzzScreenImageLoader(context);
+        }
+        return imageLoader;
     }
 }
