@@ -1,6 +1,6 @@
 package com.zenvitec.locker;
 
-import a5.A_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.content.Context;
 import android.net.Uri;
@@ -8,12 +8,12 @@ import android.net.Uri;
 import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.video.tracker.DirectVideoAdTracker;
 import com.zenvitec.exoplayer2.VideoCacheUtils;
-import com.google.android.exoplayer2.d_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.upstream.c_2;
-import com.google.android.exoplayer2.upstream.cache.b_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 
-import s5.L_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Video manager for a direct video creative. Here landingUrl holds the video's URL and is used
@@ -34,25 +34,25 @@ class DirectVideoAdManager extends VideoAdManager {
     }
 
     @Override
-    a5.m_2 createMediaSource(Context context) {
-        q5.l_2 videoSourceParameters = new q5.l_2.b_2(context.getApplicationContext()).a();
-        String userAgent = L_2.X(context, context.getPackageName());
-        c_2 dataSourceFactory =
-                new c_2(
+    com.google.android.exoplayer2.source.MediaSource createMediaSource(Context context) {
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter videoSourceParameters = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(context.getApplicationContext()).build();
+        String userAgent = Util.getUserAgent(context, context.getPackageName());
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(
                         context, userAgent, videoSourceParameters);
         Uri uri = Uri.parse(landingUrl);
-        int type = L_2.Z(uri);
+        int type = Util.inferContentType(uri);
 
         // Type 2 builds an HLS source and type 3 a source read through the video cache. Any other
         // type returns null.
         switch (type) {
             case 2:
-                return new HlsMediaSource.Factory(dataSourceFactory).b(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 3:
-                b_2 cacheDataSourceFactory = VideoCacheUtils.makeCacheDataSourceFactory(context);
+                CacheDataSourceFactory cacheDataSourceFactory = VideoCacheUtils.makeCacheDataSourceFactory(context);
 
-                return new A_2.a_2(cacheDataSourceFactory)
-                        .b(uri);
+                return new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                        .createMediaSource(uri);
             default:
                 return null;
         }
@@ -65,9 +65,9 @@ class DirectVideoAdManager extends VideoAdManager {
 
     @Override
     void replay(Context context) {
-        d_2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.V(0L);
+            player.seekTo(0L);
             play();
             startRewardProgressCounter();
         }

@@ -1,6 +1,6 @@
 package com.zenvitec.locker;
 
-import ads.TagAdsLoader;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,13 +17,13 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import java.io.File;
 import java.util.List;
 
-import media.BaseSource;
-import media.UriSource;
-import network.BandwidthTracker;
-import util.UserAgentUtils;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
 
 public class VastVideoAdManager extends VideoAdManager<VastVideoAdTracker> {
-    private TagAdsLoader adsLoader;
+    private ImaAdsLoader adsLoader;
     private String adTagUrl;
     private String vastTagUrl;
 
@@ -61,23 +61,23 @@ public class VastVideoAdManager extends VideoAdManager<VastVideoAdTracker> {
     }
 
     @Override
-    BaseSource createMediaSource(Context context) {
-        BandwidthTracker cacheDatabaseProvider = new BandwidthTracker.Builder(context.getApplicationContext()).build();
-        String userAgent = UserAgentUtils.getUserAgent(context, context.getPackageName());
+    BaseMediaSource createMediaSource(Context context) {
+        DefaultBandwidthMeter cacheDatabaseProvider = new DefaultBandwidthMeter.Builder(context.getApplicationContext()).build();
+        String userAgent = Util.getUserAgent(context, context.getPackageName());
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                 context,
                 userAgent,
                 cacheDatabaseProvider
         );
 
-        adsLoader = new TagAdsLoader.Builder(context)
+        adsLoader = new ImaAdsLoader.Builder(context)
                 .buildForAdTag(adTagUrl);
 
         // This bundled fade-out asset is the content source that AdsMediaSource wraps with the ads
         // from the tag.
         Uri videoUri = Uri.fromFile(new File("//android_asset/buzz-exoplayer-videos/buzz-vast-fadeout.mp4"));
-        UriSource mediaSource = new UriSource.Factory(dataSourceFactory)
-                .create(videoUri);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(videoUri);
 
         CacheDataSourceFactory cacheFactory = VideoCacheUtils.makeCacheDataSourceFactory(context);
         PlayerView view = new PlayerView(context);
@@ -112,7 +112,7 @@ public class VastVideoAdManager extends VideoAdManager<VastVideoAdTracker> {
         mediaSource = createMediaSource(context);
         // This is the new loader assigned by createMediaSource above.
         adsLoader.setPlayer(player);
-        player.w0(mediaSource);
+        player.prepare(mediaSource);
         play();
         startRewardProgressCounter();
     }

@@ -1,6 +1,6 @@
 package com.zenvitec.locker;
 
-import E4.h_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -18,10 +18,10 @@ import com.zenvitec.buzzscreen.sdk.model.session.RollingSessionManager;
 import com.zenvitec.buzzscreen.sdk.video.tracker.VideoAdTracker;
 import com.zenvitec.exoplayer2.VideoAdViewWrapper;
 import com.zenvitec.exoplayer2.VideoUtils;
-import com.google.android.exoplayer2.A_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
     protected VideoAdViewWrapper videoAdViewWrapper;
     protected SimpleExoPlayer player;
     protected Campaign campaign = null;
-    protected a5.m_2 mediaSource;
+    protected com.google.android.exoplayer2.source.MediaSource mediaSource;
     private OnPlayStateChangeListener playStateChangeListener;
     protected T videoAdTracker;
     protected Context context;
@@ -150,9 +150,9 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
 
         videoAdViewWrapper.updateView();
 
-        if (!isPlaying && player.B()) {
+        if (!isPlaying && player.getPlayWhenReady()) {
             videoAdViewWrapper.hideController();
-        } else if (!player.B()) {
+        } else if (!player.getPlayWhenReady()) {
             videoAdViewWrapper.showController();
         }
 
@@ -215,7 +215,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
         audioManager.abandonAudioFocus(audioFocusListener);
     }
 
-    abstract a5.m_2 createMediaSource(Context context);
+    abstract com.google.android.exoplayer2.source.MediaSource createMediaSource(Context context);
 
     abstract boolean isPlayAllowed();
 
@@ -248,7 +248,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             return;
         }
         if (videoAdTracker.isAdAlreadyClicked()) {
-            player.w0(mediaSource);
+            player.prepare(mediaSource);
         } else {
             if (videoAdViewWrapper != null) {
                 videoAdViewWrapper.showLoading();
@@ -259,7 +259,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                 public void onSuccess(JSONObject landingResponse) {
                     BuzzLog.d(LOG_TAG, "click onSuccess");
                     if (player != null) {
-                        player.w0(mediaSource);
+                        player.prepare(mediaSource);
                     }
                 }
 
@@ -295,12 +295,12 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             return;
         }
 
-        player.n(true);
+        player.setPlayWhenReady(true);
     }
 
     void setVolume(float volume) {
         if (player != null) {
-            player.E0(volume);
+            player.setVolume(volume);
 
             if (videoAdViewWrapper != null) {
                 videoAdViewWrapper.updateView();
@@ -334,13 +334,13 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
 
     private SimpleExoPlayer createPlayer(Context context) {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
-        q5.j_2 urlLoadControl = new q5.j_2(true,
+        com.google.android.exoplayer2.upstream.DefaultAllocator urlLoadControl = new com.google.android.exoplayer2.upstream.DefaultAllocator(true,
                 65536);
 
-        return f_2.e(context, trackSelector, new h_2.a_2()
-                .b(urlLoadControl)
-                .c(5000, 10000, 2500, 5000)
-                .a());
+        return ExoPlayerFactory.newSimpleInstance(context, trackSelector, new DefaultLoadControl.Builder()
+                .setAllocator(urlLoadControl)
+                .setBufferDurationsMs(5000, 10000, 2500, 5000)
+                .createDefaultLoadControl());
     }
 
     public SimpleExoPlayer getPlayer() {
@@ -373,9 +373,9 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
         setVolume(isVolumeMute ? 0f : 1f);
         mediaSource = createMediaSource(context);
 
-        player.G(new A_2.b_2() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void D(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Callbacks can arrive after releasePlayer has cleared the field.
                 if (player == null) {
                     return;
@@ -422,7 +422,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             }
 
             @Override
-            public void y(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 BuzzLog.d(LOG_TAG, "onPlayerError : " + error.getMessage());
 
                 // The message tells a missing network apart from a player failure. Playback is
@@ -606,7 +606,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
 
     void pause() {
         if (player != null) {
-            player.n(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -625,7 +625,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
         if (videoAdViewWrapper != null) {
             abandonAudioFocus(videoAdViewWrapper.getContext());
         }
-        player.y0();
+        player.release();
         player = null;
 
         if (videoAdViewWrapper != null) {
