@@ -138,6 +138,23 @@ public abstract class CampaignPresenter<T extends Creative> {
         }
     }
 
+    /**
+     * Called when the page stops being the current one. An empty hook that subclasses may override.
+     */
+    public void onUnselected() {
+    }
+
+    /**
+     * The screen stays on while the campaign's video plays, and may turn off again once it stops.
+     */
+    public void onVideoPlay() {
+        cancelScreenTurnOff();
+    }
+
+    public void onVideoStop() {
+        requestScreenTurnOff();
+    }
+
     public void onDeactivate(boolean isCanceled) {
         BuzzLog.d(getClass().getSimpleName(), "onDeactivate:" + isCanceled);
     }

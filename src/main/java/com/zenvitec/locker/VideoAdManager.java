@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zenvitec.buzzcore.utils.DeviceUtils;
+import com.zenvitec.buzzcore.model.adnetwork.LocalString;
 import com.zenvitec.buzzcore.utils.StringUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.Campaign;

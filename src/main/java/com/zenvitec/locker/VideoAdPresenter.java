@@ -51,7 +51,7 @@ abstract class VideoAdPresenter<T extends Creative> extends CampaignPresenter<T>
         VideoAdViewWrapper videoAdViewWrapper = videoAdManager.makeVideoAdViewWrapper(activity, VideoAdManager.PlaceType.LOCKSCREEN_VERTICAL);
         videoAdManager.setVideoAdViewWrapper(videoAdViewWrapper);
         FrameLayout layout = new FrameLayout(activity);
-        layout.addView(videoAdViewWrapper, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layout.addView(videoAdViewWrapper.getPlayerView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View adchoiceView = createAdchoiceView(activity, campaign, creative.getAdchoiceUrl());
         if (adchoiceView != null) {
             layout.addView(adchoiceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.END));
@@ -66,6 +66,14 @@ abstract class VideoAdPresenter<T extends Creative> extends CampaignPresenter<T>
         intent.putExtra(VideoOverlayActivity.KEY_DISPLAY_TYPE, VideoOverlayActivity.OverlayDisplayType.PORTRAIT_FULLSCREEN.name());
         intent.putExtra(VideoOverlayActivity.KEY_SHORT_ACTION_DESCRIPTION, creative.getCallToAction());
         activity.startActivity(intent);
+    }
+
+    /** A video that is no longer on screen pauses. */
+    @Override
+    public void onUnselected() {
+        if (videoAdManager != null) {
+            videoAdManager.pause();
+        }
     }
 
     /** The presenter opens the video itself instead of the default landing. */

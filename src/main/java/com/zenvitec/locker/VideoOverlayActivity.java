@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.zenvitec.buzzcore.model.creative.CreativeVideo;
+import com.zenvitec.buzzcore.model.adnetwork.LocalString;
 import com.zenvitec.buzzcore.utils.BuzzUtils;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzresource.extensions.WindowInsetsUtil;
@@ -259,7 +260,7 @@ public class VideoOverlayActivity extends Activity {
         // -1 is used when the extra is missing. Each lookup failure below finishes the activity
         // before any view is built.
         long campaignId = getIntent().getLongExtra(KEY_CAMPAIGN_ID, -1);
-        campaign = BuzzLocker.getInstance().getCampaignPool().findCampaign(campaignId);
+        campaign = BuzzLocker.getInstance().getCampaignPool().getCampaignById(campaignId);
         if (campaign == null) {
             finish();
             return;
