@@ -10,6 +10,8 @@ import com.zenvitec.buzzad.benefit.presentation.DefaultLauncher
 import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.pop.BuzzPopNotificationConfig
+import com.zenvitec.buzzbenefit.pop.BuzzPopToolbarHolder
+import com.zenvitec.buzzbenefit.pop.DefaultBuzzPopToolbarHolder
 
 /**
  * Fixed values taken from a Builder when it is built. Later changes to the Builder do not reach
@@ -47,6 +49,12 @@ class PopConfigInternal private constructor(builder: Builder) : UnitConfig {
         buzzPopNotificationConfig ?: BuzzPopNotificationConfig.Builder(context)
             .smallIconResId(context.applicationInfo.icon)
             .build()
+
+    /**
+     * A new toolbar holder for each pop screen: the default one, which PopContentActivity wires to
+     * its event tracker and session.
+     */
+    fun buildPopToolbarHolder(): BuzzPopToolbarHolder = DefaultBuzzPopToolbarHolder()
 
     public override fun onInitialized(context: Context) {
         BuzzPopInternal.initialize(context, this)

@@ -47,7 +47,12 @@ public abstract class PopControlServiceInternal extends Service {
 
     /** Opens the pop's content screen. */
     protected PendingIntent getPopPendingIntent(Context context) {
-        Intent intent = new Intent(context, PopContentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // PopContentActivity closes at once without a unit id; the flag makes it track the
+        // notification entry.
+        PopConfigInternal config = BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(PopConfigInternal.class);
+        Intent intent = new Intent(context, PopContentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(PopContentActivity.EXTRA_UNIT_ID, config != null ? config.getUnitId() : null)
+                .putExtra(PopContentActivity.EXTRA_FROM_POP_NOTIFICATION, true);
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 

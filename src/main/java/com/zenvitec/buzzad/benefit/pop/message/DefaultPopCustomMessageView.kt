@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zenvitec.buzzad.benefit.pop.R
 import com.zenvitec.buzzad.benefit.presentation.BuzzImageLoader
-import com.zenvitec.imageloader.imageLoaderOptions
+import com.zenvitec.buzzlib.imageloader.imageLoaderOptions
 
 class DefaultPopCustomMessageView(context: Context) : PopCustomMessageView(context) {
 

@@ -10,7 +10,7 @@ import com.zenvitec.buzzad.benefit.pop.bi.AttributeMapBuilderImpl
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopPermissionCompleteEvent
 import com.zenvitec.buzzlib.eventbus.EventBus
-import overlay.OverlayPermissionHelper2
+import overlay.OverlayPermission
 
 /**
  * Transparent step that asks for the overlay permission. Every path ends by publishing
@@ -46,7 +46,7 @@ class BuzzPermissionActivity : AppCompatActivity() {
                 PopOverlayPermissionConfig.Builder(
                     intent.getIntExtra("com.zenvitec.buzzad.benefit.pop.permission.KEY_POP_NAME_RES_ID", 0)
                 )
-                    .settingsIntent(OverlayPermissionHelper2.createSettingsIntent(this))
+                    .settingsIntent(OverlayPermission.createSettingsIntent(this))
                     .setOnCancelListener {
                         cancelPermission()
                     }

@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker
 import com.zenvitec.lib.buzzsettingsmonitor.OverlaySettingsMonitor
 import com.zenvitec.lib.buzzsettingsmonitor.SettingsMonitorManager
 import javax.inject.Inject
-import overlay.OverlayPermissionHelper2
+import overlay.OverlayPermission
 
 /**
  * Shows an explanation dialog and sends the user to the overlay settings screen, tracking show and
@@ -22,7 +22,7 @@ class OverlayPermissionUseCase @Inject constructor(private val popEventTracker: 
     companion object {
         @JvmStatic
         fun hasPermission(context: Context): Boolean {
-            return OverlayPermissionHelper2.canDrawOverlays(context)
+            return OverlayPermission.canDrawOverlays(context)
         }
     }
 
