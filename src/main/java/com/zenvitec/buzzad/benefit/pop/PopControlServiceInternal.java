@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServiceOnStartCommandEvent;
+import com.zenvitec.buzzad.benefit.pop.scheduler.RestartPeriodicScheduler;
 import com.zenvitec.buzzbenefit.pop.BuzzPopNotificationConfig;
 import com.zenvitec.buzzlib.eventbus.EventBus;
 
@@ -33,6 +34,10 @@ public abstract class PopControlServiceInternal extends Service {
         if (started) {
             BuzzPopNotificationConfig notificationConfig = config.getPopNotificationConfig(this);
             startForeground(notificationConfig.getNotificationId(), buildForegroundNotification(notificationConfig));
+            // The periodic restart brings the service back after the system stopped it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                new RestartPeriodicScheduler().start(this);
+            }
         } else {
             stopSelf();
         }
