@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServiceOnStartCommandEvent;
+import com.zenvitec.buzzad.benefit.pop.scheduler.RestartPeriodicScheduler;
 import com.zenvitec.buzzbenefit.pop.BuzzPopNotificationConfig;
 import com.zenvitec.buzzlib.eventbus.EventBus;
 
@@ -33,6 +34,10 @@ public abstract class PopControlServiceInternal extends Service {
         if (started) {
             BuzzPopNotificationConfig notificationConfig = config.getPopNotificationConfig(this);
             startForeground(notificationConfig.getNotificationId(), buildForegroundNotification(notificationConfig));
+            // The periodic restart brings the service back after the system stopped it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                new RestartPeriodicScheduler().start(this);
+            }
         } else {
             stopSelf();
         }
@@ -47,7 +52,12 @@ public abstract class PopControlServiceInternal extends Service {
 
     /** Opens the pop's content screen. */
     protected PendingIntent getPopPendingIntent(Context context) {
-        Intent intent = new Intent(context, PopContentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // PopContentActivity closes at once without a unit id; the flag makes it track the
+        // notification entry.
+        PopConfigInternal config = BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(PopConfigInternal.class);
+        Intent intent = new Intent(context, PopContentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(PopContentActivity.EXTRA_UNIT_ID, config != null ? config.getUnitId() : null)
+                .putExtra(PopContentActivity.EXTRA_FROM_POP_NOTIFICATION, true);
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
