@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.zenvitec.buzzad.benefit.base.internal.bi_event.AppResumeBiEventCallbacks;
 import com.zenvitec.buzzad.benefit.base.internal.bi_event.GeneralEventTracker;
-import com.zenvitec.buzzscreen.sdk.buzzbanner.BuzzBannerFamiliesAgeVerifier;
+import com.zenvitec.buzzad.benefit.buzzbanner.BuzzBannerFamiliesAgeVerifier;
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 import com.zenvitec.buzzad.benefit.core.auth.SessionReadyListenerInternal;
 import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal;
