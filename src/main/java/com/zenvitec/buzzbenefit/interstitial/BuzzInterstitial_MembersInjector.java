@@ -33,6 +33,6 @@ public final class BuzzInterstitial_MembersInjector implements MembersInjector<B
    */
   public static void injectSetBuzzAdNavigatorInternal$buzzad_benefit_base_release(
       BuzzInterstitial instance, BuzzAdNavigator buzzAdNavigator) {
-    instance.setBuzzAdNavigatorInternal$buzzad_benefit_base_release(buzzAdNavigator);
+    instance.setBuzzAdNavigatorInternal$adhours_app(buzzAdNavigator);
   }
 }

@@ -58,7 +58,7 @@ public class ConversionTracker {
 
     private void requestConversionCheck() {
         String url = nativeAd.getAd().getConversionCheckUrl();
-        if (url == null || url.isEmpty() || !BuzzAdBenefitBase.isInitialized()) {
+        if (url == null || url.isEmpty() || !BuzzAdBenefitBase.Companion.isInitialized()) {
             BuzzLog.d(TAG, "No conversion check for ad " + nativeAd.getId());
             return;
         }
