@@ -22,7 +22,7 @@ class BuzzInterstitialToFeedLayout @JvmOverloads constructor(
     /**
      * Starts from the global theme until setBuzzAdTheme replaces it.
      */
-    private var theme: ZenvitecThemeInternal = BuzzThemeInternal.globalTheme
+    private var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.globalTheme
 
     private val rootView = View.inflate(context, R.layout.buzz_interstitial_view_interstitial_ad_link, this)
     private val iconView = rootView.findViewById<ImageView>(R.id.navigationIcon)

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
+import com.zenvitec.buzzad.benefit.presentation.interstitial.bi.BuzzInterstitialEventTracker
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
@@ -27,6 +27,8 @@ abstract class InterstitialAdActivity : AppCompatActivity() {
 
     private lateinit var unitId: String
 
+    private var eventTracker: BuzzInterstitialEventTracker? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val unitId = intent.getStringExtra(unitIdExtraKey)
@@ -38,7 +40,12 @@ abstract class InterstitialAdActivity : AppCompatActivity() {
             return
         }
         this.unitId = unitId
+        eventTracker = BuzzInterstitialEventTracker(unitId)
         setContentView(createContentView(config, nativeAds))
+        eventTracker?.trackEvent(
+            BuzzInterstitialEventTracker.EventType.INTERSTITIAL_SHOW,
+            BuzzInterstitialEventTracker.EventName.FEED_ENTRY,
+        )
     }
 
     private fun createContentView(config: BuzzInterstitialConfig, nativeAds: List<NativeAd>): View {
@@ -68,11 +75,14 @@ abstract class InterstitialAdActivity : AppCompatActivity() {
         }
         config.buzzAdNavigator?.let { navigator ->
             list.addView(
-                TextView(this).apply {
-                    setText(R.string.buzz_interstitial_link_to_feed)
-                    setTextColor(color)
+                BuzzInterstitialToFeedLayout(this).apply {
+                    setBuzzAdTheme(config.theme)
                     setPadding(PADDING, PADDING, PADDING, PADDING)
                     setOnClickListener {
+                        eventTracker?.trackEvent(
+                            BuzzInterstitialEventTracker.EventType.INTERSTITIAL_CLICK,
+                            BuzzInterstitialEventTracker.EventName.FEED_ENTRY,
+                        )
                         navigator.setEntryPoint(EntryPoint(EntryPoint.Type.INTERSTITIAL))
                         navigator.open(this@InterstitialAdActivity, BuzzBenefitHubConfig.Builder().build())
                         finish()
