@@ -3,6 +3,7 @@ package com.zenvitec.buzzbenefit.benefithub.internal
 import android.content.Context
 import android.content.Intent
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
@@ -29,7 +30,13 @@ object BuzzBenefitHubInternal {
      */
     fun createFeedNavigator(): BuzzAdNavigator =
         object : BuzzAdNavigator() {
-            override fun getUnitId(): String = if (BuzzAdBenefitBase.isInitialized()) BuzzAdBenefitBase.getInstance().core.appId else ""
+            /** The feed unit of the SDK's config; empty when the SDK or the unit is not set up. */
+            override fun getUnitId(): String =
+                if (BuzzAdBenefitBase.isInitialized()) {
+                    BuzzAdBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)?.unitId.orEmpty()
+                } else {
+                    ""
+                }
 
             override fun open(context: Context, benefitHubConfig: BuzzBenefitHubConfig) {
                 show(context, benefitHubConfig, entryPoint)
