@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 import com.zenvitec.buzzad.benefit.core.network.CampaignEventServiceApi;
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAdResolveClickUseCase;
 
 import javax.inject.Provider;
 
