@@ -6,18 +6,12 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class ProgressiveMediaSource implements MediaSource {
-    private final Uri uri;
+public final class ProgressiveMediaSource extends BaseMediaSource {
     private final DataSource.Factory dataSourceFactory;
 
     private ProgressiveMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
-        this.uri = uri;
+        super(uri);
         this.dataSourceFactory = dataSourceFactory;
-    }
-
-    @Override
-    public Uri getUri() {
-        return uri;
     }
 
     public DataSource.Factory getDataSourceFactory() {
