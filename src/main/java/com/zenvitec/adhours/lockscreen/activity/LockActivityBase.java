@@ -19,14 +19,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for LockActivity. It injects fields once a context exists and holds one lazily created
  * component manager.
  */
-abstract class Hilt_LockActivity extends BaseLockerSlidingActivity implements GeneratedComponentManagerHolder {
+abstract class LockActivityBase extends BaseLockerSlidingActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  Hilt_LockActivity() {
+  LockActivityBase() {
     _initHiltInternal();
   }
 
