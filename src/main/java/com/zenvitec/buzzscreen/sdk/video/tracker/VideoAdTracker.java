@@ -29,13 +29,19 @@ public abstract class VideoAdTracker {
     static final String KEY_MINIMUM_TIME = "minimum_time";
     static final String KEY_SHOW_LANDING_PAGE_ON_OVERLAY = "show_landing_page_on_overlay";
 
-    /** The error code of a click that is already under way; callers end it silently. */
+    /**
+     * The error code of a click that is already under way; callers end it silently, and the click
+     * under way calls onEnd.
+     */
     public static final int ERROR_CLICK_IN_PROGRESS = -1;
 
     public interface ClickResponseListener {
         void onSuccess(JSONObject landingResponse);
 
         void onError(int errorCode, String cause);
+
+        /** Called after onSuccess or onError once the click request has ended. */
+        void onEnd();
     }
 
     protected final Context context;
@@ -89,6 +95,7 @@ public abstract class VideoAdTracker {
                         clickParams = response;
                         adAlreadyClicked = true;
                         listener.onSuccess(response);
+                        listener.onEnd();
                     }
                 },
                 new Response.ErrorListener() {
@@ -97,6 +104,7 @@ public abstract class VideoAdTracker {
                         clickInProgress = false;
                         int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                         listener.onError(statusCode, error.getMessage());
+                        listener.onEnd();
                     }
                 }));
     }
