@@ -53,10 +53,6 @@ public class NativeAdViewInternal extends FrameLayout implements NativeAdContrac
         this.buzzAdNavigator = buzzAdNavigator;
     }
 
-    public BuzzAdNavigator getBuzzAdNavigator() {
-        return buzzAdNavigator;
-    }
-
     public void setMediaView(BuzzMediaViewInternal mediaView) {
         this.mediaView = mediaView;
     }
@@ -75,11 +71,6 @@ public class NativeAdViewInternal extends FrameLayout implements NativeAdContrac
             view.setClickable(false);
         }
         clickableViews.clear();
-    }
-
-    @Nullable
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 
     /**
