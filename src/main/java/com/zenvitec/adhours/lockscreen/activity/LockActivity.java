@@ -184,7 +184,7 @@ public class LockActivity extends LockActivityBase implements LockView {
     private void callLockscreenConfig() {
         int curTs = TimeUtil.getCurrentTimestamp();
         int lastCalledTs = config.getLastLockscreenConfigRequestTime();
-        int interval = config.getRequestInterval();
+        long interval = config.getRequestInterval();
         // Throttle. With last call at 1000 and interval 600, requests are skipped until the
         // timestamp reaches 1600.
         if (curTs < lastCalledTs + interval) {

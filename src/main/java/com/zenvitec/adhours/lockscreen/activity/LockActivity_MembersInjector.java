@@ -38,10 +38,10 @@ public final class LockActivity_MembersInjector implements MembersInjector<LockA
   }
 
   public static void injectBilliConfig(LockActivity instance, BilliConfig billiConfig) {
-    instance.billiConfig = billiConfig;
+    instance.config = billiConfig;
   }
 
   public static void injectBilliPreference(LockActivity instance, BilliPreference billiPreference) {
-    instance.billiPreference = billiPreference;
+    instance.preference = billiPreference;
   }
 }
