@@ -24,6 +24,13 @@ public abstract class BaseLockerSlidingActivity extends CoreLockerActivity {
         }
     }
 
+    /**
+     * Whether the current touch on the slider has moved past the touch slop.
+     */
+    protected boolean isSlidingLayoutOverTouchSlop() {
+        return slider != null && slider.isOverTouchSlop();
+    }
+
     @Override
     protected UnlockType unlockType() {
         return UnlockType.Slider;

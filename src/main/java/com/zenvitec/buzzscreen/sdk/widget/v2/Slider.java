@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -75,6 +76,11 @@ public class Slider extends FrameLayout {
     public void resetPagerAndInvalidate() {
         handle.setTranslationX(0f);
         invalidate();
+    }
+
+    /** Whether the handle has been dragged further than the touch slop. */
+    public boolean isOverTouchSlop() {
+        return Math.abs(handle.getTranslationX()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     @Override
