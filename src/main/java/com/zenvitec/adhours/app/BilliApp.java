@@ -11,9 +11,12 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.tracker.BilliTracker;
 import com.zenvitec.adhours.common.util.AdidLoader;
 import com.zenvitec.adhours.common.util.DeviceInfo;
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.adhours.lockscreen.weather.KoreaWeatherManager;
 import com.zenvitec.adhours.lockscreen.weather.WeatherManager;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.lib.mutator.BuzzScreenInitializer;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -21,11 +24,15 @@ import javax.inject.Inject;
 
 /**
  * The application: holds the app-wide helpers that screens reach through it (client, device info,
- * location, advertising id, weather) and starts the SDK options, the preference migration, the
+ * location, advertising id, weather) and starts the lock screen SDK, the SDK options, the preference migration, the
  * install-referrer read and the ping when the process starts.
  */
 @HiltAndroidApp
 public class BilliApp extends Hilt_BilliApp {
+    /** The lock screen SDK's app key (the one the push listener hands on) and its unit. */
+    private static final String BUZZSCREEN_APP_KEY = "100000043";
+    private static final String BUZZSCREEN_UNIT_ID = "YOUR_BUZZSCREEN_UNIT_ID";
+
     @Inject BilliPreference billiPreference;
     @Inject public BilliTracker tracker;
     @Inject public User user;
@@ -48,6 +55,12 @@ public class BilliApp extends Hilt_BilliApp {
         adidLoader = new AdidLoader(this, billiPreference);
         weather = new KoreaWeatherManager(this, billiPreference);
 
+        try {
+            BuzzScreenInitializer.init(BUZZSCREEN_APP_KEY, BUZZSCREEN_UNIT_ID, this, LockActivity.class,
+                    R.drawable.image_on_fail, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         buzzAdBenefitController.setBuzzAdBenefitOptions();
         new BilliMigrationManager(this, billiPreference).migrate();
         new ReferrerManager(this, billiPreference).loadReferrerIfNeeded();

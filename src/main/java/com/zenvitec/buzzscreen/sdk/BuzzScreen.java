@@ -130,6 +130,32 @@ public class BuzzScreen {
     private BuzzLockView buzzLockView;
     private BuzzScreenImageLoader imageLoader;
 
+    /**
+     * What the locker reads of this SDK's state: it runs while the lock screen is activated and
+     * stays hidden while snoozed; videos play on Wi-Fi and the locker has no time limit.
+     */
+    private final BuzzLocker.ConfigInterface lockerConfig = new BuzzLocker.ConfigInterface() {
+        @Override
+        public boolean isEnabled() {
+            return isActivated();
+        }
+
+        @Override
+        public boolean isHidden() {
+            return isSnoozed();
+        }
+
+        @Override
+        public BuzzLocker.AutoplayType getAutoplayType() {
+            return BuzzLocker.AutoplayType.ON_WIFI;
+        }
+
+        @Override
+        public int finishInSec() {
+            return 0;
+        }
+    };
+
     public static synchronized BuzzScreen getInstance() {
         if (instance == null) {
             instance = new BuzzScreen();
@@ -157,6 +183,7 @@ public class BuzzScreen {
         BuzzLocker.init(appContext, lockerActivityClass, imageResourceIdOnFail, buzzScreen.component,
                 new IsRestrictedByFamiliesPolicyUseCase(buzzScreen));
         BuzzLocker.getInstance().setLockerServiceClass(LockerService.class);
+        BuzzLocker.getInstance().setConfig(buzzScreen.lockerConfig);
         BuzzLocker.getInstance().getLockScreenProvider().init(unitId);
         LockerEventTracker.init(unitId);
         FeedEventTracker.init(unitId);
