@@ -24,13 +24,6 @@ public abstract class BaseLockerSlidingActivity extends CoreLockerActivity {
         }
     }
 
-    /**
-     * Whether the touch under way has slid the slider further than the touch slop.
-     */
-    protected boolean isSlidingLayoutOverTouchSlop() {
-        return slider != null && slider.isOverTouchSlop();
-    }
-
     @Override
     protected UnlockType unlockType() {
         return UnlockType.Slider;

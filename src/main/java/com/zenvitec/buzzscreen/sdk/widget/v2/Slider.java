@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,9 +26,7 @@ public class Slider extends FrameLayout {
     private final ViewSliderBinding binding;
     private final TextView handle;
     private OnSwipeListener onSwipeListener;
-    private final int touchSlop;
     private float downX;
-    private boolean overTouchSlop;
 
     public Slider(Context context) {
         this(context, null);
@@ -38,7 +35,6 @@ public class Slider extends FrameLayout {
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewSliderBinding.inflate(LayoutInflater.from(context), this);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         placeAtEnd(binding.sliderLeftIcon, Gravity.START);
         placeAtEnd(binding.sliderLeftLayout, Gravity.START);
         placeAtEnd(binding.sliderLeftText, Gravity.START);
@@ -74,13 +70,6 @@ public class Slider extends FrameLayout {
     }
 
     /**
-     * Whether the touch under way has moved the handle further than the touch slop.
-     */
-    public boolean isOverTouchSlop() {
-        return overTouchSlop;
-    }
-
-    /**
      * Puts the handle back in the middle and redraws.
      */
     public void resetPagerAndInvalidate() {
@@ -96,17 +85,12 @@ public class Slider extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
-                overTouchSlop = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(event.getX() - downX) > touchSlop) {
-                    overTouchSlop = true;
-                }
                 float maxShift = getWidth() / 2f;
                 handle.setTranslationX(Math.max(-maxShift, Math.min(maxShift, event.getX() - downX)));
                 return true;
             case MotionEvent.ACTION_UP:
-                overTouchSlop = false;
                 float shift = event.getX() - downX;
                 float threshold = getWidth() / 3f;
                 handle.animate().translationX(0f).start();
@@ -119,7 +103,6 @@ public class Slider extends FrameLayout {
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                overTouchSlop = false;
                 handle.animate().translationX(0f).start();
                 return true;
             default:
