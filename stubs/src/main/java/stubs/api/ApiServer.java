@@ -58,6 +58,7 @@ public final class ApiServer {
         BoosterRoutes.register(api);
         PointHomeRoutes.register(api);
         WeatherRoutes.register(api);
+        BIEventRoutes.register(api);
         return api;
     }
 

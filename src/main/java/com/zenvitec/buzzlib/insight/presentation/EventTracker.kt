@@ -10,6 +10,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -61,7 +65,9 @@ class EventTracker(
         }
         val batch = ArrayList(pending)
         try {
-            val response = service.postEvents(appId, buildRequestBody(batch)).execute()
+            val body = buildRequestBody(batch).toString().toRequestBody(JSON)
+            val response = service.postEvents(appId, body).execute()
+            response.body()?.close()
             if (response.isSuccessful) {
                 pending.removeAll(batch.toSet())
             }
@@ -91,12 +97,13 @@ class EventTracker(
         @POST("/buzzbenefit/events/{event_post_url}")
         fun postEvents(
             @Path(value = "event_post_url", encoded = true) eventPostUrl: String,
-            @Body eventRequest: JsonObject
-        ): Call<JsonObject>
+            @Body eventRequest: RequestBody
+        ): Call<ResponseBody>
     }
 
     companion object {
         private const val TAG = "EventTracker"
         private const val MAX_EVENTS_COUNT = 300
+        private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }
