@@ -59,6 +59,7 @@ public final class ApiServer {
         PointHomeRoutes.register(api);
         WeatherRoutes.register(api);
         BenefitHubRoutes.register(api);
+        BIEventRoutes.register(api);
         return api;
     }
 
