@@ -1,0 +1,79 @@
+package com.zenvitec.adhours.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.adhours.data.GlobalVariables;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiServer;
+import stubs.api.BilliRoutes;
+
+/** A signed-in user opens the main screen: each tab shows the user's own data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class MainActivityTest {
+    static ApiServer server;
+    BilliRoutes.User user;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        user = signIn(server, "main" + System.nanoTime() + "@example.com");
+    }
+
+    /** Makes a signed-in user with 12,345 points, as the splash leaves one. */
+    static BilliRoutes.User signIn(ApiServer server, String email) {
+        Application app = RuntimeEnvironment.getApplication();
+        BilliRoutes.User user = server.billi().addUser(email, "pass1234", "main");
+        user.points = 12345;
+        BilliPreference preference = new BilliPreference(app);
+        preference.saveUserId(user.id);
+        preference.saveLoginToken(server.billi().signIn(user));
+        return user;
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHomeTabShowsTheUsersPoints() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        TextView points = activity.findViewById(R.id.homeCurrentPointText);
+        assertEquals("12,345", points.getText().toString());
+    }
+}
