@@ -29,7 +29,7 @@ import stubs.api.BilliRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
 public class MainActivityTest {
-    static ApiServer server;
+    private static ApiServer server;
     BilliRoutes.User user;
 
     @BeforeClass
@@ -45,12 +45,12 @@ public class MainActivityTest {
     }
 
     @Before
-    public void signIn() {
+    public void before() {
         user = signIn(server, "main" + System.nanoTime() + "@example.com");
     }
 
     /** Makes a signed-in user with 12,345 points, as the splash leaves one. */
-    static BilliRoutes.User signIn(ApiServer server, String email) {
+    public static BilliRoutes.User signIn(ApiServer server, String email) {
         Application app = RuntimeEnvironment.getApplication();
         BilliRoutes.User user = server.billi().addUser(email, "pass1234", "main");
         user.points = 12345;
@@ -60,9 +60,10 @@ public class MainActivityTest {
         return user;
     }
 
-    static void idle() throws InterruptedException {
+    /** Lets the stub server's answers land and the frames after them run (the clock moves 2 s). */
+    public static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,167 @@
+package com.zenvitec.adhours.main.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.data.GlobalVariables;
+import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.MainActivityTest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.api.ApiServer;
+import stubs.api.BilliRoutes;
+
+/** The store tab: brands, a brand's gifts, and buying one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class StoreTest {
+    static ApiServer server;
+    BilliRoutes.User user;
+    Application app;
+    String storePoints;
+
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Before
+    public void before() {
+        app = RuntimeEnvironment.getApplication();
+        user = MainActivityTest.signIn(server, "store" + System.nanoTime() + "@example.com");
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the last screen that the app opened, as the system would. */
+    private <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (!type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        MainActivityTest.idle();
+        return activity;
+    }
+
+    private static MaterialDialog clickOk() throws Exception {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        MainActivityTest.idle();
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the store tab, a brand, and the first gift's purchase screen. */
+    private Activity openFirstGift() throws Exception {
+        GlobalVariables.getInstance().setRedirectTab("store");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityTest.idle();
+        storePoints = ((TextView) main.findViewById(R.id.storeCurrentPointText)).getText().toString();
+        // The tab's views sit in Compose's AndroidView, which Robolectric doesn't lay out again:
+        // each brand row is laid out by hand.
+        ViewGroup brands = main.findViewById(R.id.store_brand_layout);
+        for (int i = 0; i < brands.getChildCount(); i++) {
+            View row = brands.getChildAt(i);
+            row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+            row.layout(0, 0, 320, row.getMeasuredHeight());
+        }
+        View brand = find(brands, "Coffee House");
+        while (!brand.hasOnClickListeners()) {
+            brand = (View) brand.getParent();
+        }
+        brand.performClick();
+        MainActivityTest.idle();
+
+        Activity gifts = next(ShowGiftActivity.class);
+        GridView grid = gifts.findViewById(R.id.gift_list);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        return next(BuyGiftActivity.class);
+    }
+
+    @Test
+    public void aVerifiedUserBuysAGift() throws Exception {
+        server.billi().store().smsVerifiedUsers.add(user.id);
+        Activity buy = openFirstGift();
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+        Dialog done = clickOk();
+
+        assertEquals("12,345", storePoints);
+        assertEquals(12345 - 4100, user.points);
+        assertTrue(done.isShowing());
+        assertEquals("8,245" + buy.getString(R.string.currency),
+                ((TextView) buy.findViewById(R.id.buy_gift_reward_remain)).getText().toString());
+    }
+
+    @Test
+    public void aPurchaseWithoutSmsAuthAsksForThePhoneNumber() throws Exception {
+        Activity buy = openFirstGift();
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+        MaterialDialog send = clickOk();
+
+        assertEquals(12345, user.points);
+        assertTrue(send.isShowing());
+        assertTrue(find(send.getWindow().getDecorView(), buy.getString(R.string.sms_send_title)) != null);
+    }
+
+    @Test
+    public void tooFewPointsStopTheBuyBeforeTheServer() throws Exception {
+        user.points = 100;
+        Activity buy = openFirstGift();
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(find(dialog.getWindow().getDecorView(), buy.getString(R.string.storeactivity_need_more_point)) != null);
+        assertEquals(100, user.points);
+    }
+}
