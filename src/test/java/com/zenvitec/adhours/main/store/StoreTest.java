@@ -141,6 +141,21 @@ public class StoreTest {
     }
 
     @Test
+    public void aBoughtGiftShowsInTheCouponBox() throws Exception {
+        server.billi().store().smsVerifiedUsers.add(user.id);
+        Activity buy = openFirstGift();
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+        clickOk();
+
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        MainActivityTest.idle();
+        android.widget.ListView list = coupons.findViewById(R.id.coupon_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(find(list.getAdapter().getView(0, null, list), "Americano") != null);
+    }
+
+    @Test
     public void aPurchaseWithoutSmsAuthAsksForThePhoneNumber() throws Exception {
         Activity buy = openFirstGift();
         buy.findViewById(R.id.buy_gift_confirm).performClick();

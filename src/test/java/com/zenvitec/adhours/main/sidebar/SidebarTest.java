@@ -1,0 +1,67 @@
+package com.zenvitec.adhours.main.sidebar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.adhours.main.MainActivityTest;
+import com.zenvitec.adhours.main.sidebar.changepassword.ChangePasswordActivity;
+import com.zenvitec.adhours.main.sidebar.versioninfo.VersionInfoActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.api.ApiServer;
+import stubs.api.BilliRoutes;
+
+/** The sidebar's screens, each opened by a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class SidebarTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void changePasswordSendsTheNewPassword() throws Exception {
+        BilliRoutes.User user = MainActivityTest.signIn(server, "pw@example.com");
+        new BilliPreference(RuntimeEnvironment.getApplication()).saveEmail(user.email);
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.change_password_current)).setText("pass1234");
+        ((EditText) activity.findViewById(R.id.change_password_new)).setText("newpass12345");
+        ((EditText) activity.findViewById(R.id.changePasswordNewCheck)).setText("newpass12345");
+        activity.findViewById(R.id.change_password_save).performClick();
+        MainActivityTest.idle();
+
+        assertEquals("newpass12345", user.password);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void versionInfoShowsTheAppVersion() {
+        VersionInfoActivity activity = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
+        String text = ((TextView) activity.findViewById(R.id.textVersion)).getText().toString();
+        assertTrue(text, text.length() > 0);
+    }
+}
