@@ -371,7 +371,7 @@ public final class BilliStoreRoutes {
             com.google.gson.JsonObject request = r.json();
             String account = naverPayAccounts.get(user.id);
             if (account == null || !request.has("request_user_id")
-                    || !account.equals(request.get("request_user_id").getAsString())) {
+                    || !("naverpay:" + account).equals(request.get("request_user_id").getAsString())) {
                 return partnerError("not_linked", "Link your payout account first.");
             }
             int points = request.has("using_point") ? request.get("using_point").getAsInt() : 0;
