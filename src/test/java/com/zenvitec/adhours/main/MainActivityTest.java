@@ -47,6 +47,7 @@ public class MainActivityTest {
     @Before
     public void before() {
         user = signIn(server, "main" + System.nanoTime() + "@example.com");
+        GlobalVariables.getInstance().clearRedirectInfo();
     }
 
     /** Makes a signed-in user with 12,345 points, as the splash leaves one. */
@@ -76,5 +77,40 @@ public class MainActivityTest {
 
         TextView points = activity.findViewById(R.id.homeCurrentPointText);
         assertEquals("12,345", points.getText().toString());
+    }
+
+    @Test
+    public void aNewNoticeOpensInTheNoticeWebView() throws Exception {
+        server.billi().notice.put("notice_id", "7");
+        server.billi().notice.put("notice_title", "Notice");
+        server.billi().notice.put("notice_url", server.url() + "/support/mobile/notice/7/");
+        // With the overlay permission granted, no permission guide holds the notice back.
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+
+            BilliNoticeWebViewFragment notice = (BilliNoticeWebViewFragment)
+                    activity.getSupportFragmentManager().findFragmentByTag("BilliNoticeWebViewFragment");
+            android.webkit.WebView web = findWebView(notice.requireView());
+            assertEquals(server.url() + "/support/mobile/notice/7/", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            server.billi().notice.put("notice_id", "0");
+        }
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
