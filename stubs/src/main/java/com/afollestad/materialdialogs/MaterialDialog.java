@@ -39,6 +39,7 @@ public class MaterialDialog extends Dialog {
         if (builder.content != null) {
             TextView content = new TextView(builder.context);
             content.setText(builder.content);
+            content.setId(android.R.id.message);
             root.addView(content);
         }
         if (builder.customView != null) {

@@ -65,7 +65,7 @@ class SignUpSmsAuthFragment : Hilt_SignUpSmsAuthFragment() {
         }
     }
 
-    private fun handleSmsAuthCodeState(state: SmsAuthViewModel.SmsAuthCodeState) {
+    private fun handleSmsAuthCodeState(state: SmsAuthViewModel.SmsAuthCodeState?) {
         when (state) {
             is SmsAuthViewModel.SmsAuthCodeState.Valid -> goToNext()
             is SmsAuthViewModel.SmsAuthCodeState.Error -> Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()

@@ -1,10 +1,12 @@
 package com.zenvitec.adhours.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import androidx.navigation.Navigation;
 import com.squareup.picasso.PicassoProvider;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.main.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -64,6 +67,21 @@ public class SignUpSignInActivityTest {
 
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theRightPasswordOpensTheMainScreen() throws Exception {
+        server.billi().addUser("signin@example.com", "right123", "signin");
+        nav.navigate(R.id.signInEmailFragment);
+        idle();
+
+        type(R.id.emailEdit, "signin@example.com");
+        type(R.id.passwordEdit, "right123");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

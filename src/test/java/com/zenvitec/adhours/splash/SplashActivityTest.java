@@ -83,6 +83,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void anUnreachableServerShowsTheNetworkErrorDialog() throws Exception {
+        System.setProperty("adhours.server.url", "http://127.0.0.1:1");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            idle();
+
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.zenvitec.adhours.R.string.error_network),
+                    message.getText().toString());
+        } finally {
+            System.setProperty("adhours.server.url", server.url());
+        }
+    }
+
+    @Test
     public void aRefusedSignatureStopsTheStartWithTheIntegrityError() throws Exception {
         server.billi().refusedSignatures.add(UNSIGNED);
         try {
