@@ -67,8 +67,9 @@ public final class BilliStoreRoutes {
         catalogue.put("mart", new ArrayList<>(List.of(
                 new Goods("mart", "3", "Corner Store", "G2001", "Gift card 1,000", 1000),
                 new Goods("mart", "3", "Corner Store", "G2002", "Gift card 5,000", 5000))));
-        districts.put("Seoul", "Gangnam-gu,Jongno-gu,Mapo-gu");
-        districts.put("Busan", "Haeundae-gu,Suyeong-gu");
+        // Keyed by the province names that the app's picker sends (res/values/arrays_part3.xml).
+        districts.put("서울특별시", "강남구,종로구,마포구");
+        districts.put("부산광역시", "해운대구,수영구");
     }
 
     static BilliStoreRoutes register(ApiServer server, BilliRoutes billi) {

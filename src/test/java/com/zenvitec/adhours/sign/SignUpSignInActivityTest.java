@@ -9,10 +9,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.picasso.PicassoProvider;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.api.ApiServer;
 
@@ -101,7 +104,7 @@ public class SignUpSignInActivityTest {
     }
 
     @Test
-    public void theSmsCodeOfThePhoneMovesSignUpOnToTheEmailStep() throws Exception {
+    public void signUpFromThePhoneToTheProfileCreatesTheAccountAndOpensTheMainScreen() throws Exception {
         String phone = "01012345678";
         nav.navigate(R.id.signUpSmsAuthFragment);
         idle();
@@ -119,5 +122,42 @@ public class SignUpSignInActivityTest {
         activity.findViewById(R.id.authButton).performClick();
         idle();
         assertEquals(R.id.signUpEmailFragment, nav.getCurrentDestination().getId());
+
+        type(R.id.emailEdit, "new@example.com");
+        type(R.id.passwordEdit, "Secret#2024");
+        type(R.id.passwordcheckEdit, "Secret#2024");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signUpNickNameFragment, nav.getCurrentDestination().getId());
+        type(R.id.nickNameEdit, "newcomer");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signUpBirthYearFragment, nav.getCurrentDestination().getId());
+        type(R.id.birthYearEdit, "1990");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signUpProfileFragment, nav.getCurrentDestination().getId());
+
+        activity.findViewById(R.id.genderFemale).performClick();
+        activity.findViewById(R.id.addressContainer).performClick();
+        pickFirstItem();
+        pickFirstItem();
+        activity.findViewById(R.id.signUpButton).performClick();
+        idle();
+
+        stubs.api.BilliRoutes.User user = server.billi().user("new@example.com");
+        assertEquals("newcomer", user.nickname);
+        assertEquals(phone, user.phone);
+        assertEquals("서울특별시 강남구", user.address);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Picks the first item of the list dialog on top (the address picker's province, district). */
+    private static void pickFirstItem() throws InterruptedException {
+        idle();
+        ListView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.common.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -39,5 +40,12 @@ public class BilliFcmListenerServiceTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NotificationLaunchActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("7", opens.getStringExtra("messageId"));
+
+        // A tap opens the message's link and leaves no screen of its own behind.
+        NotificationLaunchActivity launch = Robolectric.buildActivity(NotificationLaunchActivity.class, opens).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("adhours://main?tab=store", next.getDataString());
+        assertTrue(launch.isFinishing());
     }
 }
