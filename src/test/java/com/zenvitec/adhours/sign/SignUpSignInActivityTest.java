@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -19,6 +23,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.sign.signin.SignInViewModel;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.api.ApiServer;
 
@@ -101,6 +107,40 @@ public class SignUpSignInActivityTest {
             idle();
         }
         assertEquals(R.id.signInCaptchaFragment, nav.getCurrentDestination().getId());
+
+        // Back on the e-mail screen the right password still asks for the captcha; its answer signs in.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.signInEmailFragment, nav.getCurrentDestination().getId());
+        type(R.id.emailEdit, "captcha@example.com");
+        type(R.id.passwordEdit, "right123");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signInCaptchaFragment, nav.getCurrentDestination().getId());
+        String url = new ViewModelProvider(activity).get(SignInViewModel.class).getCaptchaUrl().getValue();
+        type(R.id.codeEdit, server.billi().captchaAnswer(url));
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBadEmailOrAnEmptyPasswordStopsTheSignInOnTheScreen() throws Exception {
+        nav.navigate(R.id.signInEmailFragment);
+        idle();
+        type(R.id.emailEdit, "not-an-email");
+        type(R.id.passwordEdit, "whatever1");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emailError).getVisibility());
+
+        type(R.id.emailEdit, "someone@example.com");
+        type(R.id.passwordEdit, "  ");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.enter_email_password_title), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -151,6 +191,35 @@ public class SignUpSignInActivityTest {
         assertEquals("서울특별시 강남구", user.address);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTakenEmailOrNicknameOrAWeakPasswordKeepsSignUpOnItsStep() throws Exception {
+        server.billi().addUser("taken@example.com", "Secret#2024", "taken");
+        nav.navigate(R.id.signUpEmailFragment);
+        idle();
+        type(R.id.emailEdit, "fresh@example.com");
+        type(R.id.passwordEdit, "weakpass");
+        type(R.id.passwordcheckEdit, "weakpass");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertTrue(((TextView) activity.findViewById(R.id.passwordError)).getText().length() > 0);
+
+        type(R.id.emailEdit, "taken@example.com");
+        type(R.id.passwordEdit, "Secret#2024");
+        type(R.id.passwordcheckEdit, "Secret#2024");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signUpEmailFragment, nav.getCurrentDestination().getId());
+        assertEquals("This e-mail is already in use.", ((TextView) activity.findViewById(R.id.emailError)).getText().toString());
+
+        nav.navigate(R.id.signUpNickNameFragment);
+        idle();
+        type(R.id.nickNameEdit, "taken");
+        activity.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals(R.id.signUpNickNameFragment, nav.getCurrentDestination().getId());
+        assertEquals("This nickname is already in use.", ((TextView) activity.findViewById(R.id.nickNameError)).getText().toString());
     }
 
     /** Picks the first item of the list dialog on top (the address picker's province, district). */

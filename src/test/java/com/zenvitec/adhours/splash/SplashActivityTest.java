@@ -83,6 +83,38 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aRejectedLoginTokenSignsOutAndSendsToSignUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BilliPreference preference = new BilliPreference(app);
+        preference.saveUserId("1");
+        preference.saveLoginToken("expired");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SignUpSignInActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(preference.getUserId());
+    }
+
+    @Test
+    public void aMaintenanceNoticeStopsTheStartWithItsMessage() throws Exception {
+        server.billi().settings.put("maintenance_title", "Maintenance");
+        server.billi().settings.put("maintenance_contents", "Back at noon");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            idle();
+
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("Back at noon", message.getText().toString());
+        } finally {
+            server.billi().settings.put("maintenance_title", "");
+            server.billi().settings.put("maintenance_contents", "");
+        }
+    }
+
+    @Test
     public void anUnreachableServerShowsTheNetworkErrorDialog() throws Exception {
         System.setProperty("adhours.server.url", "http://127.0.0.1:1");
         try {
