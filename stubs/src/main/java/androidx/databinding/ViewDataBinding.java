@@ -31,6 +31,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
+    private final ObservableListener[] mLocalFieldObservables;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private LifecycleOwner mLifecycleOwner;
@@ -52,6 +53,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
+        mLocalFieldObservables = new ObservableListener[localFieldCount];
     }
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -143,6 +145,25 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         listener = new LiveDataListener(localFieldId, observable);
         mLocalFieldObservers[localFieldId] = listener;
         listener.setLifecycleOwner(mLifecycleOwner);
+        return true;
+    }
+
+    /** Watches an Observable (e.g. an ObservableField) of the binding's expressions. */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        ObservableListener listener = mLocalFieldObservables[localFieldId];
+        if (listener != null && listener.target == observable) {
+            return false;
+        }
+        if (listener != null) {
+            listener.target.removeOnPropertyChangedCallback(listener);
+            mLocalFieldObservables[localFieldId] = null;
+        }
+        if (observable == null) {
+            return false;
+        }
+        listener = new ObservableListener(localFieldId, observable);
+        observable.addOnPropertyChangedCallback(listener);
+        mLocalFieldObservables[localFieldId] = listener;
         return true;
     }
 
@@ -322,6 +343,21 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         @Override
         public void onChanged(Object o) {
             handleFieldChange(localFieldId, target, 0);
+        }
+    }
+
+    private class ObservableListener extends OnPropertyChangedCallback {
+        final int localFieldId;
+        final Observable target;
+
+        ObservableListener(int localFieldId, Observable target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            handleFieldChange(localFieldId, sender, propertyId);
         }
     }
 
