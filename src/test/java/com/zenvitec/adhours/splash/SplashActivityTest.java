@@ -64,6 +64,7 @@ public class SplashActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SignUpSignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.billi().trackedEvents.toString().contains("FirstRun"));
     }
 
     @Test
