@@ -146,17 +146,7 @@ public class SignUpSignInActivityTest {
     @Test
     public void signUpFromThePhoneToTheProfileCreatesTheAccountAndOpensTheMainScreen() throws Exception {
         String phone = "01012345678";
-        nav.navigate(R.id.signUpSmsAuthFragment);
-        idle();
-
-        type(R.id.phoneNumberEdit, phone);
-        activity.findViewById(R.id.authButton).performClick();
-        idle();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        if (confirm != null && confirm.isShowing()) {
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle();
-        }
+        sendSmsCode(phone);
 
         type(R.id.authCodeEdit, server.billi().smsCode(phone));
         activity.findViewById(R.id.authButton).performClick();
@@ -220,6 +210,30 @@ public class SignUpSignInActivityTest {
         idle();
         assertEquals(R.id.signUpNickNameFragment, nav.getCurrentDestination().getId());
         assertEquals("This nickname is already in use.", ((TextView) activity.findViewById(R.id.nickNameError)).getText().toString());
+    }
+
+    @Test
+    public void aWrongSmsCodeKeepsSignUpOnThePhoneStep() throws Exception {
+        sendSmsCode("01099998888");
+        type(R.id.authCodeEdit, "0000000");
+        activity.findViewById(R.id.authButton).performClick();
+        idle();
+        assertEquals("The code is wrong.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.signUpSmsAuthFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Opens the phone step and has a code sent to the phone. */
+    private void sendSmsCode(String phone) throws InterruptedException {
+        nav.navigate(R.id.signUpSmsAuthFragment);
+        idle();
+        type(R.id.phoneNumberEdit, phone);
+        activity.findViewById(R.id.authButton).performClick();
+        idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        if (confirm != null && confirm.isShowing()) {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
     }
 
     /** Picks the first item of the list dialog on top (the address picker's province, district). */
