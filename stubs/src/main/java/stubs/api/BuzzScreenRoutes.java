@@ -75,6 +75,8 @@ public final class BuzzScreenRoutes {
             return configs(r);
         } else if (path.equals("init")) {
             return init(r);
+        } else if (path.equals("allocation")) {
+            return allocation(r);
         } else if (path.startsWith("rewards")) {
             return reward(r);
         } else if (path.startsWith("unlock")) {
@@ -124,6 +126,44 @@ public final class BuzzScreenRoutes {
         answer.put("code", 0);
         answer.put("msg", "ok");
         answer.put("device", Collections.singletonMap("id", id));
+        return Answer.json(gson.toJson(answer));
+    }
+
+    /**
+     * The campaigns of a registered device: an image ad and an image content, with the unlock and
+     * landing rewards that the lock screen shows.
+     */
+    private Answer allocation(Request r) {
+        if (!knownDevice(r.param("device_id"))) {
+            return Answer.json("{\"error\":\"unknown device\"}");
+        }
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("base_init_period", 3600);
+        settings.put("hour_limit", 20);
+        settings.put("first_display_ratio", "1:1");
+        settings.put("page_display_ratio", "1:1");
+        settings.put("page_limit", 10);
+        settings.put("request_period", 1800);
+        settings.put("request_trigger", 0);
+        List<Map<String, Object>> campaigns = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> creative = new LinkedHashMap<>();
+            creative.put("type", "IMAGE");
+            creative.put("image", serverUrl + "/buzzbenefit/images/" + i + ".png");
+            creative.put("click_url", serverUrl + "/buzzbenefit/landing/" + i);
+            Map<String, Object> campaign = new LinkedHashMap<>();
+            campaign.put("id", 100 + i);
+            campaign.put("name", i == 1 ? "Ad " + i : "Content " + i);
+            campaign.put("is_ad", i == 1);
+            campaign.put("channel_id", i);
+            campaign.put("unlock_reward", i == 1 ? 1 : 0);
+            campaign.put("landing_reward", i == 1 ? 2 : 0);
+            campaign.put("creative", creative);
+            campaigns.add(campaign);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("settings", settings);
+        answer.put("campaigns", campaigns);
         return Answer.json(gson.toJson(answer));
     }
 

@@ -1,0 +1,100 @@
+package com.zenvitec.adhours.lockscreen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.buzzscreen.sdk.LockerService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class LockActivityTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void swipe(View slider, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = slider.getWidth() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
+    }
+
+    @Test
+    public void screenOffShowsTheLockScreenAndSlidingRightUnlocks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        stubs.api.BilliRoutes.User user = server.billi().addUser("lock@example.com", "pass1234", "lock");
+        BilliPreference preference = new BilliPreference(app);
+        preference.saveUserId(user.id);
+        preference.saveLoginToken(server.billi().signIn(user));
+        BuzzScreen.getInstance().launch();
+        BuzzScreen.getInstance().activate();
+        idle();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(LockerService.class, service).create().startCommand(0, 1);
+        idle();
+
+        // The user has let the app draw over other apps, as its overlay guide asks.
+        ShadowSettings.setCanDrawOverlays(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertNotNull(shown);
+        assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
+
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
+        idle();
+        LockActivity lock = controller.get();
+        assertFalse(lock.isFinishing());
+        View slider = lock.findViewById(R.id.locker_slider);
+        swipe(slider, slider.getWidth());
+        idle();
+        assertTrue(lock.isFinishing());
+    }
+}
