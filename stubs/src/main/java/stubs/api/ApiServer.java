@@ -20,6 +20,7 @@ public final class ApiServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     BilliRoutes billi;
+    BuzzScreenRoutes buzzScreen;
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -53,7 +54,7 @@ public final class ApiServer {
         }));
         http.start();
         BilliRoutes.register(api);
-        BuzzScreenRoutes.register(api);
+        api.buzzScreen = BuzzScreenRoutes.register(api);
         BuzzAdRoutes.register(api);
         BoosterRoutes.register(api);
         PointHomeRoutes.register(api);
@@ -66,6 +67,11 @@ public final class ApiServer {
     /** The app's own API: its users, SMS codes, captchas and settings. */
     public BilliRoutes billi() {
         return billi;
+    }
+
+    /** The lock-screen SDK's servers: its devices and the points they received. */
+    public BuzzScreenRoutes buzzScreen() {
+        return buzzScreen;
     }
 
     public int port() {

@@ -411,8 +411,9 @@ public class BuzzScreen {
         this.settingsPageDisplayRatio = settingsPageDisplayRatio;
     }
 
+    /** Null while the host set no default banner config: the lock screen then shows no banner. */
     public BuzzBannerConfig getDefaultBuzzBannerConfig() {
-        return buzzBannerWrapper.getDefaultBuzzBannerConfig();
+        return buzzBannerWrapper.hasDefaultBuzzBannerConfig() ? buzzBannerWrapper.getDefaultBuzzBannerConfig() : null;
     }
 
     /** The headline news of the lock screen load for this device, ad id, app and unit. */

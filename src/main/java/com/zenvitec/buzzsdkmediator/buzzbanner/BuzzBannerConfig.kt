@@ -10,8 +10,8 @@ data class BuzzBannerConfig(
 ) {
     companion object {
         @JvmStatic
-        fun map(config: BuzzBannerConfig): com.zenvitec.buzzbanner.BuzzBannerConfig? {
-            if (!BuzzBannerWrapper.isIntegrated()) return null
+        fun map(config: BuzzBannerConfig?): com.zenvitec.buzzbanner.BuzzBannerConfig? {
+            if (config == null || !BuzzBannerWrapper.isIntegrated()) return null
             return com.zenvitec.buzzbanner.BuzzBannerConfig.Builder()
                 .placementId(config.placementId)
                 .bannerSize(BuzzBannerWrapper.BannerSize.convertToBuzzBannerModuleSize(config.bannerSize))

@@ -1,0 +1,90 @@
+package com.zenvitec.buzzscreen.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayServices.class)
+public class BuzzScreenTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void launchRegistersTheDeviceAndActivationRunsTheLockerUntilDeactivated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzScreen buzzScreen = BuzzScreen.getInstance();
+        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        buzzScreen.getUserProfile().setUserId("user-1");
+        buzzScreen.launch();
+        idle();
+        assertNotEquals(0, buzzScreen.getUserProfile().getUserDeviceId());
+
+        boolean[] ready = new boolean[1];
+        buzzScreen.activate(() -> ready[0] = true);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(LockerService.class, service).create().startCommand(0, 1);
+        idle();
+        assertTrue(buzzScreen.isActivated());
+        assertTrue("the campaigns were allocated", ready[0]);
+
+        buzzScreen.deactivate();
+        assertFalse(buzzScreen.isActivated());
+        assertEquals(LockerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOverlayGuideOpensOnlyWhileTheAppMayNotDrawOverOtherApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzScreen.OverlayPermissionListener listener = new BuzzScreen.OverlayPermissionListener() {
+            @Override public void onGranted() { }
+            @Override public void onFailed(Throwable throwable) { }
+        };
+        assertTrue(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+        assertEquals(OverlayPermissionDummyActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        assertFalse(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+    }
+}
