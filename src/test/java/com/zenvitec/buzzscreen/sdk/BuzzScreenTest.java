@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
+import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,8 +54,15 @@ public class BuzzScreenTest {
     public void launchRegistersTheDeviceAndActivationRunsTheLockerUntilDeactivated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BuzzScreen buzzScreen = BuzzScreen.getInstance();
-        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         buzzScreen.getUserProfile().setUserId("user-1");
+        // Play services gave an advertising id earlier; the host has none to ask.
+        PreferenceStore store = new PreferenceStore(app);
+        store.putString(AdvertisingIdManager.KEY_ADID, "ifa-1");
+        // No request but the privacy policy's goes out before the user consents.
+        buzzScreen.launch();
+        idle();
+        assertEquals(0, buzzScreen.getUserProfile().getUserDeviceId());
+        new PrivacyPreferenceStore(store).setConsentPrivacyPolicy(true);
         buzzScreen.launch();
         idle();
         assertNotEquals(0, buzzScreen.getUserProfile().getUserDeviceId());

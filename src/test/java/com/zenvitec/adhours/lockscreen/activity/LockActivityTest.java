@@ -18,6 +18,8 @@ import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
+import com.zenvitec.buzzscreen.sdk.PreferenceStore;
+import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -71,9 +73,13 @@ public class LockActivityTest {
         BilliPreference preference = new BilliPreference(app);
         preference.saveUserId(user.id);
         preference.saveLoginToken(server.billi().signIn(user));
+        // Play services gave an advertising id and the user consented to the privacy policy before.
+        PreferenceStore store = new PreferenceStore(app);
+        store.putString("adid", "ifa-lock");
+        new PrivacyPreferenceStore(store).setConsentPrivacyPolicy(true);
         BuzzScreen.getInstance().launch();
-        BuzzScreen.getInstance().activate();
         idle();
+        BuzzScreen.getInstance().activate();
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
@@ -96,5 +102,7 @@ public class LockActivityTest {
         swipe(slider, slider.getWidth());
         idle();
         assertTrue(lock.isFinishing());
+        // The ad on screen pays its unlock reward.
+        assertEquals(1, server.buzzScreen().points(BuzzScreen.getInstance().getUserProfile().getUserDeviceId()));
     }
 }
