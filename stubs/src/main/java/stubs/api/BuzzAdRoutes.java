@@ -16,6 +16,11 @@
  *   "<pID>-<k>" with its own title and link.
  * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= answers the settings of that
  *   app (theme, banner key and secret, bottom banner placements, opt-in pop), named after it.
+ * - the ad server (under the SDK base URL, itself ending in buzzbenefit): buzzbenefit/api/v3/ads?app_id=&unit_id=[&size=] answers `size` native ads of
+ *   that unit (5 by default), ad k numbered after the unit, whose impression and click trackers
+ *   are tracking URLs of the ad and whose click URL carries unit_id and campaign_id;
+ *   buzzbenefit/api/rewards (POST, form) grants the landing reward of a campaign once per user
+ *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs.
  */
 package stubs.api;
 
@@ -35,10 +40,13 @@ public final class BuzzAdRoutes implements Route {
     public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
     public static final String NEWS = "/rc/contents/oneline";
     public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
+    public static final String ADS = "/buzzbenefit/buzzbenefit/api/v3/ads";
+    public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
 
     private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
     private final Map<String, Boolean> consents = new LinkedHashMap<>();
+    private final java.util.Set<String> rewarded = new java.util.HashSet<>();
 
     public static BuzzAdRoutes register(ApiServer server) {
         BuzzAdRoutes routes = new BuzzAdRoutes();
@@ -48,6 +56,8 @@ public final class BuzzAdRoutes implements Route {
         server.route(PRIVACY, routes);
         server.route(NEWS, routes);
         server.route(REMOTE_CONFIGS, routes);
+        server.route(ADS, routes);
+        server.route(REWARDS, routes);
         return routes;
     }
 
@@ -81,6 +91,12 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.equals(REMOTE_CONFIGS)) {
             return remoteConfigs(request);
         }
+        if (request.path.equals(ADS)) {
+            return ads(request);
+        }
+        if (request.path.equals(REWARDS)) {
+            return reward(request);
+        }
         if (!"POST".equals(request.method)) {
             return Answer.status(405, "{\"message\":\"POST only\"}");
         }
@@ -101,6 +117,71 @@ public final class BuzzAdRoutes implements Route {
             kept.put(log.getAsJsonObject().get("event_id").getAsString(), log.getAsJsonObject());
         }
         return Answer.json("{\"accepted\":" + logs.size() + "}");
+    }
+
+    private Answer ads(Request request) {
+        String unit = request.param("unit_id");
+        if (request.param("app_id") == null || unit == null || unit.isEmpty()) {
+            return Answer.status(400, "{\"message\":\"app_id and unit_id are required\"}");
+        }
+        int size;
+        try {
+            size = request.param("size") == null ? 5 : Integer.parseInt(request.param("size"));
+        } catch (NumberFormatException e) {
+            return Answer.status(400, "{\"message\":\"bad size\"}");
+        }
+        String base = "http://" + request.header("Host");
+        JsonArray ads = new JsonArray();
+        for (int k = 1; k <= size; k++) {
+            int id = Math.abs((unit + "-" + k).hashCode() % 1000000);
+            String track = base + TRACK + id;
+            JsonObject creative = new JsonObject();
+            creative.addProperty("type", "NATIVE");
+            creative.addProperty("title", "Ad " + k + " of unit " + unit);
+            creative.addProperty("description", "Visit and earn " + (10 * k) + " points");
+            creative.addProperty("call_to_action", "Earn " + (10 * k));
+            creative.addProperty("icon_url", base + "/media/" + id + "-icon.png");
+            creative.addProperty("image_url", base + "/media/" + id + ".png");
+            creative.addProperty("width", 1200);
+            creative.addProperty("height", 627);
+            creative.addProperty("landing_type", 1);
+            creative.addProperty("click_url", base + "/landing/" + id + "?unit_id=" + unit + "&campaign_id=" + id);
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", id);
+            ad.addProperty("landing_reward", 10 * k);
+            ad.addProperty("revenue_type", "cpc");
+            ad.addProperty("ttl", 3600);
+            ad.add("creative", creative);
+            JsonArray impressions = new JsonArray();
+            impressions.add(track + "/impression");
+            ad.add("impression_trackers", impressions);
+            JsonArray clicks = new JsonArray();
+            clicks.add(track + "/click");
+            ad.add("click_trackers", clicks);
+            ads.add(ad);
+        }
+        JsonObject result = new JsonObject();
+        result.add("ads", ads);
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 0);
+        body.addProperty("message", "ok");
+        body.add("result", result);
+        return Answer.json(body.toString());
+    }
+
+    private Answer reward(Request request) {
+        if (!"POST".equals(request.method)) {
+            return Answer.status(405, "{\"message\":\"POST only\"}");
+        }
+        String user = request.param("unit_device_token");
+        String campaign = request.param("campaign_id");
+        if (request.param("app_id") == null || request.param("reward") == null || user == null || campaign == null || request.param("check") == null) {
+            return Answer.status(400, "{\"message\":\"app_id, reward, unit_device_token, campaign_id and check are required\"}");
+        }
+        if (!rewarded.add(user + "/" + campaign)) {
+            return Answer.status(409, "{\"message\":\"already participated\"}");
+        }
+        return Answer.json("{}");
     }
 
     private Answer remoteConfigs(Request request) {
