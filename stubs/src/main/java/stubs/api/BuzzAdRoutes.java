@@ -17,8 +17,8 @@
  * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= answers the settings of that
  *   app (theme, banner key and secret, bottom banner placements, opt-in pop), named after it.
  * - the ad server (under the SDK base URL, itself ending in buzzbenefit): buzzbenefit/api/v3/ads?app_id=&unit_id=[&size=] answers `size` native ads of
- *   that unit (5 by default), ad k numbered after the unit, whose impression and click trackers
- *   are tracking URLs of the ad and whose click URL carries unit_id and campaign_id;
+ *   that unit (5 by default), ad k numbered after the unit, whose impression tracker is a
+ *   tracking URL of the ad and whose click URL carries unit_id and campaign_id;
  *   buzzbenefit/api/rewards (POST, form) grants the landing reward of a campaign once per user
  *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs.
  */
@@ -155,9 +155,6 @@ public final class BuzzAdRoutes implements Route {
             JsonArray impressions = new JsonArray();
             impressions.add(track + "/impression");
             ad.add("impression_trackers", impressions);
-            JsonArray clicks = new JsonArray();
-            clicks.add(track + "/click");
-            ad.add("click_trackers", clicks);
             ads.add(ad);
         }
         JsonObject result = new JsonObject();

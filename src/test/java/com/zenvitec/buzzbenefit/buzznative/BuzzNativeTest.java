@@ -1,26 +1,31 @@
 package com.zenvitec.buzzbenefit.buzznative;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
-
-import java.util.concurrent.atomic.AtomicReference;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import com.zenvitec.buzzbenefit.BuzzAdError;
+import com.zenvitec.adhours.R;
 import com.zenvitec.sdk.ZenvitecSdk;
 
 import kotlin.Unit;
 import stubs.api.ApiServer;
 
-/** The home tab's native ad: the SDK that BilliApp initialises loads it from the ad server. */
+/**
+ * The home tab's native slot: the SDK that BilliApp initialises loads the ad from the ad server,
+ * shows it in the slot's views and opens its landing page on a click.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzNativeTest {
     private static ApiServer server;
@@ -36,25 +41,42 @@ public class BuzzNativeTest {
     @AfterClass
     public static void stopServer() {
         System.clearProperty("adhours.server.url");
+        System.clearProperty("http.agent");
         server.stop();
     }
 
     @Test
-    public void loadsNativeAdOfUnit() throws Exception {
+    public void homeSlotShowsAdAndClickOpensLanding() throws Exception {
         idle(() -> ZenvitecSdk.isInitialized());
-        AtomicReference<BuzzNativeAd> ad = new AtomicReference<>();
-        AtomicReference<BuzzAdError> error = new AtomicReference<>();
-        new BuzzNative("home-unit").load(loaded -> { ad.set(loaded); return Unit.INSTANCE; },
-                failed -> { error.set(failed); return Unit.INSTANCE; });
-        idle(() -> ad.get() != null || error.get() != null);
-        if (error.get() != null) error.get().printStackTrace(System.out);
-        assertNull(String.valueOf(error.get()), error.get());
-        assertEquals("Ad 1 of unit home-unit", ad.get().getTitle());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BuzzNativeAdView view = (BuzzNativeAdView) LayoutInflater.from(activity).inflate(R.layout.view_buzz_native_ad, null);
+        activity.setContentView(view);
+        TextView title = view.findViewById(R.id.textTitle);
+        BuzzNative buzzNative = new BuzzNative("slot-unit");
+        // As HomeFragment.bindNativeAd fills the home tab's slot: load, then bind.
+        buzzNative.load(loaded -> Unit.INSTANCE, failed -> Unit.INSTANCE);
+        new BuzzNativeViewBinder.Builder()
+                .buzzNativeAdView(view)
+                .buzzMediaView(view.findViewById(R.id.buzzMediaView))
+                .titleTextView(title)
+                .descriptionTextView(view.findViewById(R.id.textDescription))
+                .iconImageView(view.findViewById(R.id.imageIcon))
+                .buzzCtaView(view.findViewById(R.id.buzzCtaView))
+                .build().bind(buzzNative);
+        idle(() -> title.getText().length() > 0);
+        assertEquals("Ad 1 of unit slot-unit", title.getText().toString());
+
+        title.performClick();
+        idle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        int id = Math.abs("slot-unit-1".hashCode() % 1000000);
+        assertEquals(server.url() + "/landing/" + id + "?unit_id=slot-unit&campaign_id=" + id, String.valueOf(landing.getData()));
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main clock moves with the wait, so the SDK's delayed retries run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
