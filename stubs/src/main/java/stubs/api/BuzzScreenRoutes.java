@@ -156,7 +156,7 @@ public final class BuzzScreenRoutes {
             campaign.put("name", i == 1 ? "Ad " + i : "Content " + i);
             campaign.put("is_ad", i == 1);
             campaign.put("channel_id", i);
-            campaign.put("unlock_reward", i == 1 ? 1 : 0);
+            campaign.put("unlock_reward", 1);
             campaign.put("landing_reward", i == 1 ? 2 : 0);
             campaign.put("creative", creative);
             campaigns.add(campaign);

@@ -3,6 +3,7 @@ package com.zenvitec.buzzscreen.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
@@ -55,6 +57,7 @@ public class BuzzScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         BuzzScreen buzzScreen = BuzzScreen.getInstance();
         buzzScreen.getUserProfile().setUserId("user-1");
+        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         // Play services gave an advertising id earlier; the host has none to ask.
         PreferenceStore store = new PreferenceStore(app);
         store.putString(AdvertisingIdManager.KEY_ADID, "ifa-1");
@@ -94,5 +97,19 @@ public class BuzzScreenTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         assertFalse(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+    }
+
+    @Test
+    public void aSnoozedLockScreenStaysHiddenUntilTheSnoozeEnds() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        BuzzScreen.getInstance().activate();
+        BuzzScreen.getInstance().snooze(10);
+        BuzzScreen.getInstance().showLockScreen();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        BuzzScreen.getInstance().snooze(0);
+        BuzzScreen.getInstance().showLockScreen();
+        assertEquals(LockActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
@@ -77,9 +78,11 @@ public class LockActivityTest {
         PreferenceStore store = new PreferenceStore(app);
         store.putString("adid", "ifa-lock");
         new PrivacyPreferenceStore(store).setConsentPrivacyPolicy(true);
+        BilliApp billi = (BilliApp) app;
+        billi.setBSUserProfile();
         BuzzScreen.getInstance().launch();
         idle();
-        BuzzScreen.getInstance().activate();
+        billi.activateLock(null);
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
@@ -102,7 +105,7 @@ public class LockActivityTest {
         swipe(slider, slider.getWidth());
         idle();
         assertTrue(lock.isFinishing());
-        // The ad on screen pays its unlock reward.
+        // The campaign on screen pays its unlock reward.
         assertEquals(1, server.buzzScreen().points(BuzzScreen.getInstance().getUserProfile().getUserDeviceId()));
     }
 }
