@@ -59,7 +59,7 @@ public class UserProfile {
     }
 
     public String getGender() {
-        return preferenceStore.getString(KEY_GENDER, null);
+        return preferenceStore.getString(KEY_GENDER, "");
     }
 
     public void setGender(String gender) {
@@ -67,7 +67,7 @@ public class UserProfile {
     }
 
     public String getRegion() {
-        return preferenceStore.getString(KEY_REGION, null);
+        return preferenceStore.getString(KEY_REGION, "");
     }
 
     public void setRegion(String region) {
