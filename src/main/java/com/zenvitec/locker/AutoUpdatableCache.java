@@ -31,6 +31,10 @@ class AutoUpdatableCache {
             int now = TimeUtils.getCurrentTimestamp();
             if (value == null || now - updatedAt >= periodInSec) {
                 value = updateTask.getNewValue();
+                // Nothing to report (no default browser, no operator) is sent as an empty value.
+                if (value == null) {
+                    value = "";
+                }
                 updatedAt = now;
             }
             return value;

@@ -22,6 +22,8 @@ import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
+import androidx.fragment.app.DialogFragment;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,10 +69,10 @@ public class LockActivityTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
     }
 
-    @Test
-    public void screenOffShowsTheLockScreenAndSlidingRightUnlocks() throws Exception {
+    /** A signed-in user with the lock screen on turns the screen off: the lock screen shows. */
+    private static LockActivity screenOff(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        stubs.api.BilliRoutes.User user = server.billi().addUser("lock@example.com", "pass1234", "lock");
+        stubs.api.BilliRoutes.User user = server.billi().addUser(email, "pass1234", "lock");
         BilliPreference preference = new BilliPreference(app);
         preference.saveUserId(user.id);
         preference.saveLoginToken(server.billi().signIn(user));
@@ -99,13 +101,31 @@ public class LockActivityTest {
 
         ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
         idle();
-        LockActivity lock = controller.get();
-        assertFalse(lock.isFinishing());
+        assertFalse(controller.get().isFinishing());
+        return controller.get();
+    }
+
+    @Test
+    public void screenOffShowsTheLockScreenAndSlidingRightUnlocksWithTheReward() throws Exception {
+        LockActivity lock = screenOff("lock@example.com");
         View slider = lock.findViewById(R.id.locker_slider);
         swipe(slider, slider.getWidth());
         idle();
         assertTrue(lock.isFinishing());
         // The campaign on screen pays its unlock reward.
         assertEquals(1, server.buzzScreen().points(BuzzScreen.getInstance().getUserProfile().getUserDeviceId()));
+    }
+
+    @Test
+    public void theShortcutDialogOpensTheInstalledApps() throws Exception {
+        LockActivity lock = screenOff("shortcut@example.com");
+        lock.findViewById(R.id.lock_shortcut_icon).performClick();
+        idle();
+        DialogFragment shortcuts = (DialogFragment) lock.getSupportFragmentManager().findFragmentByTag("LockShortcutDialog");
+        assertTrue(shortcuts.getDialog().isShowing());
+        shortcuts.getDialog().findViewById(R.id.btnAddShortcutIntro).performClick();
+        idle();
+        DialogFragment apps = (DialogFragment) lock.getSupportFragmentManager().findFragmentByTag("LockInstalledAppsDialog");
+        assertTrue(apps.getDialog().isShowing());
     }
 }
