@@ -20,7 +20,7 @@ public class HostBilliApp extends BilliApp {
     @Override
     public void onCreate() {
         for (Class<?> singleton : new Class<?>[] {com.zenvitec.buzzscreen.sdk.BuzzScreen.class,
-                com.zenvitec.locker.BuzzLocker.class}) {
+                com.zenvitec.locker.BuzzLocker.class, com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil.class}) {
             try {
                 java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
                 instance.setAccessible(true);

@@ -22,6 +22,7 @@ import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionHelper;
 import com.zenvitec.buzzscreen.sdk.permission.notification.PostNotificationPermissionHelper;
 import com.zenvitec.buzzscreen.sdk.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
+import com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import overlay.OverlayPermission;
 import com.zenvitec.buzzscreen.sdk.tracker.FeedEventTracker;
@@ -179,6 +180,7 @@ public class BuzzScreen {
         if (buzzScreen.component == null) {
             buzzScreen.component = DaggerBuzzScreenComponent.factory().create(appContext, appKey, unitId, SDK_NAME);
             buzzScreen.component.inject(buzzScreen);
+            CampaignUtil.init(appContext, buzzScreen.privacyPreferenceStore);
         }
         BuzzLocker.init(appContext, lockerActivityClass, imageResourceIdOnFail, buzzScreen.component,
                 new IsRestrictedByFamiliesPolicyUseCase(buzzScreen));

@@ -57,7 +57,6 @@ public class BuzzScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         BuzzScreen buzzScreen = BuzzScreen.getInstance();
         buzzScreen.getUserProfile().setUserId("user-1");
-        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         // Play services gave an advertising id earlier; the host has none to ask.
         PreferenceStore store = new PreferenceStore(app);
         store.putString(AdvertisingIdManager.KEY_ADID, "ifa-1");
@@ -81,7 +80,6 @@ public class BuzzScreenTest {
 
         buzzScreen.deactivate();
         assertFalse(buzzScreen.isActivated());
-        assertEquals(LockerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

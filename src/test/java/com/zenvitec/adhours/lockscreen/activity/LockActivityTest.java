@@ -72,6 +72,7 @@ public class LockActivityTest {
     /** A signed-in user with the lock screen on turns the screen off: the lock screen shows. */
     private static LockActivity screenOff(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         stubs.api.BilliRoutes.User user = server.billi().addUser(email, "pass1234", "lock");
         BilliPreference preference = new BilliPreference(app);
         preference.saveUserId(user.id);
