@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +25,8 @@ import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
 import androidx.fragment.app.DialogFragment;
+
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,7 +76,6 @@ public class LockActivityTest {
     /** A signed-in user with the lock screen on turns the screen off: the lock screen shows. */
     private static LockActivity screenOff(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.zenvitec.buzzlib.logger.BuzzLog.setEnabled(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         stubs.api.BilliRoutes.User user = server.billi().addUser(email, "pass1234", "lock");
         BilliPreference preference = new BilliPreference(app);
         preference.saveUserId(user.id);
@@ -91,6 +94,11 @@ public class LockActivityTest {
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(LockerService.class, service).create().startCommand(0, 1);
         idle();
+        // The system lists the running service, which the lock screen checks.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = service.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(running));
 
         // The user has let the app draw over other apps, as its overlay guide asks.
         ShadowSettings.setCanDrawOverlays(true);
