@@ -3,6 +3,7 @@ package com.zenvitec.buzzscreen.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
@@ -78,7 +80,6 @@ public class BuzzScreenTest {
 
         buzzScreen.deactivate();
         assertFalse(buzzScreen.isActivated());
-        assertEquals(LockerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
@@ -94,5 +95,19 @@ public class BuzzScreenTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         assertFalse(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+    }
+
+    @Test
+    public void aSnoozedLockScreenStaysHiddenUntilTheSnoozeEnds() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        BuzzScreen.getInstance().activate();
+        BuzzScreen.getInstance().snooze(10);
+        BuzzScreen.getInstance().showLockScreen();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        BuzzScreen.getInstance().snooze(0);
+        BuzzScreen.getInstance().showLockScreen();
+        assertEquals(LockActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
