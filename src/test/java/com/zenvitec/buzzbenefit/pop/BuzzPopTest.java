@@ -1,0 +1,77 @@
+package com.zenvitec.buzzbenefit.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import stubs.api.ApiServer;
+
+/**
+ * The reward-mode screen's pop switch: BuzzPop.activate starts the pop's control service, which
+ * posts the notification that BuzzAdBenefitController configured (id 1021), and activation ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuzzPopTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void activateStartsPopServiceWithNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        AtomicReference<String> result = new AtomicReference<>();
+        BuzzPop.INSTANCE.activate(new BuzzPopActivateListener() {
+            @Override public void onActivated() { result.set("activated"); }
+            @Override public void onActivationFailed(Throwable throwable) { result.set("failed " + throwable); }
+        });
+        idle();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull("no service started: " + result.get(), start);
+        Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start)
+                .create().startCommand(0, 1).get();
+        idle();
+        System.out.println("started " + start + " result " + result.get() + " all " + shadowOf(app).getNextStartedService());
+        assertTrue(BuzzPop.isActivated());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(1021));
+        System.out.println("service: " + service + " foreground " + shadowOf(service).getLastForegroundNotificationId());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

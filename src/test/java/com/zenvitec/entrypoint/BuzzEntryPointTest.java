@@ -1,0 +1,86 @@
+package com.zenvitec.entrypoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.api.ApiServer;
+
+/** The home tab's "hub" entry opens the benefit hub, whose page comes from the hub's web server. */
+@RunWith(RobolectricTestRunner.class)
+public class BuzzEntryPointTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void hubEntryOpensBenefitHubPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzEntryPoint.Companion.customEntryPointClicked(app, "hub");
+        Intent deepLink = shadowOf(app).getNextStartedActivity();
+        assertEquals("buzzbenefit://hub", String.valueOf(deepLink.getData()));
+        Activity deepLinkActivity = launch(deepLink);
+        assertTrue(deepLinkActivity.isFinishing());
+
+        Activity hub = launch(shadowOf(app).getNextStartedActivity());
+        WebView web = find(hub.getWindow().getDecorView());
+        assertNotNull(web);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.toString(), page.toString().startsWith(server.url() + "/buzzbenefit"));
+        assertNotNull(page.getQueryParameter("entryPoint"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
