@@ -49,7 +49,9 @@ public class BuzzPopTest {
     @SuppressWarnings("unchecked")
     public void activateStartsPopServiceWithNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The user has allowed drawing over apps and notifications.
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         AtomicReference<String> result = new AtomicReference<>();
         BuzzPop.INSTANCE.activate(new BuzzPopActivateListener() {
             @Override public void onActivated() { result.set("activated"); }
@@ -57,15 +59,19 @@ public class BuzzPopTest {
         });
         idle();
         Intent start = shadowOf(app).getNextStartedService();
+        while (start != null && !start.getComponent().getClassName().contains("Pop")) {
+            start = shadowOf(app).getNextStartedService();
+        }
         assertNotNull("no service started: " + result.get(), start);
+        // The system runs the service that activate started.
         Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start)
                 .create().startCommand(0, 1).get();
         idle();
-        System.out.println("started " + start + " result " + result.get() + " all " + shadowOf(app).getNextStartedService());
+        assertEquals("activated", result.get());
         assertTrue(BuzzPop.isActivated());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(1021));
-        System.out.println("service: " + service + " foreground " + shadowOf(service).getLastForegroundNotificationId());
+        assertEquals(1021, shadowOf(service).getLastForegroundNotificationId());
     }
 
     private static void idle() throws InterruptedException {
