@@ -20,7 +20,9 @@
  *   that unit (5 by default), ad k numbered after the unit, whose impression tracker is a
  *   tracking URL of the ad and whose click URL carries unit_id and campaign_id;
  *   buzzbenefit/api/rewards (POST, form) grants the landing reward of a campaign once per user
- *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs.
+ *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs;
+ *   buzzbenefit/flexible/ads?app_id=&unit_id=[&size=] answers `size` static flex ads of that unit
+ *   (1 by default), each with a reward whose tracking URL names the ad.
  */
 package stubs.api;
 
@@ -42,6 +44,7 @@ public final class BuzzAdRoutes implements Route {
     public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
     public static final String ADS = "/buzzbenefit/buzzbenefit/api/v3/ads";
     public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
+    public static final String FLEX_ADS = "/buzzbenefit/buzzbenefit/flexible/ads";
 
     private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
@@ -58,6 +61,7 @@ public final class BuzzAdRoutes implements Route {
         server.route(REMOTE_CONFIGS, routes);
         server.route(ADS, routes);
         server.route(REWARDS, routes);
+        server.route(FLEX_ADS, routes);
         return routes;
     }
 
@@ -96,6 +100,9 @@ public final class BuzzAdRoutes implements Route {
         }
         if (request.path.equals(REWARDS)) {
             return reward(request);
+        }
+        if (request.path.equals(FLEX_ADS)) {
+            return flexAds(request);
         }
         if (!"POST".equals(request.method)) {
             return Answer.status(405, "{\"message\":\"POST only\"}");
@@ -154,6 +161,49 @@ public final class BuzzAdRoutes implements Route {
             ad.add("creative", creative);
             JsonArray impressions = new JsonArray();
             impressions.add(track + "/impression");
+            ad.add("impression_trackers", impressions);
+            ads.add(ad);
+        }
+        JsonObject result = new JsonObject();
+        result.add("ads", ads);
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 0);
+        body.addProperty("message", "ok");
+        body.add("result", result);
+        return Answer.json(body.toString());
+    }
+
+    private Answer flexAds(Request request) {
+        String unit = request.param("unit_id");
+        if (request.param("app_id") == null || unit == null || unit.isEmpty()) {
+            return Answer.status(400, "{\"message\":\"app_id and unit_id are required\"}");
+        }
+        int size;
+        try {
+            size = request.param("size") == null ? 1 : Integer.parseInt(request.param("size"));
+        } catch (NumberFormatException e) {
+            return Answer.status(400, "{\"message\":\"bad size\"}");
+        }
+        String base = "http://" + request.header("Host");
+        JsonArray ads = new JsonArray();
+        for (int k = 1; k <= size; k++) {
+            int id = Math.abs(("flex-" + unit + "-" + k).hashCode() % 1000000);
+            JsonObject creative = new JsonObject();
+            creative.addProperty("title", "Flex ad " + k + " of unit " + unit);
+            creative.addProperty("description", "Flex offer " + k);
+            creative.addProperty("image_url", base + "/media/" + id + ".png");
+            creative.addProperty("click_resolver_url", base + "/landing/" + id);
+            creative.addProperty("call_to_action", "Open");
+            JsonObject reward = new JsonObject();
+            reward.addProperty("amount", 5 * k);
+            reward.addProperty("tracking_url", base + TRACK + id + "/reward");
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", id);
+            ad.addProperty("revenue_type", "cpc");
+            ad.add("creative", creative);
+            ad.add("reward", reward);
+            JsonArray impressions = new JsonArray();
+            impressions.add(base + TRACK + id + "/impression");
             ad.add("impression_trackers", impressions);
             ads.add(ad);
         }

@@ -1,0 +1,74 @@
+package com.zenvitec.buzzbenefit.flexad;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.zenvitec.adhours.R;
+import com.zenvitec.buzzbenefit.BuzzAdError;
+import com.zenvitec.sdk.ZenvitecSdk;
+
+import stubs.api.ApiServer;
+
+/** The home tab's flex ad: loaded from the ad server and shown in the flex ad view. */
+@RunWith(RobolectricTestRunner.class)
+public class BuzzFlexTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+        // As the Android runtime sets it (the SDK's user agent param reads it).
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        System.clearProperty("http.agent");
+        server.stop();
+    }
+
+    @Test
+    public void flexAdLoadsAndShows() throws Exception {
+        idle(() -> ZenvitecSdk.isInitialized());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BuzzFlexAdView view = new BuzzFlexAdView(activity);
+        activity.setContentView(view);
+        AtomicReference<String> result = new AtomicReference<>();
+        // As HomeFragment.loadFlexAd: bind on success.
+        BuzzFlex buzzFlex = new BuzzFlex("123");
+        buzzFlex.setListener(new BuzzFlex.Listener() {
+            @Override public void onSuccess() { result.set("ok"); view.bind(buzzFlex); }
+            @Override public void onFailure(BuzzAdError adError) { result.set("failed " + adError.getCause()); }
+            @Override public void onClicked() { }
+        });
+        buzzFlex.load();
+        idle(() -> result.get() != null);
+        assertEquals("ok", result.get());
+        TextView title = view.findViewById(R.id.tv_buzz_flex_ad_static_title);
+        idle(() -> title != null && title.getText().length() > 0);
+        assertEquals("Flex ad 1 of unit 123", String.valueOf(title.getText()));
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
