@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -120,6 +121,11 @@ object RetrofitFactory {
         val requestBuilder = originRequest.newBuilder()
         addRequestHeaders(requestBuilder)
         copyMethodAndBody(originRequest, requestBuilder)
+        // The setting adhours.server.url (a local stand-in server) is read for each request, as the
+        // client outlives the setting's value across runs in one process.
+        System.getProperty("adhours.server.url")?.toHttpUrlOrNull()?.let {
+            requestBuilder.url(originRequest.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build())
+        }
         return requestBuilder.build()
     }
 
