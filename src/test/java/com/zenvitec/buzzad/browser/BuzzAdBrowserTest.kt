@@ -22,6 +22,9 @@ class BuzzAdBrowserTest {
     @Test
     fun openedLandingIsLoadedInTheBrowser() {
         val app = RuntimeEnvironment.getApplication()
+        // A fresh process: the browser keeps the first application it was given, which in one test
+        // JVM may be an earlier test's.
+        BuzzAdBrowser::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
         BuzzAdBrowser.getInstance(app).open("https://landing.example/ad7")
 
