@@ -46,6 +46,9 @@ class BuzzLogTelemetryTest {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         BuzzLog.isEnabled = true
+        // A fresh process: the first telemetry set-up stays, which in one test JVM may be an
+        // earlier test's app.
+        BuzzLog::class.java.getDeclaredField("telemetryModule").apply { isAccessible = true }.set(null, null)
         BuzzLog.initTelemetry(RuntimeEnvironment.getApplication(), "telemetry-app", "6.7.1", retrofit)
 
         BuzzLog.w("Net", "timeout")
