@@ -50,9 +50,12 @@ public final class BuzzAdRoutes implements Route {
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
     private final Map<String, Boolean> consents = new LinkedHashMap<>();
     private final java.util.Set<String> rewarded = new java.util.HashSet<>();
+    /** The lock-screen SDK posts its rewards to the same path, without a checksum. */
+    private BuzzScreenRoutes lockScreen;
 
     public static BuzzAdRoutes register(ApiServer server) {
         BuzzAdRoutes routes = new BuzzAdRoutes();
+        routes.lockScreen = server.buzzScreen();
         server.route(SDK_LOGS, routes);
         server.route(VAST, routes);
         server.route(TRACK, routes);
@@ -99,7 +102,7 @@ public final class BuzzAdRoutes implements Route {
             return ads(request);
         }
         if (request.path.equals(REWARDS)) {
-            return reward(request);
+            return request.param("check") == null && lockScreen != null ? lockScreen.api(request) : reward(request);
         }
         if (request.path.equals(FLEX_ADS)) {
             return flexAds(request);

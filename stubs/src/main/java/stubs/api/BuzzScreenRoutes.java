@@ -69,7 +69,7 @@ public final class BuzzScreenRoutes {
         return points.getOrDefault(deviceId, 0);
     }
 
-    private Answer api(Request r) {
+    Answer api(Request r) {
         String path = r.path.substring(API.length());
         if (path.startsWith("v3/configs") && "GET".equals(r.method)) {
             return configs(r);
