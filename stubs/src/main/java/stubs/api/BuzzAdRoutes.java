@@ -50,7 +50,7 @@ public final class BuzzAdRoutes implements Route {
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
     private final Map<String, Boolean> consents = new LinkedHashMap<>();
     private final java.util.Set<String> rewarded = new java.util.HashSet<>();
-    /** The lock-screen SDK posts its rewards to the same path, without a checksum. */
+    /** The lock-screen SDK posts its rewards (with a "type": unlock, landing) to the same path. */
     private BuzzScreenRoutes lockScreen;
 
     public static BuzzAdRoutes register(ApiServer server) {
@@ -102,7 +102,7 @@ public final class BuzzAdRoutes implements Route {
             return ads(request);
         }
         if (request.path.equals(REWARDS)) {
-            return request.param("check") == null && lockScreen != null ? lockScreen.api(request) : reward(request);
+            return request.param("type") != null && lockScreen != null ? lockScreen.api(request) : reward(request);
         }
         if (request.path.equals(FLEX_ADS)) {
             return flexAds(request);
