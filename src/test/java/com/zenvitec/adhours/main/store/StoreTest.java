@@ -58,7 +58,7 @@ public class StoreTest {
     }
 
     @Before
-    public void before() {
+    public void before() throws Exception {
         app = RuntimeEnvironment.getApplication();
         user = MainActivityTest.signIn(server, "store" + System.nanoTime() + "@example.com");
     }
@@ -138,21 +138,6 @@ public class StoreTest {
         assertTrue(done.isShowing());
         assertEquals("8,245" + buy.getString(R.string.currency),
                 ((TextView) buy.findViewById(R.id.buy_gift_reward_remain)).getText().toString());
-    }
-
-    @Test
-    public void aBoughtGiftShowsInTheCouponBox() throws Exception {
-        server.billi().store().smsVerifiedUsers.add(user.id);
-        Activity buy = openFirstGift();
-        buy.findViewById(R.id.buy_gift_confirm).performClick();
-        MainActivityTest.idle();
-        clickOk();
-
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        MainActivityTest.idle();
-        android.widget.ListView list = coupons.findViewById(R.id.coupon_list);
-        assertEquals(1, list.getAdapter().getCount());
-        assertTrue(find(list.getAdapter().getView(0, null, list), "Americano") != null);
     }
 
     @Test

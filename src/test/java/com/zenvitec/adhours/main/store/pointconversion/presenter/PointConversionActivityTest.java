@@ -42,17 +42,6 @@ public class PointConversionActivityTest {
         server.stop();
     }
 
-    /**
-     * The shared Retrofit keeps the preferences of the first application that built it, and each
-     * test runs a new application: it is dropped so that each test's user signs the requests.
-     */
-    @org.junit.Before
-    public void freshRetrofit() throws Exception {
-        java.lang.reflect.Field retrofit = com.zenvitec.adhours.common.network.BilliRetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, null);
-    }
-
     private PointConversionActivity convert(String points) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointConversionActivity.class)
                 .putExtra(PointConversionActivity.GOODS_ID, "naver_pay_point")
