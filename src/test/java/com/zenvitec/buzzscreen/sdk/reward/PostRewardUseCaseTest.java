@@ -39,7 +39,7 @@ public class PostRewardUseCaseTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ApiServer.start(0);
-        routes = BuzzScreenRoutes.register(server);
+        routes = server.buzzScreen();
     }
 
     @AfterClass
