@@ -13,22 +13,16 @@ import com.zenvitec.adhours.app.BilliApp;
  * WorkManager, process lifecycle, ...) run before Application.onCreate. Robolectric installs manifest providers only
  * after onCreate (robolectric/robolectric#8461), so this host does it first. Set for every test
  * in robolectric.properties. A device also starts each app in a new process, while Robolectric
- * keeps static fields from test to test: the lock-screen SDK's singletons, which hold the
- * application they were made with, are dropped first.
+ * keeps static fields from test to test: the singletons that hold the application (or its
+ * preferences) they were made with (the lock-screen SDK's, the app's Retrofit) are dropped first.
  */
 public class HostBilliApp extends BilliApp {
     @Override
     public void onCreate() {
-        for (Class<?> singleton : new Class<?>[] {com.zenvitec.buzzscreen.sdk.BuzzScreen.class,
-                com.zenvitec.locker.BuzzLocker.class, com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil.class}) {
-            try {
-                java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        drop(com.zenvitec.buzzscreen.sdk.BuzzScreen.class, "instance");
+        drop(com.zenvitec.locker.BuzzLocker.class, "instance");
+        drop(com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil.class, "instance");
+        drop(com.zenvitec.adhours.common.network.BilliRetrofitClient.class, "retrofit");
         ProviderInfo firebase = new ProviderInfo();
         firebase.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, firebase);
@@ -36,5 +30,15 @@ public class HostBilliApp extends BilliApp {
         startup.authority = getPackageName() + ".androidx-startup";
         new InitializationProvider().attachInfo(this, startup);
         super.onCreate();
+    }
+
+    private static void drop(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field singleton = owner.getDeclaredField(field);
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -50,15 +50,8 @@ public class MainActivityTest {
         GlobalVariables.getInstance().clearRedirectInfo();
     }
 
-    /**
-     * Makes a signed-in user with 12,345 points, as the splash leaves one. The shared Retrofit
-     * keeps the preferences of the first application that built it, and each test runs a new
-     * application: it is dropped so that this user signs the requests.
-     */
+    /** Makes a signed-in user with 12,345 points, as the splash leaves one. */
     public static BilliRoutes.User signIn(ApiServer server, String email) throws Exception {
-        java.lang.reflect.Field retrofit = com.zenvitec.adhours.common.network.BilliRetrofitClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         BilliRoutes.User user = server.billi().addUser(email, "pass1234", "main");
         user.points = 12345;
