@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zenvitec.adhours.AppResources;
  * The button_tiny_light_primary_background_navigation layout has no child views bound here; the
  * binding holds only its root.
  */
-public final class ButtonTinyLightPrimaryBackgroundNavigationBinding implements ViewBinder {
+public final class ButtonTinyLightPrimaryBackgroundNavigationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zenvitec.adhours.AppResources;
  * The bz_external_auth_comeback_dummy_activity layout has no child views bound here; only its
  * FrameLayout root is kept.
  */
-public final class BzExternalAuthComebackDummyActivityBinding implements ViewBinder {
+public final class BzExternalAuthComebackDummyActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

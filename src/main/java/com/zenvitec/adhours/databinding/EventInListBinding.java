@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zenvitec.adhours.AppResources;
  * Holds the views of the event_in_list layout. Every field is non-null once bind returns, because
  * bind throws instead of building a partial binding.
  */
-public final class EventInListBinding implements RootBinding {
+public final class EventInListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -76,25 +76,25 @@ public final class EventInListBinding implements RootBinding {
       // id is assigned before each lookup, so on a break it names the first missing view and the
       // exception reports it.
       id = AppResources.id.event_footer;
-      TextView eventFooter = (TextView) ViewFinder.find(rootView, id);
+      TextView eventFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventFooter == null) {
         break missingId;
       }
 
       id = AppResources.id.event_message;
-      TextView eventMessage = (TextView) ViewFinder.find(rootView, id);
+      TextView eventMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.event_thumbnail;
-      ImageView eventThumbnail = (ImageView) ViewFinder.find(rootView, id);
+      ImageView eventThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventThumbnail == null) {
         break missingId;
       }
 
       id = AppResources.id.event_title;
-      TextView eventTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zenvitec.adhours.AppResources;
  * Views of fragment_billi_weather_container. backgroundLayout and the root are the same
  * FrameLayout object.
  */
-public final class FragmentBilliWeatherContainerBinding implements RootBinding {
+public final class FragmentBilliWeatherContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -65,7 +65,7 @@ public final class FragmentBilliWeatherContainerBinding implements RootBinding {
 
       // Only weatherContainer can be missing, so id is always set when the break is reached.
       id = AppResources.id.weatherContainer;
-      FrameLayout weatherContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout weatherContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (weatherContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * View binding for fragment_external_auth_error. The root must be a LinearLayout that contains
  * retryButton.
  */
-public final class FragmentExternalAuthErrorBinding implements a_2 {
+public final class FragmentExternalAuthErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentExternalAuthErrorBinding implements a_2 {
     int id;
     missingId: {
       id = com.zenvitec.adhours.AppResources.id.retryButton;
-      TextView retryButton = (TextView) b_2.a(rootView, id);
+      TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zenvitec.adhours.databinding;
 
-import V1.a_2;
-import V1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * View binding for fragment_external_auth_login_single. All six views are required, and the root
  * must be a LinearLayout.
  */
-public final class FragmentExternalAuthLoginSingleBinding implements a_2 {
+public final class FragmentExternalAuthLoginSingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +83,37 @@ public final class FragmentExternalAuthLoginSingleBinding implements a_2 {
     // the first view that is missing, and the rest go unchecked.
     missingId: {
       id = com.zenvitec.adhours.AppResources.id.authProviderIcon;
-      ImageView authProviderIcon = (ImageView) b_2.a(rootView, id);
+      ImageView authProviderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (authProviderIcon == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.loginButton;
-      TextView loginButton = (TextView) b_2.a(rootView, id);
+      TextView loginButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.publisherIcon;
-      ImageView publisherIcon = (ImageView) b_2.a(rootView, id);
+      ImageView publisherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publisherIcon == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.termsOfService;
-      TextView termsOfService = (TextView) b_2.a(rootView, id);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
