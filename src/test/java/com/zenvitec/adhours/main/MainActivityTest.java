@@ -70,6 +70,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** idle() until done holds, for at most 10 s (answers come later when the machine is busy). */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void theHomeTabShowsTheUsersPoints() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

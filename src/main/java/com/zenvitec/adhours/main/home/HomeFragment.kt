@@ -383,6 +383,7 @@ class HomeFragment : Hilt_HomeFragment() {
         buzzFlex.setListener(
             object : BuzzFlex.Listener {
                 override fun onFailure(adError: BuzzAdError) {
+                    if (_binding == null) return
                     when (adError.type) {
                         // Only an age-policy error hides the view. Every other error still binds
                         // buzzFlex to the view.
@@ -396,6 +397,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 override fun onSuccess() {
+                    if (_binding == null) return
                     binding.flexAdView.bind(buzzFlex)
                 }
 
