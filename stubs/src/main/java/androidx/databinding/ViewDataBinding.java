@@ -127,6 +127,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
+    private boolean mInLiveDataRegisterObserver;
+
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         LiveDataListener listener = mLocalFieldObservers[localFieldId];
         if (observable == null) {
@@ -144,7 +146,14 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
         listener = new LiveDataListener(localFieldId, observable);
         mLocalFieldObservers[localFieldId] = listener;
-        listener.setLifecycleOwner(mLifecycleOwner);
+        // Observing hands the current value over at once; executeBindings reads it itself, so that
+        // first callback is no change (else a getter that builds a new LiveData rebinds forever).
+        mInLiveDataRegisterObserver = true;
+        try {
+            listener.setLifecycleOwner(mLifecycleOwner);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
         return true;
     }
 
@@ -168,6 +177,9 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
 
     private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(mLocalFieldId, object, fieldId)) {
             requestRebind();
         }
