@@ -11,6 +11,9 @@ import com.zenvitec.lib.weather.location.domain.LocationRepository
 import com.zenvitec.lib.weather.location.presentation.mapper.LocationMapper
 import com.zenvitec.weather.api.WeatherServiceApi
 
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -82,4 +85,10 @@ class LocationModule internal constructor(private val context: Context, private 
     fun provideWeatherServiceApi(retrofit: Retrofit): WeatherServiceApi {
         return retrofit.create(WeatherServiceApi::class.java)
     }
+
+    @Provides
+    fun provideIoScheduler(): Scheduler = Schedulers.io()
+
+    @Provides
+    fun provideMainThread(): Scheduler = AndroidSchedulers.mainThread()
 }

@@ -3,7 +3,7 @@ package com.zenvitec.lib.weather.location.data;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ja.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class LocationModule_ProvideMainThreadFactory implements Factory<Scheduler> {
     private final LocationModule module;

@@ -10,6 +10,9 @@ import com.zenvitec.lib.weather.weather.data.mapper.WeatherTypeDrawableMapper
 import com.zenvitec.lib.weather.weather.domain.WeatherRepository
 import com.zenvitec.lib.weather.weather.presentation.mapper.WeatherMapper
 import com.zenvitec.weather.api.WeatherServiceApi
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -62,4 +65,10 @@ internal class WeatherModule(private val context: Context, private val language:
     @Provides
     fun provideWeatherServiceApi(retrofit: Retrofit): WeatherServiceApi =
         retrofit.create(WeatherServiceApi::class.java)
+
+    @Provides
+    fun provideIoScheduler(): Scheduler = Schedulers.io()
+
+    @Provides
+    fun provideMainThread(): Scheduler = AndroidSchedulers.mainThread()
 }
