@@ -263,9 +263,9 @@ public class BuzzScreen {
         BuzzLocker.getInstance().stop();
     }
 
-    /** Keeps the lock screen from showing for the given minutes. */
-    public void snooze(int minutes) {
-        preferenceStore.putInt(KEY_SNOOZE_TO, TimeUtils.getCurrentTimestamp() + minutes * 60);
+    /** Keeps the lock screen from showing for the given seconds. */
+    public void snooze(int seconds) {
+        preferenceStore.putInt(KEY_SNOOZE_TO, TimeUtils.getCurrentTimestamp() + seconds);
     }
 
     public boolean isSnoozed() {

@@ -3,6 +3,7 @@ package com.zenvitec.adhours.lockscreen.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,15 @@ import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
+import com.zenvitec.adhours.main.sidebar.rewardmode.RewardModeActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Collections;
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubs.api.ApiServer;
@@ -75,6 +81,27 @@ public class LockActivityTest {
 
     /** A signed-in user with the lock screen on turns the screen off: the lock screen shows. */
     private static LockActivity screenOff(String email) throws Exception {
+        Intent shown = lockOn(email);
+        assertNotNull(shown);
+        assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
+
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
+        idle();
+        assertFalse(controller.get().isFinishing());
+        return controller.get();
+    }
+
+    /** Signs a user in, turns the lock screen on and the screen off; gives the activity started. */
+    private static Intent lockOn(String email) throws Exception {
+        BilliApp billi = signIn(email);
+        billi.activateLock(null);
+        startLockerService();
+        // The user has let the app draw over other apps, as its overlay guide asks.
+        ShadowSettings.setCanDrawOverlays(true);
+        return screenOff();
+    }
+
+    private static BilliApp signIn(String email) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         stubs.api.BilliRoutes.User user = server.billi().addUser(email, "pass1234", "lock");
         BilliPreference preference = new BilliPreference(app);
@@ -88,7 +115,12 @@ public class LockActivityTest {
         billi.setBSUserProfile();
         BuzzScreen.getInstance().launch();
         idle();
-        billi.activateLock(null);
+        return billi;
+    }
+
+    /** The system starts the locker service that activating the lock screen asked for. */
+    private static void startLockerService() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
@@ -99,19 +131,13 @@ public class LockActivityTest {
         running.service = service.getComponent();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(running));
+    }
 
-        // The user has let the app draw over other apps, as its overlay guide asks.
-        ShadowSettings.setCanDrawOverlays(true);
+    private static Intent screenOff() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         idle();
-        Intent shown = shadowOf(app).getNextStartedActivity();
-        assertNotNull(shown);
-        assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
-
-        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
-        idle();
-        assertFalse(controller.get().isFinishing());
-        return controller.get();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -136,5 +162,47 @@ public class LockActivityTest {
         idle();
         DialogFragment apps = (DialogFragment) lock.getSupportFragmentManager().findFragmentByTag("LockInstalledAppsDialog");
         assertTrue(apps.getDialog().isShowing());
+    }
+
+    @Test
+    public void slidingLeftOpensTheCampaignsLanding() throws Exception {
+        LockActivity lock = screenOff("landing@example.com");
+        View slider = lock.findViewById(R.id.locker_slider);
+        swipe(slider, -slider.getWidth());
+        idle();
+        // The campaign on screen opens its click URL in the browser.
+        Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, landing.getAction());
+        assertTrue(landing.getDataString(), landing.getDataString().startsWith(server.url() + "/buzzbenefit/landing/"));
+    }
+
+    @Test
+    public void theSnoozeMenuHidesTheLockScreenForTheChosenHours() throws Exception {
+        assertNotNull(lockOn("snooze@example.com"));
+        RewardModeActivity settings = Robolectric.buildActivity(RewardModeActivity.class).setup().get();
+        SwitchCompat lockSwitch = settings.findViewById(R.id.switchEnableLock);
+        assertTrue(lockSwitch.isChecked());
+        lockSwitch.performClick();
+        idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The first item hides the lock screen for two hours.
+        menu.getListView().performItemClick(null, 0, 0);
+        idle();
+        int left = new PreferenceStore(settings).getInt("snooze_to", 0) - (int) (System.currentTimeMillis() / 1000);
+        assertTrue("snoozed for " + left + " s", left > 7100 && left <= 7200);
+        assertFalse(lockSwitch.isChecked());
+        assertNull(screenOff());
+    }
+
+    @Test
+    public void theDeepLinkTurnsTheLockScreenOnAndShowsIt() throws Exception {
+        signIn("deeplink@example.com");
+        ActivityController<LockScreenDeepLinkActivity> link = Robolectric.buildActivity(LockScreenDeepLinkActivity.class).setup();
+        startLockerService();
+        assertTrue(BuzzScreen.getInstance().isActivated());
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(link.get().isFinishing());
+        assertFalse(Robolectric.buildActivity(LockActivity.class, shown).setup().get().isFinishing());
     }
 }
