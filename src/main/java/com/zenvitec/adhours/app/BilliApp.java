@@ -1,7 +1,12 @@
 package com.zenvitec.adhours.app;
 
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
 import com.zenvitec.adhours.common.BilliMigrationManager;
 import com.zenvitec.adhours.common.BilliPostman;
+import com.zenvitec.adhours.common.BuzzNotificationBuilder;
 import com.zenvitec.adhours.common.BuzzAdBenefitController;
 import com.zenvitec.adhours.common.LocationManager;
 import com.zenvitec.adhours.common.ReferrerManager;
@@ -15,7 +20,9 @@ import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.adhours.lockscreen.weather.KoreaWeatherManager;
 import com.zenvitec.adhours.lockscreen.weather.WeatherManager;
+import com.zenvitec.adhours.splash.SplashActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.locker.BuzzLocker;
 import com.zenvitec.lib.mutator.BuzzScreenInitializer;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -61,6 +68,23 @@ public class BilliApp extends Hilt_BilliApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The locker service runs in the foreground under the app's own ongoing notification.
+        BuzzLocker.getInstance().setServiceNotification(new BuzzLocker.ServiceNotificationInterface() {
+            @Override
+            public Notification build() {
+                return new BuzzNotificationBuilder(BilliApp.this)
+                        .setTitle(getString(R.string.app_name))
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setNavigationClickAction(PendingIntent.getActivity(BilliApp.this, 0,
+                                new Intent(BilliApp.this, SplashActivity.class), PendingIntent.FLAG_IMMUTABLE))
+                        .build();
+            }
+
+            @Override
+            public boolean isShowAlways() {
+                return true;
+            }
+        });
         buzzAdBenefitController.setBuzzAdBenefitOptions();
         new BilliMigrationManager(this, billiPreference).migrate();
         new ReferrerManager(this, billiPreference).loadReferrerIfNeeded();

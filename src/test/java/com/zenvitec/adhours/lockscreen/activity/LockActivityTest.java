@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -124,8 +125,11 @@ public class LockActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
         assertEquals(LockerService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(LockerService.class, service).create().startCommand(0, 1);
+        LockerService locker = Robolectric.buildService(LockerService.class, service).create().startCommand(0, 1).get();
         idle();
+        // It runs in the foreground under the app's notification.
+        assertEquals(app.getString(R.string.app_name),
+                shadowOf(locker).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
         // The system lists the running service, which the lock screen checks.
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = service.getComponent();
