@@ -151,4 +151,61 @@ public class BuzzWeatherTest {
         waitFor("selected location shown", () -> widget.getView() != null
                 && "Jeju".equals(text(widget.requireView(), R.id.location)));
     }
+
+    /** Opens the saved locations from the widget and saves the first result of the search. */
+    private SavedLocationsFragment openSavedLocations(WeatherFragment widget, String search) throws Exception {
+        widget.requireView().findViewById(R.id.locationContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SavedLocationsFragment locations = (SavedLocationsFragment) activity.getSupportFragmentManager()
+                .getFragments().get(0);
+        View root = locations.requireView();
+        if (search != null) {
+            RecyclerView results = root.findViewById(R.id.searchResult);
+            ((EditText) root.findViewById(R.id.search)).setText(search);
+            waitFor("search result " + search, () -> results.getAdapter().getItemCount() == 1);
+            firstItemView(results).performClick();
+            waitFor("saved " + search, () -> results.getVisibility() != View.VISIBLE);
+        }
+        return locations;
+    }
+
+    private void back(SavedLocationsFragment locations, WeatherFragment widget, String shown) throws Exception {
+        locations.requireView().findViewById(R.id.backButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(shown + " shown", () -> widget.getView() != null
+                && shown.equals(text(widget.requireView(), R.id.location)));
+    }
+
+    @Test
+    public void savedLocationsStayToBeChosenAgainOrRemoved() throws Exception {
+        WeatherFragment widget = WeatherFragment.newInstance("37.5", "127.0");
+        show(widget);
+        waitFor("Seoul shown", () -> "Seoul".equals(text(widget.requireView(), R.id.location)));
+        back(openSavedLocations(widget, "jej"), widget, "Jeju");
+        back(openSavedLocations(widget, "bus"), widget, "Busan");
+
+        // Both stay saved; the one chosen last is checked. Choosing the other shows it.
+        SavedLocationsFragment locations = openSavedLocations(widget, null);
+        RecyclerView saved = locations.requireView().findViewById(R.id.savedLocations);
+        waitFor("two saved", () -> saved.getAdapter().getItemCount() == 2);
+        saved.measure(0, 0);
+        saved.layout(0, 0, 1000, 400);
+        assertEquals("Jeju", text(saved.getChildAt(0), R.id.title));
+        assertEquals(View.VISIBLE, saved.getChildAt(1).findViewById(R.id.checkbox).getVisibility());
+        saved.getChildAt(0).performClick();
+        waitFor("Jeju checked", () -> saved.getChildAt(0).findViewById(R.id.checkbox).getVisibility() == View.VISIBLE);
+        back(locations, widget, "Jeju");
+
+        // A removed location is gone the next time the list opens.
+        locations = openSavedLocations(widget, null);
+        RecyclerView again = locations.requireView().findViewById(R.id.savedLocations);
+        waitFor("two saved", () -> again.getAdapter().getItemCount() == 2);
+        firstItemView(again).findViewById(R.id.removeButton).performClick();
+        waitFor("one left", () -> again.getAdapter().getItemCount() == 1);
+        back(locations, widget, "Jeju");
+        locations = openSavedLocations(widget, null);
+        RecyclerView last = locations.requireView().findViewById(R.id.savedLocations);
+        waitFor("still one", () -> last.getAdapter().getItemCount() == 1);
+        assertEquals("Busan", firstItem(last, R.id.title));
+    }
 }
