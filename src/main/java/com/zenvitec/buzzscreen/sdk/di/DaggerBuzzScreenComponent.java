@@ -52,6 +52,13 @@ import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient;
 import com.zenvitec.buzzscreen.sdk.loader.CampaignLoaderImpl;
 import com.zenvitec.buzzscreen.sdk.lockscreen.data.pool.ContentPool;
 import com.zenvitec.buzzscreen.sdk.lockscreen.network.UnlockHttpClient;
+import com.zenvitec.buzzscreen.sdk.userreferral.data.datasource.UserReferralDataSourceRetrofit;
+import com.zenvitec.buzzscreen.sdk.userreferral.data.mapper.DeviceUserMapper;
+import com.zenvitec.buzzscreen.sdk.userreferral.data.mapper.RewardConfigMapper;
+import com.zenvitec.buzzscreen.sdk.userreferral.data.mapper.UserMapper;
+import com.zenvitec.buzzscreen.sdk.userreferral.data.repository.UserReferralRepositoryImpl;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.GetUserUseCase;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.PostUserReferralUseCase;
 import com.zenvitec.buzzscreen.sdk.lockscreen.presentation.LockScreenProvider;
 import com.zenvitec.buzzscreen.sdk.lockscreen.presentation.LockScreenProvider_Factory;
 import com.zenvitec.buzzscreen.sdk.lockscreen.presentation.LockScreenProvider_MembersInjector;
@@ -728,6 +735,8 @@ public final class DaggerBuzzScreenComponent {
       LockScreenProvider_MembersInjector.injectGetConfigsUseCase(instance, createGetConfigsUseCase());
       LockScreenProvider_MembersInjector.injectCampaignFilter(instance, (CampaignFilter) campaignFilterProvider.get());
       LockScreenProvider_MembersInjector.injectFetchContentChannelsUseCase(instance, createFetchContentChannelsUseCase());
+      LockScreenProvider_MembersInjector.injectPostUserReferralUseCase(instance, new PostUserReferralUseCase(createUserReferralRepositoryImpl()));
+      LockScreenProvider_MembersInjector.injectGetUserUserCase(instance, new GetUserUseCase(createUserReferralRepositoryImpl()));
       LockScreenProvider_MembersInjector.injectCampaignEventBus(instance, new CampaignEventBus());
       return instance;
     }
@@ -774,6 +783,10 @@ public final class DaggerBuzzScreenComponent {
 
     private GetConfigsUseCase createGetConfigsUseCase() {
       return new GetConfigsUseCase(createConfigRepositoryImpl());
+    }
+
+    private UserReferralRepositoryImpl createUserReferralRepositoryImpl() {
+      return new UserReferralRepositoryImpl(new UserReferralDataSourceRetrofit(NetworkModule_ProvideUserReferralHttpClientFactory.provideUserReferralHttpClient((Retrofit) retrofitProvider.get())), new UserMapper(new DeviceUserMapper(), new RewardConfigMapper()));
     }
 
     private FetchContentChannelsUseCase createFetchContentChannelsUseCase() {

@@ -7,6 +7,7 @@ import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient
 import com.zenvitec.buzzscreen.sdk.device.network.DeviceV1HttpClient
 import com.zenvitec.buzzscreen.sdk.externalprofile.network.ExternalProfileHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ConfigHttpClient
+import com.zenvitec.buzzscreen.sdk.feed.network.ContentConfigHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient
 import com.zenvitec.buzzscreen.sdk.lockscreen.network.TrackingHttpClient
 import com.zenvitec.buzzscreen.sdk.lockscreen.network.UnlockHttpClient
@@ -18,6 +19,7 @@ import com.zenvitec.buzzscreen.sdk.promotion.data.repository.datasource.Promotio
 import com.zenvitec.buzzscreen.sdk.report.network.ReportHttpClient
 import com.zenvitec.buzzscreen.sdk.reward.network.RewardHttpClient
 import com.zenvitec.buzzscreen.sdk.tracker.network.EventHttpClient
+import com.zenvitec.buzzscreen.sdk.userreferral.network.UserReferralHttpClient
 import dagger.Module
 import dagger.Provides
 import okhttp3.Interceptor
@@ -121,5 +123,15 @@ object NetworkModule {
     @Provides
     fun provideRewardHttpClient(retrofit: Retrofit): RewardHttpClient {
         return retrofit.create(RewardHttpClient::class.java)
+    }
+
+    @Provides
+    fun provideContentConfigHttpClient(retrofit: Retrofit): ContentConfigHttpClient {
+        return retrofit.create(ContentConfigHttpClient::class.java)
+    }
+
+    @Provides
+    fun provideUserReferralHttpClient(retrofit: Retrofit): UserReferralHttpClient {
+        return retrofit.create(UserReferralHttpClient::class.java)
     }
 }

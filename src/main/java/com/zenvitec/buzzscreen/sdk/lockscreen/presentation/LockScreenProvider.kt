@@ -36,6 +36,8 @@ import com.zenvitec.buzzscreen.sdk.reward.settings.RewardSettings
 import com.zenvitec.buzzscreen.sdk.reward.settings.RewardSettingsProxy
 import com.zenvitec.buzzscreen.sdk.reward.settings.RewardSettingsV1
 import com.zenvitec.buzzscreen.sdk.tracker.domain.SendSimpleEventUseCase
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.GetUserUseCase
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.PostUserReferralUseCase
 import com.zenvitec.lib.apiclient.ApiClientModule
 import com.zenvitec.lib.apiclient.DaggerApiClientComponent
 import com.zenvitec.lib.unit.DaggerUnitComponent
@@ -109,6 +111,8 @@ class LockScreenProvider @Inject constructor(private val context: Context) {
     lateinit var campaignSettings: CampaignSettings
     @Inject lateinit var overlayPermissionPreferenceHelper: OverlayPermissionPreferenceHelper
     @Inject lateinit var fetchContentChannelsUseCase: FetchContentChannelsUseCase
+    @Inject lateinit var postUserReferralUseCase: PostUserReferralUseCase
+    @Inject lateinit var getUserUserCase: GetUserUseCase
 
     lateinit var rollingSessionManager: RollingSessionManager
     lateinit var overlayPermissionHelper: OverlayPermissionHelper

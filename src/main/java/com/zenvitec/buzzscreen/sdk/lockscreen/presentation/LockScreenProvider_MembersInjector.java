@@ -23,6 +23,8 @@ import com.zenvitec.buzzscreen.sdk.report.domain.ReportCampaignUseCase;
 import com.zenvitec.buzzscreen.sdk.reward.PostRewardParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
 import com.zenvitec.buzzscreen.sdk.tracker.domain.SendSimpleEventUseCase;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.GetUserUseCase;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.PostUserReferralUseCase;
 import com.zenvitec.locker.CampaignSettings;
 
 import dagger.MembersInjector;
@@ -225,6 +227,16 @@ public final class LockScreenProvider_MembersInjector implements MembersInjector
     public static void injectFetchContentChannelsUseCase(LockScreenProvider lockScreenProvider,
                                                          FetchContentChannelsUseCase fetchContentChannelsUseCase) {
         lockScreenProvider.fetchContentChannelsUseCase = fetchContentChannelsUseCase;
+    }
+
+    public static void injectPostUserReferralUseCase(LockScreenProvider lockScreenProvider,
+                                                     PostUserReferralUseCase postUserReferralUseCase) {
+        lockScreenProvider.postUserReferralUseCase = postUserReferralUseCase;
+    }
+
+    public static void injectGetUserUserCase(LockScreenProvider lockScreenProvider,
+                                             GetUserUseCase getUserUserCase) {
+        lockScreenProvider.getUserUserCase = getUserUserCase;
     }
 
     public static void injectGetConfigsUseCase(LockScreenProvider lockScreenProvider,

@@ -9,7 +9,7 @@ import com.zenvitec.buzzscreen.sdk.userreferral.domain.model.User
 
 import javax.inject.Inject
 
-internal class GetUserUseCase @Inject constructor(private val repository: UserReferralRepository) {
+class GetUserUseCase @Inject constructor(private val repository: UserReferralRepository) {
     fun execute(deviceId: Int): Single<User> {
         return when {
             // The policy is checked on every call, so a restricted user gets an error and the

@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.BuzzScreen
 
 import javax.inject.Inject
 
-internal class PostUserReferralUseCase @Inject constructor(private val repository: UserReferralRepository) {
+class PostUserReferralUseCase @Inject constructor(private val repository: UserReferralRepository) {
     fun execute(deviceId: Int, referrerCode: String): Completable {
         return when {
             // Same families policy gate as GetUserUseCase: for a restricted user the referral is

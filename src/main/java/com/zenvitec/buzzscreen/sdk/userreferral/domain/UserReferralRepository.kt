@@ -8,7 +8,7 @@ import com.zenvitec.buzzscreen.sdk.userreferral.domain.model.User
 /**
  * The use cases call this only after the families policy check passes.
  */
-internal interface UserReferralRepository {
+interface UserReferralRepository {
     fun getUser(deviceId: Int): Single<User>
     fun postUserReferral(deviceId: Int, referrerCode: String): Completable
 }

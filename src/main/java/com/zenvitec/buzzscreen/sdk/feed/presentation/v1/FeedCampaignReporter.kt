@@ -1,6 +1,7 @@
 package com.zenvitec.buzzscreen.sdk.feed.presentation.v1
 
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.rx2.rxCompletable
 
 import com.zenvitec.buzzscreen.sdk.CampaignReporter
 import com.zenvitec.buzzscreen.sdk.feed.domain.model.Campaign
@@ -18,7 +19,7 @@ class FeedCampaignReporter(
         // the result, the second only logs the throwable under TAG, and the caller gets nothing
         // back.
         disposables.add(
-            reportCampaignUseCase.execute(
+            rxCompletable { reportCampaignUseCase.execute(
                 with(campaign) {
                     // The arguments are positional, so their order must match the constructor.
                     ReportCampaignParams(
@@ -30,7 +31,7 @@ class FeedCampaignReporter(
                     )
                 },
                 campaign.extra ?: emptyMap(),
-            ).r({}, { BuzzLog.e(TAG, it) })
+            ) }.subscribe({}, { BuzzLog.e(TAG, it) })
         )
     }
 
