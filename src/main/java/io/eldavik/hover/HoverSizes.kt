@@ -39,13 +39,21 @@ class HoverSizes private constructor(
          */
         val exitViewHeight: Int
 ) : Serializable {
+    val iconSize: Int get() = tabSize
+
+    val exitSize: Int get() = exitViewHeight
+
     class Builder(context: Context) {
-        private val tabSize: Int
+        private var tabSize: Int
         private val tabMargin: Int
         private val tabMessageViewSidePadding: Int
         private var marginBetweenIconAndPreview: Int
         private var marginBetweenIconAndScreenEdge: Int
-        private val exitViewHeight: Int
+        private var exitViewHeight: Int
+        fun iconSize(iconSize: Int) = apply { this.tabSize = iconSize }
+
+        fun exitSize(exitSize: Int) = apply { this.exitViewHeight = exitSize }
+
         fun setMarginBetweenIconAndPreview(marginBetweenIconAndPreview: Int) = apply {
             // Int.MIN_VALUE means "keep the resource default", so that value can never be set as a
             // margin.

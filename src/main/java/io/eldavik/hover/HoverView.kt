@@ -110,6 +110,15 @@ class HoverView(
         )
 
         /**
+         * Without a window controller the icon, message and exit views become children of the
+         * returned view (an in-app pop), sized from the hover dimensions.
+         */
+        @JvmStatic
+        fun createInstance(context: Context): HoverView = HoverSizes.Builder(context).build().let {
+            buildHoverView(context, null, DEFAULT_SIDE, it.iconSize, it.exitSize)
+        }
+
+        /**
          * Side 1 is the side animateDock picks when posX > 0.5. 0.5f is the vertical fraction of
          * the screen height.
          */
@@ -123,7 +132,7 @@ class HoverView(
 
         private fun buildHoverView(
             context: Context,
-            windowViewController: WindowViewController,
+            windowViewController: WindowViewController?,
             sidePosition: HoverPosition.EdgeAnchor,
             tabIconSize: Int,
             exitSize: Int
@@ -274,7 +283,7 @@ class HoverView(
      * message view is dismissed at once.
      */
     fun drop(dropOnExit: Boolean = false) {
-        tabIconView.startDisappearAnimation {
+        tabIconView.hide {
             removeIconView()
             state = ViewState.Closed
             onStateChangeListeners.forEach {
@@ -282,7 +291,7 @@ class HoverView(
                 removeAllFromWindow()
             }
         }
-        tabMessageView.dismiss(true)
+        tabMessageView.hide(true)
     }
 
     /**
@@ -323,9 +332,9 @@ class HoverView(
      */
     private fun runWhenIconEnabled(action: () -> Unit) {
         if (!tabIconView.isEnabled) {
-            tabIconView.setOnEnabledChanged { enabled ->
+            tabIconView.onEnabledChanged = { enabled ->
                 if (enabled) {
-                    tabIconView.setOnEnabledChanged(null)
+                    tabIconView.onEnabledChanged = null
                     action()
                 }
             }
@@ -348,7 +357,7 @@ class HoverView(
             // Only the first layout with previewSize == null records a size, so later layouts do
             // nothing. previewSize holds (height, width), in that order.
             if (previewSize == null) {
-                previewSize = Pair(tabMessageView.height, tabMessageView.getSafeWidth())
+                previewSize = Pair(tabMessageView.height, tabMessageView.safeWidth)
                 getCurrentPreviewPosition()?.let { position ->
                     positionView(tabMessageView, position.x, position.y)
                     tabMessageView.visibility = View.VISIBLE
@@ -377,7 +386,7 @@ class HoverView(
             }
 
             override fun onDroppedOnExit() {
-                tabIconView.startDisappearAnimation { drop(true) }
+                tabIconView.hide { drop(true) }
             }
 
             override fun onConfigChanged() {
@@ -400,7 +409,7 @@ class HoverView(
             // next drag starts empty.
             override fun onTouchUp(x: Int, y: Int) {
                 hoverViewViewModel.dragTracker.addPosition(Point(x, y))
-                tabIconView.handleRelease(
+                tabIconView.drop(
                     exitView.isInExitZone(
                         Point(x, y).toCenterPoint(hoverConfig.iconSize),
                         screenSize
@@ -617,7 +626,7 @@ class HoverView(
      * Uses the stored width, falling back to a fresh measurement before the first layout.
      */
     private fun getCurrentPreviewPosition(): Point? {
-        return hoverViewViewModel.getPreviewPosition(previewSize?.second ?: tabMessageView.getSafeWidth())
+        return hoverViewViewModel.getPreviewPosition(previewSize?.second ?: tabMessageView.safeWidth)
     }
 
     private fun addExitView() {
@@ -690,7 +699,7 @@ class HoverView(
             // Clears any previous content before attaching the current icon view.
             tabIconView.removeAllViews()
 
-            hoverViewViewModel.hoverContent?.getIconView()?.view?.let { tabIconView.addView(it) }
+            hoverViewViewModel.hoverContent?.iconView?.view?.let { tabIconView.addView(it) }
 
             // With no dock yet, the icon is placed at (0, 0).
             val point = hoverViewViewModel.dock?.position ?: Point()
@@ -702,7 +711,7 @@ class HoverView(
                 view = tabIconView,
                 position = point
             )
-            tabIconView.startAppearAnimation {
+            tabIconView.show {
                 BuzzLog.d("HoverView", "iconWrapper appeared")
             }
             isIconAddedToWindow = true
@@ -799,7 +808,7 @@ class HoverView(
     }
 
     fun setTabMessageViewInteractionListener(messageViewDragListener: MessageDragListenerAdapter?) {
-        tabMessageView.setMessageViewDragListener(messageViewDragListener)
+        tabMessageView.messageViewDragListener = messageViewDragListener
     }
 
     override fun onAttachedToWindow() {

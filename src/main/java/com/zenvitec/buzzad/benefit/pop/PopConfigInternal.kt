@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 
 import com.zenvitec.buzzad.benefit.config.UnitConfig
+import com.zenvitec.buzzad.benefit.pop.feedutility.DefaultPopUtilityLayoutHandler
 import com.zenvitec.buzzad.benefit.pop.popicon.SidePositionInternal
 import com.zenvitec.buzzad.benefit.pop.presentation.DefaultPopControlService
 import com.zenvitec.buzzad.benefit.presentation.DefaultLauncher
@@ -11,6 +12,7 @@ import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.pop.BuzzPopNotificationConfig
 import com.zenvitec.buzzbenefit.pop.BuzzPopToolbarHolder
+import com.zenvitec.buzzbenefit.pop.BuzzPopUtilityLayoutHandler
 import com.zenvitec.buzzbenefit.pop.DefaultBuzzPopToolbarHolder
 
 /**
@@ -28,6 +30,11 @@ class PopConfigInternal private constructor(builder: Builder) : UnitConfig {
     val marginBetweenIconAndPreview: Int = builder.marginBetweenIconAndPreview
     val marginBetweenIconAndScreenEdge: Int = builder.marginBetweenIconScreenEdge
     val buzzBenefitHubConfig: BuzzBenefitHubConfig = builder.buzzBenefitHubConfig
+
+    /**
+     * The handler of the pop screen's utility bar that PopContentActivity is started with.
+     */
+    val popUtilityLayoutHandlerClass: Class<out BuzzPopUtilityLayoutHandler> = DefaultPopUtilityLayoutHandler::class.java
 
     /**
      * Always reports the same unit id, whatever the builder held.

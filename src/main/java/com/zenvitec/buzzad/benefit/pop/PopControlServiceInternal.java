@@ -9,14 +9,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServiceOnStartCommandEvent;
+import com.zenvitec.buzzad.benefit.pop.popicon.PopHoverViewController;
+import com.zenvitec.buzzad.benefit.pop.popicon.SidePositionInternal;
+import com.zenvitec.buzzad.benefit.pop.preview.domain.model.PopParams;
 import com.zenvitec.buzzad.benefit.pop.scheduler.RestartPeriodicScheduler;
 import com.zenvitec.buzzbenefit.pop.BuzzPopNotificationConfig;
 import com.zenvitec.buzzlib.eventbus.EventBus;
+import com.zenvitec.buzzlib.logger.BuzzLog;
+
+import io.eldavik.hover.HoverPosition;
+import io.eldavik.hover.HoverSizes;
+import io.eldavik.hover.HoverView;
+import window.WindowViewController;
 
 /**
  * The foreground service that keeps the pop alive. It runs with the notification that the
@@ -24,6 +34,10 @@ import com.zenvitec.buzzlib.eventbus.EventBus;
  */
 public abstract class PopControlServiceInternal extends Service {
     static final String NOTIFICATION_CHANNEL_ID = "BuzzAdBenefitPop";
+    /** The PopParams that ShowPopUseCase starts the service with. */
+    static final String EXTRA_POP = "com.zenvitec.buzzad.benefit.pop.PopControlService.POP";
+
+    private PopHoverViewController popHoverViewController;
 
     protected abstract Notification buildForegroundNotification(@NonNull BuzzPopNotificationConfig notificationConfig);
 
@@ -38,11 +52,50 @@ public abstract class PopControlServiceInternal extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 new RestartPeriodicScheduler().start(this);
             }
+            PopParams popParams = intent != null ? intent.getParcelableExtra(EXTRA_POP, PopParams.class) : null;
+            if (popParams != null) {
+                showPop(config, popParams);
+            }
         } else {
             stopSelf();
         }
         EventBus.INSTANCE.publish(new PopControlServiceOnStartCommandEvent(started));
         return started ? START_STICKY : START_NOT_STICKY;
+    }
+
+    /**
+     * The floating icon lives as long as the service: its controller is made on the first show and
+     * later shows (and the bus events it listens to) reuse it.
+     */
+    private void showPop(@NonNull PopConfigInternal config, @NonNull PopParams popParams) {
+        try {
+            if (popHoverViewController == null) {
+                popHoverViewController = new PopHoverViewController(this, config, popParams,
+                        BuzzPopThemeInternal.getDefault(), createHoverView(config));
+            }
+            popHoverViewController.showPop(popParams);
+        } catch (RuntimeException e) {
+            // e.g. no overlay permission for the icon's window
+            BuzzLog.e("PopControlService", "Failed to show the pop icon", e);
+        }
+    }
+
+    private HoverView createHoverView(@NonNull PopConfigInternal config) {
+        SidePositionInternal side = config.getInitialSidePosition();
+        HoverSizes sizes = new HoverSizes.Builder(this).build();
+        return HoverView.createInstance(this,
+                new WindowViewController((WindowManager) getSystemService(Context.WINDOW_SERVICE)),
+                new HoverPosition.EdgeAnchor(side.getSide() == SidePositionInternal.Side.LEFT ? 0 : 1, side.getHeightRatio()),
+                sizes.getIconSize(), sizes.getExitSize());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (popHoverViewController != null) {
+            popHoverViewController.release();
+            popHoverViewController = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -54,6 +54,8 @@ class PopEventTracker(
     enum class EventAttributeKey {
         POP_SESSION_ID,
         NEEDS_OVERLAY_PERMISSION,
+        POP_ICON,
+        POP_SIDE,
         ;
 
         override fun toString(): String = name.lowercase()

@@ -19,7 +19,7 @@ class BuzzAdInAppPopUseCase (
     private var popHoverViewController: PopHoverViewController? = null
 
     private fun attachHoverView(activity: Activity): HoverView {
-        return HoverView.w.a(activity).also { view ->
+        return HoverView.createInstance(activity).also { view ->
             container?.addView(view)
             // addView supplies layout params; these widen them so the hover view fills the
             // container.
@@ -47,7 +47,6 @@ class BuzzAdInAppPopUseCase (
             popConfig,
             popParams,
             popTheme,
-            true,
             attachHoverView(activity)
         ).also { popHoverViewController ->
             popHoverViewController.showPop()

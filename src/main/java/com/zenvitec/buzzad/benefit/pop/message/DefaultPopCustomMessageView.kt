@@ -19,8 +19,8 @@ class DefaultPopCustomMessageView(context: Context) : PopCustomMessageView(conte
     /**
      * Reads back the title, so it reflects the last updateView message.
      */
-    override val message: String
-        get() = titleText.text.toString()
+    override fun getMessage(): String =
+        titleText.text.toString()
 
     init {
         LayoutInflater.from(context)
@@ -36,8 +36,8 @@ class DefaultPopCustomMessageView(context: Context) : PopCustomMessageView(conte
     /**
      * Always five; the durationInSeconds given to updateView only fills the description text.
      */
-    override val durationInSeconds: Int
-        get() = 5
+    override fun getDurationInSeconds(): Int =
+        5
 
     override fun updateIcon(iconUrl: String?) {
         val options = imageLoaderOptions {

@@ -6,18 +6,18 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.pop.BuzzPopThemeInternal;
 import com.zenvitec.buzzad.benefit.pop.popicon.PopIconView;
 
-import io.eldavik.hover.b_2;
+import io.eldavik.hover.TabContent;
 
 /**
  * Pop hover content whose icon view is always a PopIconView, as passed to the constructor;
  * getPopIconView relies on that for its cast.
  */
-public class PopHoverContent extends b_2 {
+public class PopHoverContent extends TabContent {
     @NonNull protected final BuzzPopThemeInternal theme;
     @Nullable protected Integer currentIconRes;
 
     public PopHoverContent(@NonNull PopIconView popIconView, @NonNull BuzzPopThemeInternal theme) {
-        super(new b_2.b_3(popIconView));
+        super(new TabContent.ContentView(popIconView));
         this.theme = theme;
     }
 
@@ -27,7 +27,7 @@ public class PopHoverContent extends b_2 {
     }
 
     protected PopIconView getPopIconView() {
-        return (PopIconView) getIconView().a();
+        return (PopIconView) getIconView().getView();
     }
 
     /**

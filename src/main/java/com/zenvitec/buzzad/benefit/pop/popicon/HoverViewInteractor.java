@@ -12,6 +12,8 @@ import io.eldavik.hover.TabMessageView;
 
 import java.lang.ref.WeakReference;
 
+import state.ViewState;
+
 /**
  * Routes tab and message-view gestures from a HoverView to ContentActivityInterface. The view is
  * held weakly, so every use checks for null.
@@ -27,10 +29,10 @@ public class HoverViewInteractor {
     }
 
     protected void hidePreview(@NonNull TabMessageView tabMessageView, float alpha) {
-        tabMessageView.d(false, alpha);
+        tabMessageView.hideWithAnimation(false, alpha);
         HoverView hoverView = hoverViewRef.get();
         if (hoverView != null) {
-            hoverView.H();
+            hoverView.collapse();
         }
     }
 
@@ -41,7 +43,7 @@ public class HoverViewInteractor {
     public void onDestroy() {
         HoverView hv = hoverViewRef.get();
         if (hv != null) {
-            hv.W(floatingTabListener);
+            hv.removeFloatingTabInteractionListener(floatingTabListener);
             hv.setTabMessageViewInteractionListener(null);
         }
         contentActivityInterface = null;
@@ -59,34 +61,42 @@ public class HoverViewInteractor {
 
     public void setHoverView(HoverView hoverView) {
         hoverViewRef = new WeakReference<>(hoverView);
-        hoverView.v(floatingTabListener);
+        hoverView.addFloatingTabInteractionListener(floatingTabListener);
         hoverView.setTabMessageViewInteractionListener(messageViewDragListener);
     }
 
     public interface ContentActivityInterface {
-        void open(A9.a_2 viewState);
+        void open(ViewState viewState);
         void close();
     }
 
-    protected final class FloatingTabListener implements HoverView.e_2 {
+    /**
+     * A message view that wants the touches on its preview (to pause its countdown).
+     */
+    public interface OnPreviewEventListener {
+        void onTouchDown(TabMessageView hoverMessageView);
+        void onTouchUp(TabMessageView hoverMessageView);
+    }
+
+    protected final class FloatingTabListener implements HoverView.FloatingTabInteractionListener {
         @Override
-        public void onTap(A9.a_2 viewState) {
+        public void onTap(ViewState viewState) {
             // Taps are ignored while no interface is attached.
             if (contentActivityInterface == null) {
                 return;
             }
-            // b_2 and d_2 states open content, c_2 closes it, and any other state does nothing.
-            if (viewState instanceof A9.a_2.b_2 || viewState instanceof A9.a_2.d_2) {
+            // Collapsed and Expanded states open content, Hidden closes it, and any other state does nothing.
+            if (viewState instanceof ViewState.Collapsed || viewState instanceof ViewState.Expanded) {
                 contentActivityInterface.open(viewState);
 
-            } else if (viewState instanceof A9.a_2.c_2) {
+            } else if (viewState instanceof ViewState.Hidden) {
                 contentActivityInterface.close();
             }
         }
 
         @Override
-        public void onDragStart(A9.a_2 viewState) {
-            if (viewState instanceof A9.a_2.d_2) {
+        public void onDragStart(ViewState viewState) {
+            if (viewState instanceof ViewState.Expanded) {
                 HoverView hv = hoverViewRef.get();
                 if (hv == null) {
                     return;
@@ -95,28 +105,28 @@ public class HoverViewInteractor {
                 if (tmv == null) {
                     return;
                 }
-                tmv.c(true);
+                tmv.hide(true);
 
-                // Arms a single hv.H() call for the next onDocked in state d_2.
+                // Arms a single hv.collapse() call for the next onDocked in state Expanded.
                 setCollapseOnDocked(true);
             }
         }
 
         @Override
-        public void onDocked(A9.a_2 viewState) {
-            // Acts only after onDragStart in d_2 set the flag, then clears it, so a later dock
+        public void onDocked(ViewState viewState) {
+            // Acts only after onDragStart in Expanded set the flag, then clears it, so a later dock
             // without a drag does nothing.
-            if (viewState instanceof A9.a_2.d_2 && collapseOnDocked) {
+            if (viewState instanceof ViewState.Expanded && collapseOnDocked) {
                 HoverView hv = hoverViewRef.get();
                 if (hv != null) {
-                    hv.H();
+                    hv.collapse();
                 }
                 setCollapseOnDocked(false);
             }
         }
     }
 
-    protected final class MessageViewDragListener extends HoverView.g_2 {
+    protected final class MessageViewDragListener extends HoverView.MessageDragListenerAdapter {
         private float startX;
         private float startY;
 
@@ -184,13 +194,20 @@ public class HoverViewInteractor {
         }
 
         public void onTouchDown(@NonNull TabMessageView tabMessageView) {
+            if (tabMessageView.getMessageView() instanceof OnPreviewEventListener) {
+                ((OnPreviewEventListener) tabMessageView.getMessageView()).onTouchDown(tabMessageView);
+            }
         }
 
-        public void onTouchUp(@NonNull TabMessageView tabMessageView) {}
+        public void onTouchUp(@NonNull TabMessageView tabMessageView) {
+            if (tabMessageView.getMessageView() instanceof OnPreviewEventListener) {
+                ((OnPreviewEventListener) tabMessageView.getMessageView()).onTouchUp(tabMessageView);
+            }
+        }
 
         public void onDragCancel(@NonNull TabMessageView tabMessageView) {
             // A cancelled drag puts the message back at its start point at the matching alpha.
-            tabMessageView.k(new Point((int) startX, (int) startY));
+            tabMessageView.notifyPositionChanged(new Point((int) startX, (int) startY));
             applyAlpha(tabMessageView, startX);
             resetPosition();
         }
@@ -199,12 +216,12 @@ public class HoverViewInteractor {
             this.startX = x;
             this.startY = y;
             // Y is pinned to startY in every drag step, so the message only moves horizontally.
-            tabMessageView.k(new Point((int) x, (int) this.startY));
+            tabMessageView.notifyPositionChanged(new Point((int) x, (int) this.startY));
             applyAlpha(tabMessageView, x);
         }
 
         public void onDragTo(@NonNull TabMessageView tabMessageView, float x, float y) {
-            tabMessageView.k(new Point((int) x, (int) startY));
+            tabMessageView.notifyPositionChanged(new Point((int) x, (int) startY));
             BuzzLog.d("HoverViewInteractor", "onDragTo : " + Math.abs(x - startX) / 200f);
             applyAlpha(tabMessageView, x);
         }
@@ -213,7 +230,7 @@ public class HoverViewInteractor {
             // The message always snaps back to its start. A release more than 300 px away also
             // hides the preview, using the alpha at the release point. For example, 350 px gives 1
             // - 350/400 = 0.125.
-            tabMessageView.k(new Point((int) startX, (int) startY));
+            tabMessageView.notifyPositionChanged(new Point((int) startX, (int) startY));
             applyAlpha(tabMessageView, startX);
             if (Math.abs(rawX - startX) > 300f) {
                 applyAlpha(tabMessageView, startX);
@@ -225,8 +242,8 @@ public class HoverViewInteractor {
 
         public void onTap(@NonNull TabMessageView tabMessageView) {
             if (contentActivityInterface != null) {
-                // A tap on the message always opens with d_2.a, whatever the current tab state.
-                contentActivityInterface.open(A9.a_2.d_2.a);
+                // A tap on the message always opens with Expanded, whatever the current tab state.
+                contentActivityInterface.open(ViewState.Expanded.INSTANCE);
             }
             handleMessageView(tabMessageView);
         }

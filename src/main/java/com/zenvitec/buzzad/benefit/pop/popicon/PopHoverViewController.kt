@@ -28,6 +28,7 @@ import com.zenvitec.buzzlib.eventbus.EventBus
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.eldavik.hover.HoverView
+import state.ViewState
 
 /**
  * Connects one HoverView to the pop event bus: icon-state events drive the view, show-pop events
@@ -97,7 +98,7 @@ class PopHoverViewController internal constructor(
         BuzzLog.d(TAG, "release()")
         hoverView?.let {
             BuzzLog.d(TAG, "onDestroy hoverView.close()")
-            it.F()
+            it.drop()
         }
         clearSubscriptions()
         interactor.onDestroy()
@@ -162,8 +163,8 @@ class PopHoverViewController internal constructor(
             }
 
             PopIconState.HIDE -> {
-                if (hoverView?.state !is A9.a_2.a_3) {
-                    hoverView?.J()
+                if (hoverView?.state !is ViewState.Closed) {
+                    hoverView?.hide()
                     BuzzLog.d(
                         TAG,
                         "popControlServicePopIconState PopIconState.HIDE hoverView.hide",
@@ -172,7 +173,7 @@ class PopHoverViewController internal constructor(
             }
 
             PopIconState.CLOSE -> {
-                hoverView?.F()
+                hoverView?.drop()
                 BuzzLog.d(
                     TAG,
                     "popControlServicePopIconState PopIconState.CLOSE hoverView.close",
@@ -228,7 +229,7 @@ class PopHoverViewController internal constructor(
         // Local copy so the mutable property can be smart-cast.
         val hoverView = hoverView
         if (hoverView != null &&
-            hoverView.state is A9.a_2.c_2
+            hoverView.state is ViewState.Hidden
         ) {
             BuzzLog.d(
                 TAG,
@@ -263,17 +264,17 @@ class PopHoverViewController internal constructor(
     private fun setupInteractor(popParams: PopParams) {
         // Each show replaces the previous handler, so a click tracks and opens with the params of
         // the latest show.
-        interactor.contentActivityInterface = object : HoverViewInteractor.ContentActivityInterface {
-            override fun open(stateType: A9.a_2) {
+        interactor.setContentActivityInterface(object : HoverViewInteractor.ContentActivityInterface {
+            override fun open(stateType: ViewState) {
                 trackClick(popParams, popConfig)
-                hoverView?.F()
+                hoverView?.drop()
                 this@PopHoverViewController.open(popParams.entryPoint)
             }
 
             override fun close() {
                 // nothing
             }
-        }
+        })
     }
 
     /**
@@ -281,22 +282,21 @@ class PopHoverViewController internal constructor(
      */
     fun buildHoverView(hoverViewBase: HoverView): HoverView {
         BuzzLog.d(TAG, "buildHoverView()")
-        hoverViewBase.setIdleAction(
-            object : HoverView.c_2 {
-                override fun changeState(iconView: View?) {
-                    hoverViewBase.F()
+        hoverViewBase.idleAction =
+            object : HoverView.IdleAction {
+                override fun changeState(iconView: View) {
+                    hoverViewBase.drop()
                 }
 
-                override fun restoreState(iconView: View?) {
+                override fun restoreState(iconView: View) {
                     // Nothing to do
                 }
-            },
-        )
-        hoverViewBase.setIdleTimeInMillis(popConfig.idleTimeInMillis)
-        hoverViewBase.w(object : HoverView.b_2 {
+            }
+        hoverViewBase.idleTimeInMillis = popConfig.idleTimeInMillis
+        hoverViewBase.onStateChangeListener(object : HoverView.StateChangeListener {
             override fun onClosed() {
                 BuzzLog.d(TAG, "onClosed hoverView.removeFromWindow()")
-                interactor.collapseOnDocked = false
+                interactor.setCollapseOnDocked(false)
             }
 
             override fun onCollapsed() {
@@ -311,7 +311,7 @@ class PopHoverViewController internal constructor(
                 // nothing
             }
         })
-        interactor.hoverView = hoverViewBase
+        interactor.setHoverView(hoverViewBase)
         return hoverViewBase
     }
 
@@ -319,8 +319,8 @@ class PopHoverViewController internal constructor(
         BuzzLog.d(TAG, "showPopIcon()")
 
         if (hoverView == null) return
-        hoverView.x()
-        hoverView.H()
+        hoverView.addIconView()
+        hoverView.collapse()
     }
 
     private fun trackClick(popParams: PopParams, popConfig: PopConfigInternal) {

@@ -6,13 +6,13 @@ import android.graphics.Point;
  * The position of the Hover menu on screen. The position is relative to a "side" of the screen (left
  * or right) and a vertical offset given as a fraction of the screen height.
  */
-public class f_2 {
+public class HoverPosition {
 
     private HoverView a;
-    private io.eldavik.hover.a_2 b;
-    private a_2 c;
+    private HoverSizes b;
+    private EdgeAnchor c;
 
-    f_2(HoverView hoverView, io.eldavik.hover.a_2 menu, a_2 edgeAnchor) {
+    HoverPosition(HoverView hoverView, HoverSizes menu, EdgeAnchor edgeAnchor) {
         this.a = hoverView;
         this.b = menu;
         this.c = edgeAnchor;
@@ -23,13 +23,13 @@ public class f_2 {
      *
      * @return (x,y) position on the screen where the icon of the Hover menu should be positioned
      */
-    public Point a() {
+    public Point getPosition() {
         // Recomputed from the current screen size on every call, so a rotation or resize changes
         // the result.
-        return c.a(a.getScreenSize(), b);
+        return c.calculatePosition(a.getScreenSize(), b);
     }
 
-    public a_2 b() {
+    public EdgeAnchor getEdgeAnchor() {
         return c;
     }
 
@@ -42,23 +42,23 @@ public class f_2 {
      * Anchor of the menu icon: a side of the screen and a vertical offset from the top as a
      * fraction of the screen height.
      */
-    public static class a_2 {
+    public static class EdgeAnchor {
         // 0 is the left side, any other value the right side
         private int a;
         private float b;
 
-        public a_2(int side, float offsetPercent) {
+        public EdgeAnchor(int side, float offsetPercent) {
             this.a = side;
             this.b = offsetPercent;
         }
 
-        public Point a(Point screenSize, io.eldavik.hover.a_2 menu) {
+        public Point calculatePosition(Point screenSize, HoverSizes menu) {
             int xPosition;
             if (a == 0) {
-                xPosition = -(menu.e()) + menu.c();
+                xPosition = -(menu.getTabPaddingSize()) + menu.getMarginBetweenIconAndScreenEdge();
             } else {
                 // Mirrors the left-side formula against the right edge of the screen.
-                xPosition = screenSize.x - (menu.f() - menu.e() + menu.c());
+                xPosition = screenSize.x - (menu.getTabSize() - menu.getTabPaddingSize() + menu.getMarginBetweenIconAndScreenEdge());
             }
 
             // Truncates toward zero. A 1920 px tall screen with an offset of 0.25 gives y = 480.
@@ -67,11 +67,11 @@ public class f_2 {
             return new Point(xPosition, yPosition);
         }
 
-        public int b() {
+        public int getSide() {
             return a;
         }
 
-        public float c() {
+        public float getOffsetPercent() {
             return b;
         }
 
