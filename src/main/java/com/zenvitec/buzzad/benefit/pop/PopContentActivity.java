@@ -254,7 +254,7 @@ public class PopContentActivity extends AppCompatActivity {
         BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                com.zenvitec.lib.rxbus.RxBus.INSTANCE.publish(new PopControlServicePopIconState(PopIconState.CLOSE));
+                com.zenvitec.buzzlib.eventbus.EventBus.publish(new PopControlServicePopIconState(PopIconState.CLOSE));
                 finish();
             }
         };
@@ -543,7 +543,7 @@ public class PopContentActivity extends AppCompatActivity {
     }
 
     private void collapsePopIcon() {
-        com.zenvitec.lib.rxbus.RxBus.INSTANCE.publish(new PopControlServicePopIconState(PopIconState.COLLAPSE));
+        com.zenvitec.buzzlib.eventbus.EventBus.publish(new PopControlServicePopIconState(PopIconState.COLLAPSE));
     }
 
     @Override
@@ -631,7 +631,7 @@ public class PopContentActivity extends AppCompatActivity {
         super.onStart();
         popIconView.setVisibility(View.INVISIBLE);
         // While this screen is visible, the pop icon is hidden. onStop collapses it again.
-        com.zenvitec.lib.rxbus.RxBus.INSTANCE.publish(new PopControlServicePopIconState(PopIconState.HIDE));
+        com.zenvitec.buzzlib.eventbus.EventBus.publish(new PopControlServicePopIconState(PopIconState.HIDE));
     }
 
     @Override

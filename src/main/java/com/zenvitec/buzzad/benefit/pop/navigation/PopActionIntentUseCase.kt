@@ -14,7 +14,7 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PopIconState
 import com.zenvitec.buzzad.benefit.pop.message.PopMessageViewInternal
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.lib.rxbus.RxBus
+import com.zenvitec.buzzlib.eventbus.EventBus
 import popstate.PopStateType
 
 class PopActionIntentUseCase {
@@ -90,7 +90,7 @@ class PopActionIntentUseCase {
     }
 
     private fun publishCloseIconState() {
-        RxBus.publish(PopControlServicePopIconState(PopIconState.CLOSE))
+        EventBus.publish(PopControlServicePopIconState(PopIconState.CLOSE))
     }
 
     fun needToShowLanding(messageViewClass: Class<out PopMessageViewInternal?>?, state: PopStateType): Boolean {
