@@ -5,14 +5,14 @@ import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
 import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
-import qg.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class BaseRewardManager @Inject constructor(
     private val rewardUseCase: BaseRewardUseCase,
     private val benefitCore: BuzzAdBenefitCore
 ) {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     interface BaseRewardListener {
 
@@ -37,8 +37,8 @@ class BaseRewardManager @Inject constructor(
                 deviceId,
                 feedUnitId
             )
-            disposables.a(
-                disposable.w(
+            disposables.add(
+                disposable.subscribe(
                     { reward ->
                         listener.onBaseRewardLoaded(amount = reward.amount)
                     },
@@ -54,7 +54,7 @@ class BaseRewardManager @Inject constructor(
     }
 
     fun clear() {
-        disposables.e()
+        disposables.dispose()
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdsLoader
+import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
 import com.zenvitec.buzzad.benefit.presentation.BIFamiliesPolicyNetworkBlocker
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager
@@ -27,6 +28,8 @@ interface BuzzAdBenefitBaseComponent {
     fun getBIFamiliesPolicyNetworkBlocker(): BIFamiliesPolicyNetworkBlocker
 
     fun feedLink(): BuzzAdNavigator
+
+    fun baseRewardUseCase(): BaseRewardUseCase
 
     interface Factory {
         fun create(

@@ -26,6 +26,7 @@ import com.zenvitec.buzzad.benefit.core.flexad.domain.repository.FlexAdRepositor
 import com.zenvitec.buzzad.benefit.core.haptic.domain.usecase.PerformHapticFeedbackUseCase
 import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.core.io.PreferenceStore
+import com.zenvitec.buzzad.benefit.core.network.BaseRewardServiceApi
 import com.zenvitec.buzzad.benefit.core.network.CampaignEventServiceApi
 import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent
 import com.zenvitec.buzzad.benefit.core.video.data.repository.VideoPlayTimeRepositoryImpl
@@ -52,6 +53,8 @@ import com.zenvitec.permission.BuzzPermission
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerFactory
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 import com.zenvitec.featureflag.FeatureFlags
+import com.zenvitec.lib.auth.AuthModule
+import com.zenvitec.lib.auth.AuthUseCase
 import com.zenvitec.lib.header.HeaderBuilder
 import com.google.gson.Gson
 import retrofit2.Retrofit
@@ -105,6 +108,14 @@ object BuzzAdBenefitBaseModule {
      */
     fun provideCampaignEventHttpClient(retrofit: Retrofit): CampaignEventServiceApi {
         return retrofit.create(CampaignEventServiceApi::class.java)
+    }
+
+    fun provideBaseRewardHttpClient(retrofit: Retrofit): BaseRewardServiceApi {
+        return retrofit.create(BaseRewardServiceApi::class.java)
+    }
+
+    fun provideAuthUseCase(retrofit: Retrofit, context: Context, sharedPreferenceName: String): AuthUseCase {
+        return AuthModule(context, retrofit, sharedPreferenceName).providesAuthUseCase()
     }
 
     fun provideVideoEventHttpClient(retrofit: Retrofit): VideoEventServiceApi {

@@ -14,7 +14,9 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepo
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.core.io.PreferenceStore
+import com.zenvitec.buzzad.benefit.core.network.BaseRewardServiceApi
 import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi
+import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
 import com.zenvitec.buzzad.benefit.core.network.RetrofitFactory
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand
 import com.zenvitec.buzzad.benefit.interactor.PopInteractor
@@ -112,6 +114,12 @@ internal object BuzzAdBenefitModule {
 
     @Provides
     fun provideOverlayConfigProvider(): OverlayConfigProvider = DefaultOverlayConfigProvider()
+
+    @Provides
+    fun providesBaseRewardUseCase(component: BuzzAdBenefitBaseComponent): BaseRewardUseCase = component.baseRewardUseCase()
+
+    @Provides
+    fun provideBaseRewardHttpClient(retrofit: Retrofit): BaseRewardServiceApi = retrofit.create(BaseRewardServiceApi::class.java)
 
     @Provides
     fun providePriorityContentHttpClient(retrofit: Retrofit): PriorityContentApi = retrofit.create(PriorityContentApi::class.java)

@@ -502,6 +502,11 @@ public final class DaggerBuzzAdBenefitBaseComponent {
         }
 
         @Override
+        public com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase baseRewardUseCase() {
+            return new com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase(appId, new com.zenvitec.buzzad.benefit.core.reward.data.repository.BaseRewardRepositoryImpl(new com.zenvitec.buzzad.benefit.core.reward.data.source.remote.BaseRewardDataSourceRetrofit(BuzzAdBenefitBaseModule_ProvideBaseRewardHttpClientFactory.provideBaseRewardHttpClient(retrofit))));
+        }
+
+        @Override
         public BuzzAdNavigator feedLink() {
             return navigator;
         }

@@ -25,14 +25,14 @@ internal object FlexAdMockData {
     fun getAds(): List<FlexAd> = listOf(
         FlexAd.VastAd(
             vastUrl = randomVastTag(),
-            rewardTrackingUrl = "https://api.adplatform.example/api/flexible/track?token=YOUR_TOKEN",
+            trackingUrl = "https://api.adplatform.example/api/flexible/track?token=YOUR_TOKEN",
         ),
         FlexAd.StaticAd(
             title = "ALL_DEV_TEST2_CPM (2순위)",
             description = "임의의 포털 사이트로 랜딩되는 테스트 CPM 광고입니다.",
             imageUrl = "https://cdn.adplatform.example/uploads/1677231784-NGO57.jpg",
             clickUrl = "https://www.naver.com",
-            callToAction = "",
+            ctaText = "",
             point = 2,
         ),
         FlexAd.StaticAd(
@@ -40,7 +40,7 @@ internal object FlexAdMockData {
             description = "임의의 포털 사이트로 랜딩되는 테스트 CPM 광고입니다.",
             imageUrl = "https://cdn.adplatform.example/uploads/1677232526-T23G4.jpg",
             clickUrl = "https://www.naver.com",
-            callToAction = "",
+            ctaText = "",
             point = 2,
         ),
         FlexAd.StaticAd(
@@ -48,7 +48,7 @@ internal object FlexAdMockData {
             description = "임의의 포털 사이트로 랜딩되는 테스트 CPM 광고입니다.",
             imageUrl = "https://media.adplatform.example/adfit.image/uploads/1623723031-XPJLR.jpg",
             clickUrl = "https://www.naver.com",
-            callToAction = "",
+            ctaText = "",
             point = 2,
         ),
         FlexAd.StaticAd(
@@ -56,7 +56,7 @@ internal object FlexAdMockData {
             description = "임의의 포털 사이트로 랜딩되는 테스트 CPM 광고입니다.",
             imageUrl = "https://cdn.thepublic.kr/news/photo/202407/230260_228685_135.jpg",
             clickUrl = "https://www.naver.com",
-            callToAction = "",
+            ctaText = "",
             point = 2,
         ),
         FlexAd.StaticAd(
@@ -64,7 +64,7 @@ internal object FlexAdMockData {
             description = "임의의 포털 사이트로 랜딩되는 테스트 CPM 광고입니다.",
             imageUrl = "https://picsum.photos/seed/sample/1920/1080",
             clickUrl = "https://www.naver.com",
-            callToAction = "",
+            ctaText = "",
             point = 2,
         ),
     )

@@ -9,16 +9,16 @@ class BenefitSettingsMapper @Inject constructor() {
 
     fun transform(benefitSettings: com.zenvitec.lib.unit.domain.model.settings.BenefitSettings): BenefitSettings {
         return BenefitSettings(
-            unitBaseReward = benefitSettings.baseReward,
-            firstParticipatePeriod = benefitSettings.baseInitPeriod,
-            firstParticipateHourLimit = benefitSettings.baseHourLimit,
+            baseReward = benefitSettings.baseReward,
+            baseInitPeriod = benefitSettings.baseInitPeriod,
+            baseHourLimit = benefitSettings.baseHourLimit,
 
-            feedAdFrequency = benefitSettings.feedRatio["ad"] ?: 1,
-            organicFeedFrequency = benefitSettings.feedRatio["content"] ?: 5,
+            feedAdRatio = benefitSettings.feedRatio["ad"] ?: 1,
+            feedArticleRatio = benefitSettings.feedRatio["content"] ?: 5,
 
             bannerFirstPosition = benefitSettings.bannerFirstPosition,
-            bannerAdFrequency = benefitSettings.bannerRatio["ad"] ?: 3,
-            bannerVisibility = benefitSettings.isBannerActive
+            bannerRatio = benefitSettings.bannerRatio["ad"] ?: 3,
+            isBannerActive = benefitSettings.isBannerActive
         )
 
     }

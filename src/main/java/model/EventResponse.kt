@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The answer of an event request (EventServiceApi); its body is not read.
+ */
+class EventResponse
