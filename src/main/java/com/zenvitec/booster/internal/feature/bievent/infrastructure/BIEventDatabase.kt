@@ -18,20 +18,20 @@ abstract class BIEventDatabase : RoomDatabase(), EventDatabase {
                 context,
                 BIEventDatabase::class.java,
                 "booster-bi-event-database",
-            ).e()
-                .g()
+            ).fallbackToDestructiveMigrationOnDowngrade()
+                .fallbackToDestructiveMigration()
                 .addMigrations(
                     // Adds the fetched_at column introduced in schema version 2.
                     object : Migration(1, 2) {
                         override fun migrate(database: SupportSQLiteDatabase) {
                             // SQLite needs a default value to add a NOT NULL column, so existing
                             // rows get fetched_at 0.
-                            database.G("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+                            database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
                         }
                     },
-                ).i(Executors.newFixedThreadPool(2))
-                .j(Executors.newSingleThreadExecutor())
-                .d()
+                ).setQueryExecutor(Executors.newFixedThreadPool(2))
+                .setTransactionExecutor(Executors.newSingleThreadExecutor())
+                .build()
 
         /**
          * Double-checked locking: the second null check stops two racing threads from both

@@ -11,13 +11,14 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 @BoosterBIScope
 internal class BIEventRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource,
 ) : EventRepository {
     private val eventSubject: PublishSubject<Event> =
-        Ha.b_2.T<Event>().R()
+        PublishSubject.create<Event>()
     /**
      * Must stay below eventSubject, because initializers run in order. Processing starts as soon
      * as the repository is created.
@@ -29,25 +30,25 @@ internal class BIEventRepositoryImpl @Inject constructor(
     private fun subscribeEventProcessor(): Disposable {
         BuzzLog.d(TAG, "subscribeEventProcessor")
         return eventSubject
-            .z(Ja.a_2.b())
-            .c(FLUSH_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, BUFFER_SIZE)
-            .x {
+            .observeOn(Schedulers.io())
+            .buffer(FLUSH_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, BUFFER_SIZE)
+            .flatMapSingle {
                 // The buffered signals are not used; each batch uploads everything fetchEvents
                 // returns.
                 localDataSource.fetchEvents()
-                    .t { emptyList() }
+                    .onErrorReturn { emptyList() }
             }
-            .r { it.isNotEmpty() }
-            .x {
+            .filter { it.isNotEmpty() }
+            .flatMapSingle {
                 remoteDataSource.insertEvents(it)
-                    .t { emptyList() }
+                    .onErrorReturn { emptyList() }
             }
-            .v {
+            .flatMapCompletable {
                 // Events the remote source did not return stay stored and are fetched again in a
                 // later batch.
                 localDataSource.deleteEvents(it)
             }
-            .r(
+            .subscribe(
                 {},
                 {},
             )
@@ -55,8 +56,8 @@ internal class BIEventRepositoryImpl @Inject constructor(
 
     override fun sendEvent(event: Event) {
         localDataSource.insertEvents(listOf(event))
-            .t(Ja.a_2.b())
-            .r(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     // Signalled from the local insert's callback, so the fetch above can see the
                     // new row.

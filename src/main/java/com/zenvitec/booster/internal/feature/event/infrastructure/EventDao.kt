@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 @Dao
-internal interface EventDao {
+interface EventDao {
     /**
      * IGNORE skips a row that conflicts with an existing one instead of failing the whole insert.
      */

@@ -27,18 +27,18 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
 
         private fun buildDatabase(context: Context): EventDatabaseImpl =
             Room.databaseBuilder(context, EventDatabaseImpl::class.java, DATABASE_NAME)
-                .g()
+                .fallbackToDestructiveMigration()
                 .addMigrations(
                     object : Migration(1, 2) {
                         override fun migrate(database: SupportSQLiteDatabase) {
                             // SQLite needs the DEFAULT to add a NOT NULL column, so rows from
                             // version 1 get fetched_at 0.
-                            database.G("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+                            database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
                         }
                     },
                 )
-                .i(Executors.newFixedThreadPool(2))
-                .j(Executors.newSingleThreadExecutor())
-                .d()
+                .setQueryExecutor(Executors.newFixedThreadPool(2))
+                .setTransactionExecutor(Executors.newSingleThreadExecutor())
+                .build()
     }
 }

@@ -10,6 +10,9 @@ import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEventLevel
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Events are stored locally first and sent one at a time through a single subscription. If local
@@ -30,8 +33,8 @@ internal class EventRepositoryImpl @Inject constructor(
         private val TAG = EventRepositoryImpl::class.java.simpleName
     }
 
-    private val serializedEvents = Ha.b_2.T<Unit>().R()
-    private var subscription: ma.b_2? = null
+    private val serializedEvents = PublishSubject.create<Unit>().toSerialized()
+    private var subscription: Disposable? = null
 
     // The subscription is made only when BuzzInsight is enabled. Otherwise it stays null and
     // sendEvent drops every event.
@@ -43,24 +46,24 @@ internal class EventRepositoryImpl @Inject constructor(
 
     // Success and DoNotRetry both delete the sent event locally, but DoNotRetry still ends as an
     // error. Failure keeps the event stored, so a later trigger can fetch it again.
-    private fun subscribeEventProcessor(): ma.b_2 {
+    private fun subscribeEventProcessor(): Disposable {
         BuzzLog.d(TAG, "subscribeEventProcessor")
         // Each trigger drops expired events, then sends the oldest stored event and removes it once handled
         return serializedEvents
-            .z(Ja.a_2.b())
-            .c(10000L, TimeUnit.MILLISECONDS, 1)
-            .j { events -> localEventDataSource.deleteExpired().w { events } }
-            .g { localEventDataSource.fetchEvent() }
-            .j { remoteEventDataSource.insertEvent(it) }
-            .j { remoteEvent ->
+            .observeOn(Schedulers.io())
+            .buffer(10000L, TimeUnit.MILLISECONDS, 1)
+            .concatMapSingle { events -> localEventDataSource.deleteExpired().toSingle { events } }
+            .concatMapMaybe { localEventDataSource.fetchEvent() }
+            .concatMapSingle { remoteEventDataSource.insertEvent(it) }
+            .concatMapSingle { remoteEvent ->
                 when (remoteEvent) {
                     is RemoteEventResponse.Success ->
                         localEventDataSource.deleteEvents(listOf(remoteEvent.event))
-                            .w { remoteEvent.event }
+                            .toSingle { remoteEvent.event }
                     is RemoteEventResponse.DoNotRetry ->
                         localEventDataSource.deleteEvents(listOf(remoteEvent.event))
-                            .e(
-                                Single.k(
+                            .andThen(
+                                Single.error(
                                     Exception("Rejected by server: ${remoteEvent.event}"),
                                 ),
                             )
@@ -68,9 +71,9 @@ internal class EventRepositoryImpl @Inject constructor(
                         throw remoteEvent.throwable
                 }
             }
-            .m(eventProcessorOnErrorHandler)
-            .F()
-            .J(
+            .doOnError(eventProcessorOnErrorHandler)
+            .retry()
+            .subscribe(
                 eventProcessorOnNextHandler,
                 eventProcessorOnErrorHandler,
             )
@@ -84,8 +87,8 @@ internal class EventRepositoryImpl @Inject constructor(
         }
 
         localEventDataSource.insertEvents(listOf(event))
-            .t(Ja.a_2.b())
-            .r(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     // This only triggers a send. The processor sends the oldest stored event,
                     // which may not be this one.
@@ -94,8 +97,8 @@ internal class EventRepositoryImpl @Inject constructor(
                 {
                     // Storing the event locally failed, so send it directly
                     remoteEventDataSource.insertEvent(event)
-                        .x(Ja.a_2.b())
-                        .q { response ->
+                        .subscribeOn(Schedulers.io())
+                        .map { response ->
                             when (response) {
                                 is RemoteEventResponse.Success -> response.event
                                 is RemoteEventResponse.DoNotRetry ->
@@ -103,7 +106,7 @@ internal class EventRepositoryImpl @Inject constructor(
                                 is RemoteEventResponse.Failure -> throw response.throwable
                             }
                         }
-                        .v(
+                        .subscribe(
                             eventProcessorOnNextHandler,
                             { e ->
                                 SentryLight.captureEvent(e, SentryEventLevel.ERROR)

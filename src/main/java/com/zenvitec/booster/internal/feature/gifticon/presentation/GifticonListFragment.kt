@@ -15,9 +15,9 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.user.di.UserScope
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 @UserScope
@@ -107,7 +107,7 @@ class GifticonListFragment : Fragment() {
                     if (isLoggedIn) {
                         // This injects viewModelFactory, so it has to run before the
                         // ViewModelProvider call below.
-                        BuzzBooster.getUserComponent()?.inject(this)
+                        BuzzBooster.userComponent?.inject(this)
                         binding.gifticonRecyclerView.adapter = adapter
                         // The provider is keyed to this fragment, so the same GifticonViewModel
                         // and its last state survive configuration changes.

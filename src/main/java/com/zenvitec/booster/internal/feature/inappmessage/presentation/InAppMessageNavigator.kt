@@ -7,6 +7,8 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessag
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class InAppMessageNavigator @Inject constructor(
     private val skipInAppMessageService: SkipInAppMessageService,
@@ -25,26 +27,26 @@ class InAppMessageNavigator @Inject constructor(
     // Opens the in-app message screen only when the SDK is enabled and messages exist
     private fun navigateWhenNotEmpty(context: Context, userId: String) {
         fetchBuzzBoosterConfig.invoke()
-            .x(Ja.a_2.b())
-            .n { buzzBoosterConfig ->
+            .subscribeOn(Schedulers.io())
+            .flatMap { buzzBoosterConfig ->
                 if (buzzBoosterConfig.sdkEnable) {
                     fetchInAppMessages.invoke(userId)
-                        .q { inAppMessages ->
+                        .map { inAppMessages ->
                             Pair(inAppMessages, buzzBoosterConfig)
                         }
                 } else {
-                    Single.k(
+                    Single.error(
                         Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped")
                     )
                 }
             }
-            .m { (inAppMessages, _) -> inAppMessages.isNotEmpty() }
-            .j { (inAppMessages, buzzBoosterConfig) ->
+            .filter { (inAppMessages, _) -> inAppMessages.isNotEmpty() }
+            .map { (inAppMessages, buzzBoosterConfig) ->
                 val inAppMessageArrayList = ArrayList(inAppMessages)
                 Pair(inAppMessageArrayList, buzzBoosterConfig)
             }
-            .k(la.a_2.a())
-            .l(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { (inAppMessageArrayList, buzzBoosterConfig) ->
                     InAppMessageActivity.startActivity(context, inAppMessageArrayList, buzzBoosterConfig)
                 },

@@ -14,8 +14,8 @@ internal class FetchPoint @Inject constructor(
      */
     operator fun invoke(userId: String): Maybe<Point> {
         // Only fetch the point when the point plugin is enabled in the config
-        return fetchBuzzBoosterConfig.invoke().m { it.plugins.point }.g {
-            pointRepository.fetchPoint(userId).D()
+        return fetchBuzzBoosterConfig.invoke().filter { it.plugins.point }.flatMap {
+            pointRepository.fetchPoint(userId).toMaybe()
         }
     }
 }

@@ -10,6 +10,6 @@ internal class FetchPointUnit @Inject constructor(
      * Unlike FetchPoint, this does not consult the point plugin config.
      */
     operator fun invoke(userId: String): Single<String> {
-        return pointRepository.fetchPointUnit(userId).t { "" }
+        return pointRepository.fetchPointUnit(userId).onErrorReturn { "" }
     }
 }

@@ -16,7 +16,7 @@ internal class PointRepositoryImpl @Inject constructor(
     private var cachedUnit: String? = null
 
     override fun fetchPoint(userId: String): Single<Point> {
-        return remotePointDataSource.fetchPoint(userId).j { point ->
+        return remotePointDataSource.fetchPoint(userId).doOnSuccess { point ->
             cachedUnit = point.unit
         }
     }
@@ -29,8 +29,8 @@ internal class PointRepositoryImpl @Inject constructor(
         // A non-null cache is served without a remote call; otherwise fetchPoint runs, which also
         // fills the cache.
         return cachedUnit?.let {
-            Single.p(it)
-        } ?: fetchPoint(userId).q { point ->
+            Single.just(it)
+        } ?: fetchPoint(userId).map { point ->
             point.unit
         }
     }

@@ -16,12 +16,12 @@ internal class RemotePointDataSource @Inject constructor(
     @AppKey private val appKey: String,
 ) {
     fun fetchPoint(userId: String): Single<Point> {
-        return buzzBoosterApi.fetchPoint(appKey, userId).q { dto -> dto.toModel() }
+        return buzzBoosterApi.fetchPoint(appKey, userId).map { dto -> dto.toModel() }
     }
 
     fun fetchPointRedemptionHistories(userId: String, page: Int): Single<List<PointRedemptionHistory>> {
         // Each DTO in the returned page is mapped to its model before the list is handed on.
-        return buzzBoosterApi.fetchPointRedemptionHistories(appKey, userId, page).n { list ->
+        return buzzBoosterApi.fetchPointRedemptionHistories(appKey, userId, page).flatMap { list ->
             Observable.fromIterable(list)
                 .map { dto -> dto.toModel() }
                 .toList()

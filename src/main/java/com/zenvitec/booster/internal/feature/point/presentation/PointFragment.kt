@@ -79,7 +79,7 @@ class PointFragment : Fragment() {
         _binding = BstPointFragmentBinding.inflate(inflater, container, false)
 
         // Delivered on the main thread because the handler touches views. Errors are ignored.
-        BuzzBooster.isUserLoggedIn
+        BuzzBooster.isUserLoggedIn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onLoginStateChanged) { }
@@ -126,7 +126,7 @@ class PointFragment : Fragment() {
     }
 
     private fun injectFragmentIfNeeded() {
-        BuzzBooster.getUserComponent()?.inject(this)
+        BuzzBooster.userComponent?.inject(this)
     }
 
     private fun initViewModel() {

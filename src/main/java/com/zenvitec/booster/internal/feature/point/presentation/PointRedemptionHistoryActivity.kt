@@ -10,7 +10,7 @@ import com.zenvitec.booster.external.BuzzBoosterActivityTag
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.buzzlib.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 
 internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
 	private lateinit var binding: BstActivityPointRedemptionHistoryBinding
@@ -88,8 +88,8 @@ internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
 
 	override fun getBuzzBoosterActivityTag() = BuzzBoosterActivityTag.POINT_REDEMPTION_HISTORY
 
-	override val buzzBoosterPage: Page
-		get() = Page.PointRedemptionHistory
+	override fun getBuzzBoosterPage(): Page =
+		Page.PointRedemptionHistory
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -13,6 +13,8 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 internal class MyRewardsViewModel(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     private val fetchMyRewards: FetchMyRewards,
@@ -44,20 +46,20 @@ internal class MyRewardsViewModel(
      * logged as warnings.
      */
     fun loadReward() {
-        disposables.a(
+        disposables.add(
             fetchBuzzBoosterConfig()
-                .x(Ja.a_2.b())
-                .n { config ->
+                .subscribeOn(Schedulers.io())
+                .flatMap { config ->
                     if (config.sdkEnable) {
                         fetchMyRewards(userId)
-                            .q { myRewards: MyRewards -> myRewards to config }
+                            .map { myRewards: MyRewards -> myRewards to config }
                     } else {
                         // With the SDK disabled, rewards are never requested for userId.
-                        Single.k(Throwable("BuzzBooster SDK is disabled - loadReward skipped"))
+                        Single.error(Throwable("BuzzBooster SDK is disabled - loadReward skipped"))
                     }
                 }
-                .r(la.a_2.a())
-                .v({ pair ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ pair ->
                     val myRewards = pair.first
                     // The config travels with the rewards, so the state is built from the same
                     // config that passed the sdkEnable check.
@@ -83,7 +85,7 @@ internal class MyRewardsViewModel(
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.clear()
         super.onCleared()
     }
 
