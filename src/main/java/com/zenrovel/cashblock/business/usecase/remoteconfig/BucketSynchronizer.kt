@@ -112,9 +112,9 @@ object BucketSynchronizer {
      * the one-argument read decides the value.
      */
     private fun makeCashBoxItem(json: JSONObject?): CashBoxSetting = CashBoxSetting(
-        ticketBoxId = json?.let { it.toStringValue("ticketBoxID") } ?: "",
-        touchTicketId = json?.let { it.toStringValue("touchTicketID") } ?: "",
-        videoTicketId = json?.let { it.toStringValue("videoTicketID") } ?: ""
+        ticketBoxID = json?.let { it.toStringValue("ticketBoxID") } ?: "",
+        touchTicketID = json?.let { it.toStringValue("touchTicketID") } ?: "",
+        videoTicketID = json?.let { it.toStringValue("videoTicketID") } ?: ""
     )
 
     private fun makeConfigViewSetting(json: JSONObject?): ConfigViewSetting = ConfigViewSetting().let {
@@ -278,12 +278,12 @@ object BucketSynchronizer {
             // feedContent, rewardContent and offerwall are read from the root here as well as
             // inside roulette. The two copies are parsed independently and can differ.
             val content = BlockSettingEntity(
-                appProperty = makeAppProperty(it.toJSONObjectValue("appProperty")),
-                appInfo = makeAppInfoSetting(it.toJSONObjectValue("appInfo")),
-                roulette = makeRouletteSettings(it.toJSONObjectValue("roulette")),
-                feedContent = makeFeedContentItem(it.toJSONObjectValue("feedContent")),
-                rewardContent = makeRewardContentItem(it.toJSONObjectValue("rewardContent")),
-                offerwall = makeOfferwallSetting(it.toJSONObjectValue("offerwall"))
+                appPropertySetting = makeAppProperty(it.toJSONObjectValue("appProperty")),
+                appInfoSetting = makeAppInfoSetting(it.toJSONObjectValue("appInfo")),
+                rouletteSetting = makeRouletteSettings(it.toJSONObjectValue("roulette")),
+                feedContentSetting = makeFeedContentItem(it.toJSONObjectValue("feedContent")),
+                rewardContentSetting = makeRewardContentItem(it.toJSONObjectValue("rewardContent")),
+                offerwallSetting = makeOfferwallSetting(it.toJSONObjectValue("offerwall"))
             )
             // Content is stored before the version is stamped. If update throws, the version stays
             // as it was, so isSynced does not report a sync that never stored its content.
@@ -325,7 +325,7 @@ object BucketSynchronizer {
         // The config is looked up by session type, so the answer covers only this
         // BlockSessionType.
         val config = BucketConfigFactory.retrieve(blockContext, blockSessionType)
-        return config.version > 0
+        return config.getVersion() > 0
     }
 
     /**
@@ -349,7 +349,7 @@ object BucketSynchronizer {
 
         // The outcome reaches synchronized only through the callback; this method itself returns
         // nothing.
-        interact.retrieveSettings(callback = callback)
+        interact.retrieveSettings(response = callback)
     }
 
 }

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.business.usecase.remoteconfig
 import android.content.Context
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataResult
 import com.zenrovel.cashblock.domain.basement.block.IBlockConfig
-import com.zenrovel.cashblock.domain.model.app.entity.SettingData
+import com.zenrovel.cashblock.domain.model.remote.entity.SettingEntity
 
 /**
  * Handles the callback for synchronizing application settings in the context of a specific block configuration.
@@ -17,22 +17,22 @@ internal class SynchronizeCallback(
     private val context: Context,
     private val blockConfig: IBlockConfig,
     private val onSynchronized: (isSuccess: Boolean) -> Unit,
-) : (InteractDataResult) -> Unit {
+) : (InteractDataResult<*>) -> Unit {
 
-    override fun invoke(result: InteractDataResult) {
+    override fun invoke(result: InteractDataResult<*>) {
         when (result) {
             is InteractDataResult.Success -> {
                 // The bucket config is looked up anew on every result, keyed by the session type
                 // of blockConfig.
                 val config  = BucketConfigFactory.retrieve(
-                    context = context,
+                    blockContext = context,
                     blockSessionType = blockConfig.blockSessionType
                 )
-                // A Success contract is expected to be SettingData. When needUpdate is false for
+                // A Success contract is expected to be SettingEntity. When needUpdate is false for
                 // the server updateDateTime, the payload is not parsed and the sync still counts
                 // as success.
-                val success = if (config.needUpdate((result.contract as SettingData).updateDateTime)) {
-                    BucketSynchronizer.requestFetch(config, (result.contract as SettingData).settings, (result.contract as SettingData).updateDateTime)
+                val success = if (config.needUpdate((result.contract as SettingEntity).updateDateTime)) {
+                    BucketSynchronizer.requestFetch(config, (result.contract as SettingEntity).settings, (result.contract as SettingEntity).updateDateTime)
                 } else {
                     true
                 }

@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.basement.block
 
-internal enum class BlockSessionType(val code: Int, val value: String) {
+enum class BlockSessionType(val code: Int, val value: String) {
     /**
      * 출석판
      */

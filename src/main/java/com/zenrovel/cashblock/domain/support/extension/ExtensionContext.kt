@@ -61,7 +61,7 @@ internal val Context.hostAppVersionCode: String
         ""
     }
 
-@SuppressLint("HardwareIds")
+@get:SuppressLint("HardwareIds")
 internal val Context.deviceAndroidID: String
     get() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 

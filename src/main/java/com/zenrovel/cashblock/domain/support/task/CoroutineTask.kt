@@ -1,28 +1,30 @@
 package com.zenrovel.cashblock.domain.support.task
 
-import rh.a1_2
-import rh.i_2
-import rh.k0_2
-import rh.l0_2
-import rh.x1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 abstract class CoroutineTask<Params, Result> {
 
-    private val coroutineScope: k0_2 by lazy { l0_2.a(a1_2.c()) }
-    private var job: x1_2? = null
+    private val coroutineScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
+    private var job: Job? = null
 
     /**
      * Does nothing when no execution has started or the last one is no longer active.
      */
     fun cancel() {
         if (job?.isActive == true) {
-            x1_2.a_2.a(job!!)
+            job!!.cancel()
         }
     }
 
     fun cancelAll() {
-        if (l0_2.g(coroutineScope)) {
-            l0_2.d(coroutineScope)
+        if (coroutineScope.isActive) {
+            coroutineScope.cancel()
         }
     }
 
@@ -33,12 +35,12 @@ abstract class CoroutineTask<Params, Result> {
      * still running.
      */
     fun execute(vararg params: Params?) {
-        this.job = i_2.d(coroutineScope, null, null) {
+        this.job = coroutineScope.launch {
             onPreExecute()
 
-            val doInBackground = i_2.b(this, a1_2.b()) {
+            val doInBackground = async(Dispatchers.IO) {
                 doInBackground(*params)
-            }.n()
+            }.await()
 
             onPostExecute(doInBackground)
         }

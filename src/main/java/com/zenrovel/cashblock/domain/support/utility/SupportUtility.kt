@@ -2,10 +2,10 @@ package com.zenrovel.cashblock.domain.support.utility
 
 import android.content.Context
 import com.zenrovel.cashblock.domain.basement.block.BlockConfigType
-import com.zenrovel.cashblock.domain.support.extension.getHostAppName
-import com.zenrovel.cashblock.domain.support.extension.getHostAppVersionCode
-import com.zenrovel.cashblock.domain.support.extension.getHostAppVersionName
-import com.zenrovel.cashblock.domain.support.extension.getHostPackageName
+import com.zenrovel.cashblock.domain.support.extension.hostAppName
+import com.zenrovel.cashblock.domain.support.extension.hostAppVersionCode
+import com.zenrovel.cashblock.domain.support.extension.hostAppVersionName
+import com.zenrovel.cashblock.domain.support.extension.hostPackageName
 import com.zenrovel.cashblock.domain.support.extension.metaBoolean
 import com.zenrovel.cashblock.domain.support.idiom.SingletonContextHolder
 
@@ -25,11 +25,11 @@ class SupportUtility private constructor(private val context: Context) {
     /**
      * Each host app value is read once on first access and kept for this instance's lifetime.
      */
-    val appVersionCode: String by lazy { context.getHostAppVersionCode() }
+    val appVersionCode: String by lazy { context.hostAppVersionCode }
 
-    val appVersionName: String by lazy { context.getHostAppVersionName() }
+    val appVersionName: String by lazy { context.hostAppVersionName }
 
-    val appName: String by lazy { context.getHostAppName() }
+    val appName: String by lazy { context.hostAppName }
 
-    val appPackageName: String by lazy { context.getHostPackageName() }
+    val appPackageName: String by lazy { context.hostPackageName }
 }

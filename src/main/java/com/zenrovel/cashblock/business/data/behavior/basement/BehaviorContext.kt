@@ -7,7 +7,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockDataBehaviorVeri
 /**
  * As a data class, equality and copy cover all three fields, context included.
  */
-internal data class BehaviorContext(
+data class BehaviorContext(
     val context: Context,
     val appId: String,
     val behaviorVerifier: BlockDataBehaviorVerifier,

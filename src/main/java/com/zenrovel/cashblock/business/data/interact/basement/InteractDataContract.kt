@@ -7,7 +7,7 @@ import com.zenrovel.cashblock.domain.basement.block.BlockSessionType
 import com.zenrovel.cashblock.domain.basement.block.IBlockConfig
 import com.zenrovel.cashblock.domain.model.basement.entity.BlockDataBehaviorVerifier
 
-internal abstract class InteractDataContract(
+abstract class InteractDataContract(
     private val blockContext: Context,
     private val blockConfig: IBlockConfig
 ) {
@@ -24,8 +24,8 @@ internal abstract class InteractDataContract(
     val behaviorContext: BehaviorContext
         get() = BehaviorContext(
             context = blockContext,
-            appID = blockConfig.appId,
-            verifier = blockDataBehaviorVerifier
+            appId = blockConfig.appId,
+            behaviorVerifier = blockDataBehaviorVerifier
         )
 
     /**

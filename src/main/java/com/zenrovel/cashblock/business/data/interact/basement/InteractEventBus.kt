@@ -48,14 +48,14 @@ internal class InteractEventBus private constructor(private val context: Context
             if (eventSets.contains(code)) {
                 eventSets.remove(code)
             }
-            Settings.pixel.info(tag = sourceName) { "handleMessage -> code: $code, action: $actionName" }
+            Settings.pixel.info(source = sourceName) { "handleMessage -> code: $code, action: $actionName" }
         }
     }
 
     // Broadcasts each action once until its delayed message has been handled
     private fun requestBroadcast(type: BlockActionType, function: () -> Unit) {
         if (!eventSets.contains(type.actionCode)) {
-            Settings.pixel.info(tag = sourceName) { "requestBroadcast -> ${type.actionName}" }
+            Settings.pixel.info(source = sourceName) { "requestBroadcast -> ${type.actionName}" }
             eventSets.add(type.actionCode)
             val message = Message().apply {
                 what = type.actionCode
@@ -65,7 +65,7 @@ internal class InteractEventBus private constructor(private val context: Context
             onActionHandler.sendMessageDelayed(message, 150)
             function()
         } else {
-            Settings.pixel.info(tag = sourceName) { "requestBroadcast -> already requested: ${type.actionName}" }
+            Settings.pixel.info(source = sourceName) { "requestBroadcast -> already requested: ${type.actionName}" }
         }
     }
 
@@ -74,28 +74,28 @@ internal class InteractEventBus private constructor(private val context: Context
         // a repeat.
         InteractExecutor.cancelToAllQueue(context = context)
         requestBroadcast(type = BlockActionType.FORBIDDEN) {
-            Settings.pixel.info(tag = sourceName) { "postForbidden" }
+            Settings.pixel.info(source = sourceName) { "postForbidden" }
         }
     }
 
     fun postInspection() {
         InteractExecutor.cancelToAllQueue(context = context)
         requestBroadcast(type = BlockActionType.INSPECTION) {
-            Settings.pixel.info(tag = sourceName) { "postInspection" }
+            Settings.pixel.info(source = sourceName) { "postInspection" }
         }
     }
 
     fun postServiceClosed() {
         InteractExecutor.cancelToAllQueue(context = context)
         requestBroadcast(type = BlockActionType.SERVICE_CLOSED) {
-            Settings.pixel.info(tag = sourceName) { "postServiceClosed" }
+            Settings.pixel.info(source = sourceName) { "postServiceClosed" }
         }
     }
 
     fun postUnauthorized() {
         InteractExecutor.cancelToAllQueue(context = context)
         requestBroadcast(type = BlockActionType.UNAUTHORIZED) {
-            Settings.pixel.info(tag = sourceName) { "postUnauthorized" }
+            Settings.pixel.info(source = sourceName) { "postUnauthorized" }
         }
     }
 }

@@ -3,6 +3,6 @@ package com.zenrovel.cashblock.domain.model.Ticket.entity
 /**
  * Constructing without an argument yields a balance of 0.
  */
-internal data class TicketBalanceData(
+data class TicketBalanceData(
     val balance: Int = 0,
 )

@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * Title, subject and description have no defaults; createDateTime may be null.
  */
-internal data class TicketHistoryData(
+data class TicketHistoryData(
     val type: Int = 0,
     val subType: Int = 0,
     val amount: Int = 0,

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.adunit.entity
 /**
  * Each default instance gets its own new list; copy() shares it.
  */
-internal data class AdsUnitData(
+data class AdsUnitData(
     val placementId: String = "",
     val placementName: String = "",
     val placementAppKey: String = "",

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.adunit.entity
 /**
  * Both URLs must be given; unlike sibling models, neither has a default.
  */
-internal data class AdsUnitHouseData(
+data class AdsUnitHouseData(
     val imageUrl: String,
     val landingUrl: String,
 )

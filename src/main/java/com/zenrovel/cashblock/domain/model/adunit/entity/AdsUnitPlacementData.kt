@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.adunit.entity
 /**
  * Nothing ties isHouseUnit to houseUnit; either may be set alone.
  */
-internal data class AdsUnitPlacementData(
+data class AdsUnitPlacementData(
     val unitId: AdsPlacementUnit? = null,
     val unitValue: String,
     val networkName: String,

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * settings may be null, and updateDateTime defaults to 0 when no timestamp is given.
  */
-internal data class SettingEntity(
+data class SettingEntity(
     val updateDateTime: Long = 0,
     val settings: JSONObject? = null
 ) {

@@ -6,7 +6,7 @@ import com.zenrovel.cashblock.business.data.behavior.service.app.AppDataBehavior
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataContract
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataResult
 import com.zenrovel.cashblock.domain.basement.block.IBlockConfig
-import com.zenrovel.cashblock.domain.model.app.entity.SettingData
+import com.zenrovel.cashblock.domain.model.remote.entity.SettingEntity
 
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ object AppInteractor {
          */
         fun postEventLog(
             eventKey: String,
-            map: HashMap<String, Any>? = null,
+            map: HashMap<String, Any?>? = null,
         ) {
             behavior.postEventLog.invoke(eventKey, map)
         }
@@ -40,7 +40,7 @@ object AppInteractor {
 
         fun retrieveSettings(
             keyList: List<String>? = null,
-            response: (InteractDataResult<SettingData>) -> Unit,
+            response: (InteractDataResult<SettingEntity>) -> Unit,
         ) {
             // A null keyList is passed on as null.
             behavior.retrieveSetting.invoke(keyList) { setting ->

@@ -41,7 +41,7 @@ object RewardContentInteractor {
                 likeMeCount,
                 rewardContentType
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -54,7 +54,7 @@ object RewardContentInteractor {
                 userId,
                 rewardContentId
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
     }

@@ -30,7 +30,7 @@ object RouletteInteractor {
             behavior.retrieveList.invoke {
                 // Inside the lambda, super still picks InteractDataContract's sendResponse and
                 // bypasses any override in this class.
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -41,7 +41,7 @@ object RouletteInteractor {
             behavior.retrieve.invoke(
                 rouletteId
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -52,7 +52,7 @@ object RouletteInteractor {
             behavior.postParticipate.invoke(
                 rouletteId
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -60,7 +60,7 @@ object RouletteInteractor {
             response: (InteractDataResult<List<RankingMessageData>?>) -> Unit
         ) {
             behavior.retrieveRankingList.invoke {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -78,7 +78,7 @@ object RouletteInteractor {
                 participateId,
                 message
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
     }

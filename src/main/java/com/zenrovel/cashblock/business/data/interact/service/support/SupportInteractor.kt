@@ -26,7 +26,7 @@ object SupportInteractor {
             response: (InteractDataResult<NoticeData?>) -> Unit
         ) {
             behavior.retrieveNotice.invoke(noticeId) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -40,7 +40,7 @@ object SupportInteractor {
             response: (InteractDataResult<List<NoticeData>?>) -> Unit
         ) {
             behavior.retrieveNoticeList.invoke(page, pageSize) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
     }
@@ -54,7 +54,7 @@ object SupportInteractor {
             response: (InteractDataResult<List<PopupNoticeData>?>) -> Unit
         ) {
             behavior.retrievePopups.invoke {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
     }
@@ -97,7 +97,7 @@ object SupportInteractor {
                 packageName,
                 extra
             ) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -105,7 +105,7 @@ object SupportInteractor {
             response: (InteractDataResult<List<RewardContactRewardData>?>) -> Unit
         ) {
             behavior.retrieveContactRewardList.invoke {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
 
@@ -118,7 +118,7 @@ object SupportInteractor {
             response: (InteractDataResult<RewardContactRequireMessageData?>) -> Unit
         ) {
             behavior.retrieveContactRequireMessage.invoke(advertiseId) {
-                super.sendResponse(response = it, completion = response)
+                super.sendResponse(it, response)
             }
         }
     }

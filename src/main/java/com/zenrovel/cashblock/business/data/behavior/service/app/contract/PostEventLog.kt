@@ -34,17 +34,17 @@ internal class PostEventLog(private val behaviorContext: BehaviorContext) {
             behaviorContext.context,
             behaviorContext.appId,
             BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = behaviorContext.behaviorVerifier,
-            apiUrl = "log/event",
+            behaviorVerifier = behaviorContext.behaviorVerifier,
+            apiName = "log/event",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            argsBody = hashMapOf<String, String>().apply {
+            params = hashMapOf<String, String>().apply {
                 this["appID"] = behaviorContext.appId
                 this["eventKey"] = eventKey
                 // Sent as a JSON string inside the body, not as nested fields.
                 this["eventParam"] = makeEventLogParams(map)
             },
-            responseClass = ResVoid::class.java, response = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseType = ResVoid::class.java, response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                 }
 

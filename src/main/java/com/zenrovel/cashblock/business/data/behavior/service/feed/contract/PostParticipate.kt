@@ -27,14 +27,14 @@ internal class PostParticipate(private val behaviorContext: BehaviorContext) {
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this@PostParticipate.behaviorContext.behaviorVerifier,
             /** var step 02. action & url **/
-            action = "advertising/feed/zenvitec", version = "1.1.0", method = BehaviorExecutor.Method.POST,
+            apiName = "advertising/feed/zenvitec", apiVersion = "1.1.0", method = BehaviorExecutor.Method.POST,
             params = hashMapOf(
                 "id" to adId,
                 "deviceADID" to deviceAdid,
                 "payload" to payload,
                 "placementID" to placementID,
             ),
-            resType = ResFeedParticipate::class.java,
+            responseType = ResFeedParticipate::class.java,
             /** var step 03. callback **/
             response = object : BehaviorExecutor.IResponse<ResFeedParticipate> {
                 override fun onSuccess(result: ResFeedParticipate) {

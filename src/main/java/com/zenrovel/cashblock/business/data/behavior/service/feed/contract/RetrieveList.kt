@@ -52,9 +52,9 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this@RetrieveList.behaviorContext.behaviorVerifier,
             /** var step 02. action & url **/
-            action = "advertising/feed/zenvitec", version = "1.1.0", method = BehaviorExecutor.Method.GET,
+            apiName = "advertising/feed/zenvitec", apiVersion = "1.1.0", method = BehaviorExecutor.Method.GET,
             params = params,
-            resType = ResFeedList::class.java,
+            responseType = ResFeedList::class.java,
             /** var step 03. callback **/
             response = object : BehaviorExecutor.IResponse<ResFeedList> {
                 override fun onSuccess(result: ResFeedList) {

@@ -16,12 +16,12 @@ internal class RetrieveInitializer(private val behaviorContext: BehaviorContext)
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.UNDEFINE,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            actionPath = "app/initialize",
-            actionVersion = "1.0.0",
+            apiName = "app/initialize",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            fields = hashMapOf("publisherID" to publisherID, "publisherAppKey" to publisherAppKey, "deviceADID" to publisherAAID),
-            resultClass = ResPublisher::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResPublisher> {
+            params = hashMapOf("publisherID" to publisherID, "publisherAppKey" to publisherAppKey, "deviceADID" to publisherAAID),
+            responseType = ResPublisher::class.java,
+            response = object : BehaviorExecutor.IResponse<ResPublisher> {
                 override fun onSuccess(success: ResPublisher) {
                     // The callback receives the PublisherData built by ResPublisher.mapper.
                     // Failures reach the same callback, wrapped by postFailure.

@@ -16,16 +16,16 @@ internal class PostOpen(private val behaviorContext: BehaviorContext) {
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            actionPath = "rewardbox/open",
-            actionVersion = "1.0.0",
+            apiName = "rewardbox/open",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            fields = hashMapOf(
+            params = hashMapOf(
                 "appID" to this.behaviorContext.appId,
                 "userID" to userId,
                 "boxID" to boxId
             ),
-            resultClass = ResRewardBoxOpen::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResRewardBoxOpen> {
+            responseType = ResRewardBoxOpen::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardBoxOpen> {
                 // The callback gets the RewardBoxReward parsed by ResRewardBoxOpen. Failures go to
                 // the same callback.
                 override fun onSuccess(success: ResRewardBoxOpen) {

@@ -17,12 +17,12 @@ internal class RetrieveBox(private val behaviorContext: BehaviorContext) {
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            actionPath = "rewardbox",
-            actionVersion = "1.0.0",
+            apiName = "rewardbox",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            fields = hashMapOf("appID" to this.behaviorContext.appId, "boxID" to boxId),
-            resultClass = ResRewardBoxView::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResRewardBoxView> {
+            params = hashMapOf("appID" to this.behaviorContext.appId, "boxID" to boxId),
+            responseType = ResRewardBoxView::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardBoxView> {
                 // Success and failure both report through the one response callback.
                 override fun onSuccess(success: ResRewardBoxView) {
                     response(BehaviorResult.postSuccess(success.result))

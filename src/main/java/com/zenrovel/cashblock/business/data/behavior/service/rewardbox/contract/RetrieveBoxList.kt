@@ -17,10 +17,10 @@ internal class RetrieveBoxList(private val behaviorContext: BehaviorContext) {
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            actionPath = "rewardbox/list",
-            actionVersion = "1.0.0",
+            apiName = "rewardbox/list",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            fields = hashMapOf("appID" to this.behaviorContext.appId).also {
+            params = hashMapOf("appID" to this.behaviorContext.appId).also {
                 // Several IDs go out as one comma-joined field. For example, ["a", "b", "c"]
                 // becomes "a,b,c".
                 if (!list.isNullOrEmpty()) {
@@ -28,8 +28,8 @@ internal class RetrieveBoxList(private val behaviorContext: BehaviorContext) {
                     it["boxID"] = list.joinToString(separator = ",")
                 }
             },
-            resultClass = ResRewardBoxList::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResRewardBoxList> {
+            responseType = ResRewardBoxList::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardBoxList> {
                 // The callback receives the list parsed by ResRewardBoxList. Failures reach the
                 // same callback, wrapped by postFailure.
                 override fun onSuccess(success: ResRewardBoxList) {

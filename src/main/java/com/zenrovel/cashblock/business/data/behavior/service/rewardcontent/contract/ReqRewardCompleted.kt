@@ -28,12 +28,12 @@ internal class ReqRewardCompleted(private val behaviorContext: BehaviorContext) 
             behaviorContext.appId,
             BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestUrl = "advertising/rc/participate",
-            versionName = "1.0.0",
+            apiName = "advertising/rc/participate",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            userData = userData,
+            params = userData,
             responseType = ResRewardCompleted::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResRewardCompleted> {
+            response = object : BehaviorExecutor.IResponse<ResRewardCompleted> {
                 override fun onSuccess(success: ResRewardCompleted) {
                     response.invoke(BehaviorResult.postSuccess(success.result))
                 }

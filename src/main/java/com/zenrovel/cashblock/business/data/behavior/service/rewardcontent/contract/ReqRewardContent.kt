@@ -32,12 +32,12 @@ internal class ReqRewardContent(private val behaviorContext: BehaviorContext) {
             behaviorContext.appId,
             BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestUrl = "advertising/rc/list",
-            versionName = "1.0.0",
+            apiName = "advertising/rc/list",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            userData = userData,
+            params = userData,
             responseType = ResRewardContentList::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResRewardContentList> {
+            response = object : BehaviorExecutor.IResponse<ResRewardContentList> {
                 // Only the parsed list is forwarded. It stays empty when toJSONArrayValue yields
                 // null for RCList.
                 override fun onSuccess(success: ResRewardContentList) {

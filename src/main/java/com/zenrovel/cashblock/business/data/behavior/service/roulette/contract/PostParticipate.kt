@@ -35,9 +35,9 @@ internal class PostParticipate(private val behaviorContext: BehaviorContext) {
             apiName = "roulette/participate",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            requestBodyData = requestBodyData,
-            modelClass = ResRouletteParticipate::class.java,
-            invoke = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
+            params = requestBodyData,
+            responseType = ResRouletteParticipate::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
                 override fun onSuccess(success: ResRouletteParticipate) {
                     // Only the response's result is passed on, and the callback type allows it to
                     // be null.

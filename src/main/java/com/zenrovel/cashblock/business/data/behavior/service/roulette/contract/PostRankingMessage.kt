@@ -24,12 +24,12 @@ internal class PostRankingMessage(private val behaviorContext: BehaviorContext) 
             apiName = "roulette/ranking",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            requestBodyData = hashMapOf(
+            params = hashMapOf(
                 "participateID" to participateId,
                 "message" to message,
             ),
-            modelClass = ResVoid::class.java,
-            invoke = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 // The ResVoid body is discarded, so success hands the caller only Unit.
                 override fun onSuccess(success: ResVoid) {
                     response.invoke(BehaviorResult.postSuccess(Unit))

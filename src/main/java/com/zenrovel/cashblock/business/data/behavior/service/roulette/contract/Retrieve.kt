@@ -25,12 +25,12 @@ internal class Retrieve(private val behaviorContext: BehaviorContext) {
             apiName = "roulette/game",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            requestBodyData = hashMapOf(
+            params = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "rouletteID" to rouletteId,
             ),
-            modelClass = ResRouletteView::class.java,
-            invoke = object : BehaviorExecutor.IResponse<ResRouletteView> {
+            responseType = ResRouletteView::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRouletteView> {
                 // Only the response's result is passed on, and the callback type allows it to be
                 // null.
                 override fun onSuccess(success: ResRouletteView) {

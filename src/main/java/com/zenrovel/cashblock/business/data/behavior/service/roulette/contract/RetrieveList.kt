@@ -24,11 +24,11 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
             apiName = "roulette/games",
             apiVersion = "1.1.0",
             method = BehaviorExecutor.Method.GET,
-            requestBodyData = hashMapOf(
+            params = hashMapOf(
                 "appID" to behaviorContext.appId,
             ),
-            modelClass = ResRouletteList::class.java,
-            invoke = object : BehaviorExecutor.IResponse<ResRouletteList> {
+            responseType = ResRouletteList::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRouletteList> {
                 override fun onSuccess(success: ResRouletteList) {
                     // The list is passed on without filtering or sorting.
                     response.invoke(BehaviorResult.postSuccess(success.result))

@@ -25,8 +25,8 @@ internal class RetrieveRankingList(private val behaviorContext: BehaviorContext)
             apiName = "roulette/ranking",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            modelClass = ResRankingList::class.java,
-            invoke = object : BehaviorExecutor.IResponse<ResRankingList> {
+            responseType = ResRankingList::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRankingList> {
                 override fun onSuccess(success: ResRankingList) {
                     response.invoke(BehaviorResult.postSuccess(success.result))
                 }

@@ -14,18 +14,18 @@ class RetrieveAdsUnit(
         // A new executor is built per call, so this object keeps no request state between calls.
         // The app id is also repeated in the query as appID.
         BehaviorExecutor(
-            contextReference = behaviorContext.context,
+            context = behaviorContext.context,
             appId = behaviorContext.appId,
-            authType = BlockNetworkTokenType.BLOCK_BASIC,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            endpoint = "advertising/appADUnit",
-            version = "1.0.0",
+            apiName = "advertising/appADUnit",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            query = hashMapOf(
+            params = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "placementID" to placementId
             ),
-            tClass = ResAdsUnit::class.java,
+            responseType = ResAdsUnit::class.java,
             response = object : BehaviorExecutor.IResponse<ResAdsUnit> {
                 override fun onSuccess(success: ResAdsUnit) {
                     // Only the result field of the response body reaches the caller.

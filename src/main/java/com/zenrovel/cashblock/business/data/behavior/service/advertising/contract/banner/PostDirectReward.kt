@@ -13,13 +13,13 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 class PostDirectReward(private val behaviorContext: BehaviorContext) {
     fun invoke(response: (BehaviorResult<Unit>) -> Unit) = BehaviorExecutor(
         context = behaviorContext.context,
-        appID = behaviorContext.appId,
+        appId = behaviorContext.appId,
         tokenType = BlockNetworkTokenType.BLOCK_BEARER,
         behaviorVerifier = behaviorContext.behaviorVerifier,
         apiName = "advertising/banner/direct/reward",
         apiVersion = "1.0.0",
         method = BehaviorExecutor.Method.POST,
-        resClass = ResVoid::class.java,
+        responseType = ResVoid::class.java,
         response = object : BehaviorExecutor.IResponse<ResVoid> {
             override fun onSuccess(success: ResVoid) {
                 // The body is parsed as ResVoid, so the caller only ever gets Unit. Success means

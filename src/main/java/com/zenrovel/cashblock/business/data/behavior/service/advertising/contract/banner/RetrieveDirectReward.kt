@@ -16,13 +16,13 @@ class RetrieveDirectReward(private val behaviorContext: BehaviorContext) {
         response: (BehaviorResult<BannerDirectRewardData>) -> Unit,
     ) = BehaviorExecutor(
         context = behaviorContext.context,
-        appID = behaviorContext.appId,
+        appId = behaviorContext.appId,
         tokenType = BlockNetworkTokenType.BLOCK_BEARER,
         behaviorVerifier = behaviorContext.behaviorVerifier,
         apiName = "advertising/banner/direct/reward",
         apiVersion = "1.0.0",
         method = BehaviorExecutor.Method.GET,
-        resClass = ResBannerDirectReward::class.java,
+        responseType = ResBannerDirectReward::class.java,
         response = object : BehaviorExecutor.IResponse<ResBannerDirectReward> {
             override fun onSuccess(success: ResBannerDirectReward) {
                 // Only the bannerReward field reaches the caller. Any other fields of

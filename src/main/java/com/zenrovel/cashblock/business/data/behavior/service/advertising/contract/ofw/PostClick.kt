@@ -60,14 +60,14 @@ class PostClick(
         }
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             apiName = "advertising/offerwall/click",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyData = bodyData,
-            resClass = ResOfwClick::class.java,
+            params = bodyData,
+            responseType = ResOfwClick::class.java,
             response = object : BehaviorExecutor.IResponse<ResOfwClick> {
                 override fun onSuccess(success: ResOfwClick) {
                     response(BehaviorResult.postSuccess(success.result))

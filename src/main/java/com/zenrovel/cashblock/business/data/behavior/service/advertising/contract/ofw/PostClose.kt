@@ -19,16 +19,16 @@ class PostClose(
     ) {
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             apiName = "advertising/offerwall/close",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyData = hashMapOf(
+            params = hashMapOf(
                 "advertiseID" to advertiseId
             ),
-            resClass = ResVoid::class.java,
+            responseType = ResVoid::class.java,
             response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     // The callback is typed BehaviorResult<Unit>, so the caller gets no data

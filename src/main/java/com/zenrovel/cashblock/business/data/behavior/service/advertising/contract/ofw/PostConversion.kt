@@ -40,14 +40,14 @@ class PostConversion(
         }
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             apiName = "advertising/offerwall/conversion",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyData = bodyData,
-            resClass = ResVoid::class.java,
+            params = bodyData,
+            responseType = ResVoid::class.java,
             response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     response(BehaviorResult.postSuccess(success.result))

@@ -21,17 +21,17 @@ class PostImpression(
     ) {
         BehaviorExecutor(
             context = behaviorContext.context,
-            appID = behaviorContext.appId,
+            appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             apiName = "advertising/offerwall/impression",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            bodyData = hashMapOf(
+            params = hashMapOf(
                 "advertiseID" to advertiseId,
                 "blockServiceID" to blockServiceId,
             ),
-            resClass = ResOfwImpression::class.java,
+            responseType = ResOfwImpression::class.java,
             response = object : BehaviorExecutor.IResponse<ResOfwImpression> {
                 override fun onSuccess(success: ResOfwImpression) {
                     response(BehaviorResult.postSuccess(success.result))

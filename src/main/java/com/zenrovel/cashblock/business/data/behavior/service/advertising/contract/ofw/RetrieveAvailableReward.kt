@@ -11,29 +11,29 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwAvailableRewardData
  * Asks the offerwall service for the reward still available to one device within one block
  * service.
  */
-internal class RetrieveAvailableReward(private val behaviorContext: BehaviorContext) {
+class RetrieveAvailableReward(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(
         blockServiceId: String,
         deviceAdid: String,
-        response: (BehaviorResult<OfwAvailableRewardData?>) -> Unit,
+        response: (BehaviorResult<OfwAvailableRewardData>) -> Unit,
     ) {
         // Runs the call with the block bearer token. Query keys are case-sensitive ("deviceADID",
         // "blockServiceID"), so keep them exactly as written.
         BehaviorExecutor(
             context = this@RetrieveAvailableReward.behaviorContext.context,
             appId = this@RetrieveAvailableReward.behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this@RetrieveAvailableReward.behaviorContext.behaviorVerifier,
             method = BehaviorExecutor.Method.GET,
-            endPoint = "advertising/offerwalls/available",
-            endPointVersion = "1.0.0",
-            queryParams = hashMapOf(
+            apiName = "advertising/offerwalls/available",
+            apiVersion = "1.0.0",
+            params = hashMapOf(
                 "deviceADID" to deviceAdid,
                 "blockServiceID" to blockServiceId
             ),
-            responseModel = ResOfwAvailableReward::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResOfwAvailableReward> {
+            responseType = ResOfwAvailableReward::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwAvailableReward> {
                 override fun onSuccess(success: ResOfwAvailableReward) {
                     // The result may be null, so callers must handle a success that carries no
                     // reward data.

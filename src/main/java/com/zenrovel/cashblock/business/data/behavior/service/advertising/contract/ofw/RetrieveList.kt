@@ -10,12 +10,12 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwListData
 /**
  * Loads the offerwall list for a block service, optionally narrowed to one tab.
  */
-internal class RetrieveList(private val behaviorContext: BehaviorContext) {
+class RetrieveList(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(
         blockServiceId: String,
         tabId: String? = null,
-        response: (BehaviorResult<OfwListData?>) -> Unit,
+        response: (BehaviorResult<OfwListData>) -> Unit,
     ) {
         // The map is typed Any so it can take more parameter kinds without a signature change. The
         // executor receives only the keys put here.
@@ -32,14 +32,14 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = this@RetrieveList.behaviorContext.context,
             appId = this@RetrieveList.behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this@RetrieveList.behaviorContext.behaviorVerifier,
             method = BehaviorExecutor.Method.GET,
-            endPoint = "advertising/offerwalls",
-            endPointVersion = "1.2.0",
-            queryParams = queryParams,
-            responseModel = ResOfwList::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResOfwList> {
+            apiName = "advertising/offerwalls",
+            apiVersion = "1.2.0",
+            params = queryParams,
+            responseType = ResOfwList::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwList> {
                 // Uses endpoint version 1.2.0. The response shape in ResOfwList must match that
                 // version.
                 override fun onSuccess(success: ResOfwList) {

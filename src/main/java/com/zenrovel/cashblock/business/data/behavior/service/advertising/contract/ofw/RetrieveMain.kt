@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwMainData
 /**
  * Fetches the offerwall entries shown on the block main screen.
  */
-internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
+class RetrieveMain(private val behaviorContext: BehaviorContext) {
     operator fun invoke(
         blockServiceId: String,
         response: (BehaviorResult<out List<OfwMainData>>) -> Unit,
@@ -20,14 +20,14 @@ internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = this@RetrieveMain.behaviorContext.context,
             appId = this@RetrieveMain.behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this@RetrieveMain.behaviorContext.behaviorVerifier,
             method = BehaviorExecutor.Method.GET,
-            endPoint = "advertising/offerwalls/blockMain",
-            endPointVersion = "1.0.0",
-            queryParams = hashMapOf("appID" to this@RetrieveMain.behaviorContext.appId, "blockServiceID" to blockServiceId),
-            responseModel = ResOfwMain::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResOfwMain> {
+            apiName = "advertising/offerwalls/blockMain",
+            apiVersion = "1.0.0",
+            params = hashMapOf("appID" to this@RetrieveMain.behaviorContext.appId, "blockServiceID" to blockServiceId),
+            responseType = ResOfwMain::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwMain> {
                 // Hands over the list as parsed. No filtering or sorting happens here.
                 override fun onSuccess(success: ResOfwMain) {
                     response(BehaviorResult.postSuccess(success.result))

@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwTabData
 /**
  * Fetches the offerwall tab definitions for this app. The request depends on no block service.
  */
-internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
+class RetrieveTabs(private val behaviorContext: BehaviorContext) {
     operator fun invoke(
         response: (BehaviorResult<out List<OfwTabData>>) -> Unit,
     ) {
@@ -19,14 +19,14 @@ internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = this@RetrieveTabs.behaviorContext.context,
             appId = this@RetrieveTabs.behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = this@RetrieveTabs.behaviorContext.behaviorVerifier,
             method = BehaviorExecutor.Method.GET,
-            endPoint = "advertising/offerwall/tabs",
-            endPointVersion = "1.0.0",
-            queryParams = hashMapOf("appID" to this@RetrieveTabs.behaviorContext.appId),
-            responseModel = ResOfwTabs::class.java,
-            responseListener = object : BehaviorExecutor.IResponse<ResOfwTabs> {
+            apiName = "advertising/offerwall/tabs",
+            apiVersion = "1.0.0",
+            params = hashMapOf("appID" to this@RetrieveTabs.behaviorContext.appId),
+            responseType = ResOfwTabs::class.java,
+            response = object : BehaviorExecutor.IResponse<ResOfwTabs> {
                 // The tab data passes straight through, so its ids can be used as tabId in
                 // RetrieveList.
                 override fun onSuccess(success: ResOfwTabs) {

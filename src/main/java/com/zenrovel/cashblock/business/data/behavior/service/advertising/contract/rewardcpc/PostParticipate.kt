@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Sends a POST to advertising/rewardCPC (version 1.2.0) with the bearer token to join the campaign
  * identified by cpcId for this device.
  */
-internal class PostParticipate(
+class PostParticipate(
     private val behaviorContext: BehaviorContext
 ) {
 
@@ -36,14 +36,14 @@ internal class PostParticipate(
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            category = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.POST,
-            serviceParams = serviceParams,
-            classOfT = ResRewardCPCParticipate::class.java,
-            onResponse = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
+            params = serviceParams,
+            responseType = ResRewardCPCParticipate::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
                 override fun onSuccess(success: ResRewardCPCParticipate) {
                     // Only the bannerRewardParticipate field is passed on, so callers never see
                     // the response wrapper.

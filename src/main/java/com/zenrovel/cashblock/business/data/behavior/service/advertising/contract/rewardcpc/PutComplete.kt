@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Sends a PUT to advertising/rewardCPC with only the clickID, using the same category, version and
  * token type as the other two calls.
  */
-internal class PutComplete(
+class PutComplete(
     private val behaviorContext: BehaviorContext
 ) {
 
@@ -22,16 +22,16 @@ internal class PutComplete(
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            category = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.PUT,
-            serviceParams = hashMapOf(
+            params = hashMapOf(
                 "clickID" to clickId
             ),
-            classOfT = ResVoid::class.java,
-            onResponse = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseType = ResVoid::class.java,
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     // The ResVoid body is dropped, so success carries Unit and only tells the
                     // caller that the request went through.

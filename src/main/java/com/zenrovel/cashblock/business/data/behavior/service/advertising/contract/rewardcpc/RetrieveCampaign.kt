@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Fetches the reward CPC campaign for a device with a GET to advertising/rewardCPC version 1.2.0.
  * The deviceADID is sent as the only service parameter.
  */
-internal class RetrieveCampaign(
+class RetrieveCampaign(
     private val behaviorContext: BehaviorContext
 ) {
 
@@ -20,16 +20,16 @@ internal class RetrieveCampaign(
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            category = "advertising/rewardCPC",
-            version = "1.2.0",
+            apiName = "advertising/rewardCPC",
+            apiVersion = "1.2.0",
             method = BehaviorExecutor.Method.GET,
-            serviceParams = hashMapOf(
+            params = hashMapOf(
                 "deviceADID" to deviceAdid
             ),
-            classOfT = ResRewardCPCCampaign::class.java,
-            onResponse = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
+            responseType = ResRewardCPCCampaign::class.java,
+            response = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
                 override fun onSuccess(success: ResRewardCPCCampaign) {
                     // Only the bannerRewardCampaign field is returned, so the response wrapper
                     // stays internal to this class.

@@ -1,12 +1,12 @@
 package com.zenrovel.cashblock.business.data.behavior.service.app.response.settings
 
 import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorFactory
-import com.zenrovel.cashblock.domain.model.app.entity.SettingData
+import com.zenrovel.cashblock.domain.model.remote.entity.SettingEntity
 import com.zenrovel.cashblock.domain.support.extension.toLongValue
 import org.json.JSONObject
 
 class ResSettings : BehaviorFactory() {
-    var result = SettingData()
+    var result = SettingEntity()
         private set
 
     /**
@@ -15,9 +15,9 @@ class ResSettings : BehaviorFactory() {
      */
     override fun mapper(responseValue: String) {
         JSONObject(responseValue).apply {
-            this@ResSettings.result = SettingData(
+            this@ResSettings.result = SettingEntity(
                 updateDateTime = this.toLongValue("updateDateTime", 0L),
-                obj = this
+                settings = this
             )
         }
     }

@@ -7,7 +7,7 @@ import com.zenrovel.cashblock.business.data.behavior.service.inventory.response.
 import com.zenrovel.cashblock.domain.model.Ticket.entity.TicketBalanceData
 import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 
-internal class RetrieveBalance(
+class RetrieveBalance(
     private val behaviorContext: BehaviorContext
 ) {
     /**
@@ -18,15 +18,15 @@ internal class RetrieveBalance(
         // invoke returns nothing, so the caller sees the outcome only through response, once
         // execute() has run the request.
         BehaviorExecutor(
-            contextProvider = behaviorContext.context,
+            context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiPath = "inventory/item/ticket/count",
+            apiName = "inventory/item/ticket/count",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            classOfT = ResBalance::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResBalance> {
+            responseType = ResBalance::class.java,
+            response = object : BehaviorExecutor.IResponse<ResBalance> {
                 override fun onSuccess(success: ResBalance) {
                     response.invoke(BehaviorResult.postSuccess(success.result))
                 }

@@ -8,7 +8,7 @@ import com.zenrovel.cashblock.domain.model.Ticket.entity.TicketHistoryData
 import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 import org.joda.time.DateTime
 
-internal class RetrieveHistory(
+class RetrieveHistory(
     private val behaviorContext: BehaviorContext
 ) {
     /**
@@ -22,22 +22,22 @@ internal class RetrieveHistory(
         response: (BehaviorResult<List<TicketHistoryData>>) -> Unit
     ) {
         BehaviorExecutor(
-            contextProvider = behaviorContext.context,
+            context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiPath = "inventory/item/ticket/history",
+            apiName = "inventory/item/ticket/history",
             apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            queryParameters = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "year" to dateTime.year,
                 "month" to dateTime.monthOfYear,
                 "date" to dateTime.dayOfMonth,
                 "page" to page,
                 "count" to count
             ),
-            classOfT = ResHistory::class.java,
-            listener = object : BehaviorExecutor.IResponse<ResHistory> {
+            responseType = ResHistory::class.java,
+            response = object : BehaviorExecutor.IResponse<ResHistory> {
                 override fun onSuccess(success: ResHistory) {
                     response.invoke(BehaviorResult.postSuccess(success.result))
                 }

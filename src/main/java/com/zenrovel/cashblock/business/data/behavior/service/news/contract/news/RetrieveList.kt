@@ -17,7 +17,7 @@ class RetrieveList(private val behaviorContext: BehaviorContext) {
         lastId: String? = null,
         deviceADID: String = "",
         androidId: String,
-        response: (BehaviorResult<List<NewsMainData>?>) -> Unit
+        response: (BehaviorResult<List<NewsMainData>>) -> Unit
     ) {
         val requestHeader = hashMapOf<String, String>().apply {
             put("x-deviceadid", deviceADID)
@@ -35,19 +35,19 @@ class RetrieveList(private val behaviorContext: BehaviorContext) {
         val behaviorExecutor = BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.LINE_NEWS_BASIC,
+            tokenType = BlockNetworkTokenType.LINE_NEWS_BASIC,
             networkHostType = BlockNetworkHostType.LINE_NEWS,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            behaviorUrl = "rc/contents/oneline",
-            version = "1.0.0",
+            apiName = "rc/contents/oneline",
+            apiVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             requestHeader = requestHeader,
-            requestBody = requestBody,
-            projectClass = ResNewsMain::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResNewsMain> {
+            params = requestBody,
+            responseType = ResNewsMain::class.java,
+            response = object : BehaviorExecutor.IResponse<ResNewsMain> {
                 // Success hands over ResNewsMain.result, the list built by its mapper.
-                override fun onSuccess(success: ResNewsMain) = response(BehaviorResult.postSuccess(data = success.result))
-                override fun onFailure(failure: BehaviorExecutor.Failure) = response(BehaviorResult.postFailure(failure = failure))
+                override fun onSuccess(success: ResNewsMain) = response(BehaviorResult.postSuccess(success.result))
+                override fun onFailure(failure: BehaviorExecutor.Failure) = response(BehaviorResult.postFailure(failure))
             }
         )
         // response is called from the IResponse callbacks above, not from this method.

@@ -62,12 +62,12 @@ internal class PostContactReward(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "support/contact/reward",
+            apiName = "support/contact/reward",
             apiVersion = "1.1.0",
-            requestMethod = BehaviorExecutor.Method.POST,
-            requestParam = requestParam,
+            method = BehaviorExecutor.Method.POST,
+            params = requestParam,
             responseType = ResVoid::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResVoid> {
+            response = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     success.result
                     // Success always reports Unit; the caller learns only that the post succeeded,

@@ -24,14 +24,14 @@ internal class RetrieveContactRequireMessage(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "support/contact/reward/info",
+            apiName = "support/contact/reward/info",
             apiVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParam = hashMapOf(
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "advertiseID" to advertiseId
             ),
             responseType = ResContactRewardRequireMessage::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
+            response = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
                 override fun onSuccess(success: ResContactRewardRequireMessage) {
                     // The result field is passed on as received, with no null or content check
                     // here.

@@ -22,11 +22,11 @@ internal class RetrieveContactRewardList(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "support/contact/rewards",
+            apiName = "support/contact/rewards",
             apiVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
+            method = BehaviorExecutor.Method.GET,
             responseType = ResContactRewardList::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResContactRewardList> {
+            response = object : BehaviorExecutor.IResponse<ResContactRewardList> {
                 override fun onSuccess(success: ResContactRewardList) {
                     // The server's list is passed through unchanged, so an empty list is still
                     // reported as success.

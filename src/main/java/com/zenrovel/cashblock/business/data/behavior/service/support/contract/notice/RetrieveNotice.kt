@@ -24,14 +24,14 @@ internal class RetrieveNotice(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "support/notice",
+            apiName = "support/notice",
             apiVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParam = hashMapOf(
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "noticeID" to noticeId
             ),
             responseType = ResNotice::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResNotice> {
+            response = object : BehaviorExecutor.IResponse<ResNotice> {
                 override fun onSuccess(success: ResNotice) {
                     // The result field is wrapped as received, with no check on its content.
                     return response(BehaviorResult.postSuccess(success.result))

@@ -25,15 +25,15 @@ internal class RetrieveNoticeList(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "support/notices",
+            apiName = "support/notices",
             apiVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParam = hashMapOf(
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "offset" to offset,
                 "limit" to limit
             ),
             responseType = ResNoticeList::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResNoticeList> {
+            response = object : BehaviorExecutor.IResponse<ResNoticeList> {
                 override fun onSuccess(success: ResNoticeList) {
                     // The notice list is forwarded as received, and an empty list still counts as
                     // success.

@@ -1,0 +1,6 @@
+package com.zenrovel.cashblock.domain.model.banner.entity
+
+data class BannerDirectRewardData(
+    val rewardable: Boolean = false,
+    val rewardPoint: Int = 0,
+)

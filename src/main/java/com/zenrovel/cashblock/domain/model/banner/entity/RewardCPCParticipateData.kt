@@ -1,0 +1,6 @@
+package com.zenrovel.cashblock.domain.model.banner.entity
+
+data class RewardCPCParticipateData(
+    val clickID: String = "",
+    val landingUrl: String = "",
+)

@@ -1,0 +1,5 @@
+package com.zenrovel.cashblock.domain.model.remote.entity.item
+
+data class MissionSetting(
+    val attendance: String = "",
+)

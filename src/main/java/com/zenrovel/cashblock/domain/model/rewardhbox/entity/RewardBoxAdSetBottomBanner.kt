@@ -1,0 +1,6 @@
+package com.zenrovel.cashblock.domain.model.rewardhbox.entity
+
+data class RewardBoxAdSetBottomBanner(
+    val adUse: Boolean = false,
+    val placementID: String = "",
+)
