@@ -10,7 +10,7 @@ class Pixelog(private val name: String) {
         runCatching { Log.i(name, "[$source] ${message()}") }
     }
 
-    fun error(throwable: Throwable?, source: String = "", message: () -> String = { "" }) {
-        runCatching { Log.e(name, "[$source] ${message()}", throwable) }
+    fun error(t: Throwable?, source: String = "", message: () -> String = { "" }) {
+        runCatching { Log.e(name, "[$source] ${message()}", t) }
     }
 }

@@ -155,7 +155,7 @@ internal class NativeAdLoader(
         // Each callback is logged, then forwarded only while the weak context is still alive;
         // otherwise it is silently dropped.
         override fun onLoaded(adView: View, networkUnit: AdsviserNetworkUnit) {
-            ADCashSettings.pixel.info(sourceName = sourceName) { "nativeProviderCallback -> onLoaded { networkUnit: ${networkUnit.name} }" }
+            ADCashSettings.pixel.info(source = sourceName) { "nativeProviderCallback -> onLoaded { networkUnit: ${networkUnit.name} }" }
             weakContext.get()?.let {
                 // The view's tag carries the serving network's name, so the receiver can tell
                 // which network filled the ad.
@@ -164,21 +164,21 @@ internal class NativeAdLoader(
         }
 
         override fun onClicked() {
-            ADCashSettings.pixel.info(sourceName = sourceName) { "nativeProviderCallback -> onClicked" }
+            ADCashSettings.pixel.info(source = sourceName) { "nativeProviderCallback -> onClicked" }
             weakContext.get()?.let {
                 listener.onClicked()
             }
         }
 
         override fun onImpression() {
-            ADCashSettings.pixel.info(sourceName = sourceName) { "nativeProviderCallback -> onImpression" }
+            ADCashSettings.pixel.info(source = sourceName) { "nativeProviderCallback -> onImpression" }
             weakContext.get()?.let {
                 listener.onImpression()
             }
         }
 
         override fun onFailed(error: AdsviserError) {
-            ADCashSettings.pixel.info(sourceName = sourceName) { "nativeProviderCallback -> onFailed { error: $error }" }
+            ADCashSettings.pixel.info(source = sourceName) { "nativeProviderCallback -> onFailed { error: $error }" }
             weakContext.get()?.let {
                 listener.onFailed(AdError.of(error))
             }
@@ -187,7 +187,7 @@ internal class NativeAdLoader(
         // Age verification is reported to the listener as a failure with NEED_AGE_VERIFICATION,
         // not as a separate callback.
         override fun onNeedAgeVerification() {
-            ADCashSettings.pixel.info(sourceName = sourceName) { "nativeProviderCallback -> onNeedAgeVerification" }
+            ADCashSettings.pixel.info(source = sourceName) { "nativeProviderCallback -> onNeedAgeVerification" }
             weakContext.get()?.let {
                 listener.onFailed(AdError.of(AdErrorUnit.NEED_AGE_VERIFICATION))
             }

@@ -1,0 +1,7 @@
+package com.zenrovel.cashblock.domain.connect.product
+
+import com.zenrovel.cashblock.library.pixel.Pixelog
+
+internal object Settings {
+    val pixel: Pixelog by lazy { Pixelog("Domain:Connect:Product") }
+}

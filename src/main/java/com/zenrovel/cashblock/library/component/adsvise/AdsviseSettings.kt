@@ -1,0 +1,7 @@
+package com.zenrovel.cashblock.library.component.adsvise
+
+import com.zenrovel.cashblock.library.pixel.Pixelog
+
+internal object AdsviseSettings {
+    val pixel: Pixelog by lazy { Pixelog("Library:Component:Adsvise") }
+}
