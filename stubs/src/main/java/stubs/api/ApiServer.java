@@ -21,6 +21,7 @@ public final class ApiServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     BilliRoutes billi;
     BuzzScreenRoutes buzzScreen;
+    CashBlockRoutes cashBlock;
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -61,6 +62,7 @@ public final class ApiServer {
         WeatherRoutes.register(api);
         BenefitHubRoutes.register(api);
         BIEventRoutes.register(api);
+        api.cashBlock = CashBlockRoutes.register(api);
         return api;
     }
 
@@ -72,6 +74,11 @@ public final class ApiServer {
     /** The lock-screen SDK's servers: its devices and the points they received. */
     public BuzzScreenRoutes buzzScreen() {
         return buzzScreen;
+    }
+
+    /** The cash block's servers: its apps, users, tickets and settings. */
+    public CashBlockRoutes cashBlock() {
+        return cashBlock;
     }
 
     public int port() {
