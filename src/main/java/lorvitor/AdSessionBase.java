@@ -7,6 +7,11 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
+import adsession.AdEvents;
+import adsession.AdSession;
+import media.PlayerState;
+import media.Position;
+import omsdk.Omid;
 import executor.TaskExecutor;
 import listener.MediaEventListener;
 import listener.ResultListener;
@@ -29,7 +34,7 @@ public abstract class AdSessionBase {
 	 * finishSession does nothing unless this is true.
 	 */
 	public boolean sessionActive = false;
-	public A7.a_2 adEvents = null;
+	public AdEvents adEvents = null;
 
 	/**
 	 * Replaced with an empty list on every requestAd. VideoOmSession builds no session while the
@@ -43,7 +48,7 @@ public abstract class AdSessionBase {
 	 */
 	public SessionMessageHandler handler = null;
 	public MediaEventListener mediaEvents;
-	public A7.b_2 adSession = null;
+	public AdSession adSession = null;
 
 	/***********************************************************************************************************
 	 * 										SDK 이니셜라이징 
@@ -54,7 +59,7 @@ public abstract class AdSessionBase {
 		this.context = context;
 		this.sessionActive = false;
 
-		String omSDKVersion = z7.a_2.b();
+		String omSDKVersion = Omid.getVersion();
 		Logger.d(logTag + " appVersion : " + omSDKVersion);	
 	}
 		
@@ -67,10 +72,10 @@ public abstract class AdSessionBase {
 		handler = new SessionMessageHandler(this);
 		Logger.d(logTag + " request");
 	
-		String omSDKVersion = z7.a_2.b();
+		String omSDKVersion = Omid.getVersion();
 		Logger.d(logTag + " Version : " + omSDKVersion);
 	
-		boolean active = z7.a_2.c();
+		boolean active = Omid.isActive();
 		Logger.d(logTag + " isActive : " + active);
 		
 		this.verificationResources = new ArrayList(); 
@@ -78,7 +83,7 @@ public abstract class AdSessionBase {
 		try {
 			// Only IllegalArgumentException is caught. It is reported as code 1, the same code as
 			// a failed resource load.
-			z7.a_2.a(this.context);
+			Omid.activate(this.context);
 			requestOmSdk(this.context);
 		} catch (IllegalArgumentException e) {
 			postMessage(1);
@@ -116,7 +121,7 @@ public abstract class AdSessionBase {
 		// Order matters: adEvents is derived from adSession, and registerAdView returns early when
 		// adSession is null.
 		this.adSession = createAdSession(webView);
-		this.adEvents = A7.a_2.a(this.adSession);
+		this.adEvents = AdEvents.createAdEvents(this.adSession);
 		if (this.adEvents == null) {
 			Logger.d(logTag + "  createOmObject adEvents fail");
 	    }else {
@@ -131,7 +136,7 @@ public abstract class AdSessionBase {
 		registerAdView(webView);
 	}
 	
-	public abstract A7.b_2 createAdSession(WebView webView);
+	public abstract AdSession createAdSession(WebView webView);
 
 	/**
 	 * Does nothing when adSession is null. Exceptions from registration are logged and swallowed.
@@ -146,7 +151,7 @@ public abstract class AdSessionBase {
 		}
 		
 		try {
-			this.adSession.d(webView);
+			this.adSession.registerAdView(webView);
 			Logger.d(logTag + "  " + _methodName + " success");
 		} catch (Exception e) {
 			if (Logger.debugEnabled)
@@ -177,7 +182,7 @@ public abstract class AdSessionBase {
 		}
 				
 		try {
-			this.adSession.c();
+			this.adSession.finish();
 			// Cleared only after c() succeeds; if it throws, the reference is kept.
 			this.adSession = null;
 			postMessage(4);
@@ -214,14 +219,14 @@ public abstract class AdSessionBase {
     /**
      * A null adEvents only logs the failure. Exceptions from the call are logged and not rethrown.
      */
-    public void onImpression(B7.a_2 playerState) {
+    public void onImpression(PlayerState playerState) {
     	final String _methodName = "impression";
 		Logger.d(logTag + "  " + _methodName);
 		
 		//adEvents check
 		if (this.adEvents != null) {       
 	        try {
-	        	adEvents.b();
+	        	adEvents.impressionOccurred();
 	    		Logger.d("OM" + _methodName + " success");
 	        } catch(Exception e) {
 	    		if (Logger.debugEnabled)
@@ -238,7 +243,7 @@ public abstract class AdSessionBase {
 		if (this.adEvents != null) {
 			try {
 				Logger.d(logTag + "  " + _methodName);		
-				adEvents.c();
+				adEvents.loaded();
 				Logger.d(logTag + "  " + _methodName + " success");
 			} catch(Exception e) {
 	    		if (Logger.debugEnabled)
@@ -289,7 +294,7 @@ public abstract class AdSessionBase {
 	}
 
 	// tracker
-	public void setVideoProperties(boolean isSkipAd, float skipOffset, B7.b_2 position, boolean isAutoPlay) {
+	public void setVideoProperties(boolean isSkipAd, float skipOffset, Position position, boolean isAutoPlay) {
 	}
 	
 	// tracker

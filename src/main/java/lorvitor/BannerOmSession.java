@@ -1,9 +1,12 @@
 package lorvitor;
 
-import A7.f_2;
-import A7.i_2;
-import A7.k_2;
-import A7.l_2;
+import adsession.CreativeType;
+import adsession.AdSession;
+import adsession.AdSessionConfiguration;
+import adsession.AdSessionContext;
+import adsession.ImpressionType;
+import adsession.Owner;
+import adsession.Partner;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -25,28 +28,28 @@ import log.Logger;
      * session.
      */
     @Override
-    public final A7.b_2 createAdSession(WebView webView) {
-        A7.d_2 adSessionContext = null;
-        A7.c_2 adSessionConfiguration = null;
-        A7.b_2 adSession = null;
+    public final AdSession createAdSession(WebView webView) {
+        AdSessionContext adSessionContext = null;
+        AdSessionConfiguration adSessionConfiguration = null;
+        AdSession adSession = null;
         Logger.d(logTag + " getAdSession");
 
         try {
-            l_2 partner = l_2.a("SamplePartner", "3.1.1");
+            Partner partner = Partner.createPartner("SamplePartner", "3.1.1");
            
             if (webView instanceof WebView) {
                 String contentUrl = "";
                 String customReferenceData = "";
-                adSessionContext = A7.d_2.a(partner, webView, contentUrl,
+                adSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, contentUrl,
                         customReferenceData);
 
                 // Native code owns impressions. Video events have no owner because the creative is
                 // HTML display.
-                k_2 impressionOwner = k_2.NATIVE; 
-                k_2 videoEventsOwner = k_2.NONE; 
-                f_2 creativeType = f_2.HTML_DISPLAY;
-                i_2 impressionType = i_2.BEGIN_TO_RENDER;
-                adSessionConfiguration = A7.c_2.a(creativeType, impressionType,
+                Owner impressionOwner = Owner.NATIVE; 
+                Owner videoEventsOwner = Owner.NONE; 
+                CreativeType creativeType = CreativeType.HTML_DISPLAY;
+                ImpressionType impressionType = ImpressionType.BEGIN_TO_RENDER;
+                adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(creativeType, impressionType,
                         impressionOwner, videoEventsOwner, false);
                 
             }
@@ -54,7 +57,7 @@ import log.Logger;
             // A session is built only when both the context and the configuration exist; otherwise
             // null is returned.
             if (adSessionContext != null && adSessionConfiguration != null) {
-            	adSession = A7.b_2.a(adSessionConfiguration, adSessionContext);
+            	adSession = AdSession.createAdSession(adSessionConfiguration, adSessionContext);
             }
             Logger.d(logTag + "  adSessionContext: " + adSessionContext);
             Logger.d(logTag + "  adSessionConfiguration: "+ adSessionConfiguration);

@@ -1,10 +1,16 @@
 package lorvitor;
 
-import A7.f_2;
-import A7.h_2;
-import A7.i_2;
-import A7.k_2;
-import A7.l_2;
+import adsession.CreativeType;
+import adsession.AdSession;
+import adsession.AdSessionConfiguration;
+import adsession.AdSessionContext;
+import media.PlayerState;
+import media.Position;
+import media.VastProperties;
+import adsession.ErrorType;
+import adsession.ImpressionType;
+import adsession.Owner;
+import adsession.Partner;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -23,7 +29,7 @@ public final class VideoOmSession extends AdSessionBase {
 	public boolean skippable = false;
 	public boolean autoPlay = false;
 	public float skipOffset = 0f;
-	public B7.b_2 position = null;
+	public Position position = null;
 			
 	public VideoOmSession(Context context) {
         super(context);
@@ -33,19 +39,19 @@ public final class VideoOmSession extends AdSessionBase {
 	/***********************************************************************************************************
 	 * 							onImpression(State playerState) >> logPlayerState
 	 ***********************************************************************************************************/	 
-	public static void logPlayerState(B7.a_2 playerState) {
+	public static void logPlayerState(PlayerState playerState) {
 		final String _methodName = "playerStateChange";
 		Logger.d("OMVideo" + " "+ _methodName);
 		
-        if (playerState == B7.a_2.COLLAPSED) {
+        if (playerState == PlayerState.COLLAPSED) {
 			Logger.d("OMVideo" + " PlayerState : COLLAPSED");
-		} else if (playerState == B7.a_2.EXPANDED) {
+		} else if (playerState == PlayerState.EXPANDED) {
 			Logger.d("OMVideo" + " PlayerState : EXPANDED");
-        } else if (playerState == B7.a_2.FULLSCREEN) {
+        } else if (playerState == PlayerState.FULLSCREEN) {
 			Logger.d("OMVideo" + " PlayerState : FULLSCREEN");
-        } else if (playerState == B7.a_2.MINIMIZED) {
+        } else if (playerState == PlayerState.MINIMIZED) {
 			Logger.d("OMVideo" + " PlayerState : MINIMIZED");
-        } else if (playerState == B7.a_2.NORMAL) {
+        } else if (playerState == PlayerState.NORMAL) {
 			Logger.d("OMVideo" + " PlayerState : NORMAL");
 		}
 	}
@@ -58,7 +64,7 @@ public final class VideoOmSession extends AdSessionBase {
 	}
 	
 	@Override
-	public void onImpression(B7.a_2 playerState) {
+	public void onImpression(PlayerState playerState) {
 		final String _methodName = "impression";
 		Logger.d("OMVideo"+ " "+ _methodName);
 
@@ -69,16 +75,16 @@ public final class VideoOmSession extends AdSessionBase {
                 // playerState log
                 logPlayerState(playerState);
                 // adEvents impression
-                adEvents.b();
+                adEvents.impressionOccurred();
             } catch(Exception e) {
 	    		if (Logger.debugEnabled)
 	    			e.printStackTrace();
 	            // A failed impression is reported to the session as a generic error. The exception
 	            // message passed along may be null.
-	            h_2 errorType = h_2.GENERIC;
+	            ErrorType errorType = ErrorType.GENERIC;
 	            String message = e.getMessage();
 	            if (adSession != null)
-		            adSession.b(errorType, message);
+		            adSession.error(errorType, message);
 	    		Logger.d(logTag + "  sessionError" + " : " + message);
 	    	}
         }
@@ -90,26 +96,26 @@ public final class VideoOmSession extends AdSessionBase {
 	    Logger.d("OMVideo" + " isAutoPlay : " + autoPlay);
 	    Logger.d("OMVideo" + " skipOffset : " + skipOffset);
 
-	    if (position == B7.b_2.MIDROLL) {
+	    if (position == Position.MIDROLL) {
 	        Logger.d("OMVideo" + " position : MIDROLL");
-	    }else if (position == B7.b_2.POSTROLL) {
+	    }else if (position == Position.POSTROLL) {
 	        Logger.d("OMVideo" + " position : POSTROLL");
-	    }else if (position == B7.b_2.PREROLL) {
+	    }else if (position == Position.PREROLL) {
 	        Logger.d("OMVideo" + " position : PREROLL");
-	    }else if (position == B7.b_2.STANDALONE) {
+	    }else if (position == Position.STANDALONE) {
 	        Logger.d("OMVideo" + " position : STANDALONE");
 	    }
 		
 		// If adEvents is null, the call below throws and is caught, so no properties are sent.
 		try {
-			B7.c_2 props = null;
+			VastProperties props = null;
 			// 스킵 가능 여부에 따라 비디오 속성 생성
 			if (skippable) {
-				props = B7.c_2.c(skipOffset, autoPlay, position);
+				props = VastProperties.createVastPropertiesForSkippableMedia(skipOffset, autoPlay, position);
 			}else {
-				props = B7.c_2.b(autoPlay, position);
+				props = VastProperties.createVastPropertiesForNonSkippableMedia(autoPlay, position);
 			}
-			adEvents.d(props);
+			adEvents.loaded(props);
 		} catch (Exception e) {
 			if (Logger.debugEnabled)
 				e.printStackTrace();
@@ -173,7 +179,7 @@ public final class VideoOmSession extends AdSessionBase {
 	}
 	
 	@Override
-	public void setVideoProperties(boolean isSkipAd, float skipOffset, B7.b_2 position, boolean isAutoPlay) {
+	public void setVideoProperties(boolean isSkipAd, float skipOffset, Position position, boolean isAutoPlay) {
 		this.skippable = isSkipAd;
 		this.skipOffset = skipOffset;
 		this.position = position;
@@ -191,11 +197,11 @@ public final class VideoOmSession extends AdSessionBase {
 	}
 
 	@Override
-	public A7.b_2 createAdSession(WebView webView) {
+	public AdSession createAdSession(WebView webView) {
 		String _methodName = "getAdSession";
-		A7.d_2 adSessionContext = null;
-		A7.c_2 adSessionConfiguration = null;
-		A7.b_2 adSession = null;
+		AdSessionContext adSessionContext = null;
+		AdSessionConfiguration adSessionConfiguration = null;
+		AdSession adSession = null;
 		Logger.d(logTag + " " + _methodName);
 		
 		_methodName = "getVerificationScriptResource";
@@ -219,28 +225,28 @@ public final class VideoOmSession extends AdSessionBase {
 		}
 		
 		try {
-			l_2 partner = l_2.a("SamplePartner", "3.1.1");
+			Partner partner = Partner.createPartner("SamplePartner", "3.1.1");
 			
 			if (webView instanceof WebView) {
 				String contentUrl = "";
 				String customReferenceData = "";
-				adSessionContext = A7.d_2.a(partner, webView, contentUrl,
+				adSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, contentUrl,
 						customReferenceData);
 				
-				f_2 creativeType = f_2.VIDEO;
-				i_2 impressionType = i_2.BEGIN_TO_RENDER;
+				CreativeType creativeType = CreativeType.VIDEO;
+				ImpressionType impressionType = ImpressionType.BEGIN_TO_RENDER;
 				// JavaScript owns both impressions and video events, unlike the banner, where
 				// native code owns impressions.
-				k_2 impressionOwner = k_2.JAVASCRIPT;
-				k_2 videoEventsOwner = k_2.JAVASCRIPT;
+				Owner impressionOwner = Owner.JAVASCRIPT;
+				Owner videoEventsOwner = Owner.JAVASCRIPT;
 				boolean isolateVerificationScripts = false;
-				adSessionConfiguration = A7.c_2.a(creativeType,
+				adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(creativeType,
 						impressionType, impressionOwner, videoEventsOwner,
 						isolateVerificationScripts);
 			}
 					
 			if (adSessionContext != null && adSessionConfiguration != null) { 	
-				adSession = A7.b_2.a(adSessionConfiguration, adSessionContext);
+				adSession = AdSession.createAdSession(adSessionConfiguration, adSessionContext);
 			}
 
 			Logger.d(logTag + "  adSessionContext: " + adSessionContext);

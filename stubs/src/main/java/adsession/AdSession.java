@@ -22,6 +22,17 @@ public class AdSession {
         this.resourceUrl = resourceUrl;
     }
 
+    /** Opens a session for an ad; the SDK must have been activated first (omsdk.Omid). */
+    public static AdSession createAdSession(AdSessionConfiguration configuration, AdSessionContext context) {
+        if (!omsdk.Omid.isActive()) {
+            throw new IllegalStateException("Method called before OM SDK activation");
+        }
+        if (configuration == null || context == null) {
+            throw new IllegalArgumentException("AdSessionConfiguration or AdSessionContext is null");
+        }
+        return new AdSession(configuration.getCreativeType(), context.getContentUrl());
+    }
+
     public CreativeType getCreativeType() {
         return creativeType;
     }
@@ -48,6 +59,11 @@ public class AdSession {
     public void finish() {
         finished = true;
         adView = null;
+    }
+
+    /** Reports an error of the ad's playback or rendering on a running session. */
+    public void error(ErrorType errorType, String message) {
+        record("error " + errorType + " " + message);
     }
 
     public boolean isStarted() {

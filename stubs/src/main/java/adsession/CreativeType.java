@@ -2,5 +2,5 @@
 package adsession;
 
 public enum CreativeType {
-    VIDEO
+    HTML_DISPLAY, VIDEO
 }

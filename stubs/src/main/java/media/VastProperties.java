@@ -19,6 +19,10 @@ public final class VastProperties {
         return new VastProperties(false, 0f, autoPlay, position);
     }
 
+    public static VastProperties createVastPropertiesForSkippableMedia(float skipOffset, boolean autoPlay, Position position) {
+        return new VastProperties(true, skipOffset, autoPlay, position);
+    }
+
     public boolean isSkippable() {
         return skippable;
     }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import io.selvedex.sdk.common.IoUtils;
 import io.selvedex.sdk.component.AbxLog;
-import io.selvedex.sdk.image.download.ContentLengthInputStream;
+import com.nostra13.universalimageloader.core.assist.ContentLengthInputStream;
 import io.selvedex.sdk.image.download.ImageDownloadSession;
 import io.selvedex.sdk.image.download.Scheme;
 import io.selvedex.sdk.network.HttpRequest;

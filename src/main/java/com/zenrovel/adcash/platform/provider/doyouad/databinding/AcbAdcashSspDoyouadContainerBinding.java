@@ -1,6 +1,6 @@
 package com.zenrovel.adcash.platform.provider.doyouad.databinding;
 
-import F1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.zenrovel.adcash.platform.provider.doyouad.Resources2;
 import com.lanvatec.doyouad.view.AdView;
 
-public final class AcbAdcashSspDoyouadContainerBinding implements a_2 {
+public final class AcbAdcashSspDoyouadContainerBinding implements ViewBinding {
   private final AdView rootView;
 
   public final AdView doyouad;
