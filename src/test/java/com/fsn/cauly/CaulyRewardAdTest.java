@@ -41,7 +41,7 @@ public class CaulyRewardAdTest {
         ad.requestRewardAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ad.show(activity, item -> events.add("rewarded " + item.getAmount()));
+        ad.show(activity, item -> events.add("rewarded " + item.getRewardAmount()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("received true", "shown", "rewarded 1", "closed"), events);

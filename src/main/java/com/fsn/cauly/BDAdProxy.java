@@ -1,4 +1,4 @@
-// Stand-in for the Cauly ad SDK's ad proxy, the part that talks to Cauly's ad network (not served
+// Stand-in for the Cauly ad SDK's ad proxy (here beside the SDK's CaulyRewardItem, which it hands on), the part that talks to Cauly's ad network (not served
 // by Maven Central). No network here: a request with an app code loads a plain placeholder ad, one
 // without fails; showing a loaded reward ad then rewards the user and closes it.
 package com.fsn.cauly;
