@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.zenrovel.adcash.ADCashSettings
-import com.zenrovel.adcash.AdError
+import com.zenrovel.cashblock.unit.adcash.AdError
 import com.zenrovel.adcash.R
 import com.zenrovel.adcash.loader.BannerNativeAdLoader
 import com.zenrovel.adcash.platform.provider.adpopcorn.NativeConfig
 import com.zenrovel.adcash.platform.provider.adpopcorn.NativeLoaderConfigBuilder
 import com.zenrovel.adcash.platform.provider.adpopcorn.NativeNetworkType
-import com.zenrovel.adcash.platform.provider.basement.AdErrorUnit
+import com.zenrovel.cashblock.unit.adcash.AdErrorUnit
 
 @SuppressLint("Recycle")
 class BannerNativeAdView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
