@@ -2,6 +2,10 @@ package com.zenvitec.feature.cashbutton
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import com.zenrovel.pointhome.button.FloatingButtonLayout
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.api.ApiServer
 
-/** Initializing the cash button: credentials from the exchange server, then the point home SDK. */
+/** The cash button: initializing (credentials, then the point home SDK), activating (the floating button) and the roulette page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BuzzCashButtonTest {
@@ -38,6 +43,45 @@ class BuzzCashButtonTest {
 
     @Test
     fun initializesWithTheServersCredentials() {
+        initialize()
+        assertTrue(BuzzCashButton.isInitialized())
+    }
+
+    @Test
+    fun activateHandsOnToPointHomeAndTheRouletteOpensItsPage() {
+        initialize()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var activated = false
+        BuzzCashButton.activate(BuzzCashButtonActivateParams(activity, BuzzCashButtonUserProfile("user-1", 1990, "M", null))) {
+            activated = true
+        }
+        idleUntil { activated }
+        val container = activity.findViewById<ViewGroup>(com.zenvitec.adhours.R.id.ph_sdk_container)!!
+        assertTrue(container.getChildAt(1) is FloatingButtonLayout)
+
+        BuzzCashButton.rouletteServiceOpen(activity)
+        idleUntil { container.findWebView()?.let { shadowOf(it).lastLoadedUrl }.orEmpty().endsWith("/roulette") }
+    }
+
+    private fun ViewGroup.findWebView(): WebView? {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child is WebView) return child
+            if (child is ViewGroup) child.findWebView()?.let { return it }
+        }
+        return null
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun initialize() {
         val context = object : BuzzCashButtonContext {
             override fun loadAppId() = "7"
             override fun loadUserId() = "user-1"
@@ -53,6 +97,5 @@ class BuzzCashButtonTest {
             Thread.sleep(10)
         }
         assertTrue(result.getCompleted())
-        assertTrue(BuzzCashButton.isInitialized())
     }
 }
