@@ -43,4 +43,22 @@ class BuzzPermissionTest {
         result.assertValue(GrantStatus.DENIED)
         assertEquals(true, activity.isFinishing)
     }
+
+    @Test
+    fun settingsRoundTripReportsThePermissionAsItIsOnReturn() {
+        val result = BuzzPermission().startSettingsActivityForNotification(app).test()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.zenvitec.permission.internal.PermissionForwardSettingsActivity", intent.component!!.className)
+
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+
+        result.assertValue(GrantStatus.GRANTED)
+        assertEquals(true, activity.isFinishing)
+    }
 }
