@@ -230,6 +230,10 @@ public final class BuzzScreenRoutes {
             return Answer.json("{}");
         }
         String country = r.param("country");
+        if (empty(country) && r.param("locale") != null && r.param("locale").contains("_")) {
+            // No country given: the server places the device by its locale (e.g. de_DE).
+            country = r.param("locale").split("_")[1];
+        }
         boolean required = country != null && CONSENT_COUNTRIES.contains(country.toUpperCase());
         Map<String, String> translation = new LinkedHashMap<>();
         translation.put("title", "Privacy policy");

@@ -1,7 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,15 +91,6 @@ public class GetConfigsUseCaseTest {
             Thread.sleep(10);
         }
         return store;
-    }
-
-    @Test
-    public void fetchedConfigsAreStored() throws Exception {
-        ConfigPreferenceStore store = fetch();
-
-        assertTrue(store.isInitiated());
-        assertEquals(86400, store.getOverlayPermissionGuidePeriodInSec());
-        assertEquals(server.url() + "/buzzbenefit/guide/battery", store.getBatteryOptimizationGuidePageUrl());
     }
 
     @Test

@@ -1,0 +1,113 @@
+package com.zenvitec.buzzscreen.sdk.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.buzzscreen.sdk.ResourceIds;
+import com.zenvitec.locker.BuzzLocker;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.api.ApiServer;
+import stubs.api.BuzzScreenRoutes;
+
+/** The privacy consent dialogs: granting where the policy asks for consent, then revoking it. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyConsentDialogTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static int initDevice(String user) throws Exception {
+        Request request = new Request.Builder()
+                .url(server.url() + BuzzScreenRoutes.API + "init")
+                .post(new FormBody.Builder().add("app_id", "app").add("unit_device_token", user).build())
+                .build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return new com.google.gson.JsonParser().parse(body).getAsJsonObject()
+                .getAsJsonObject("device").get("id").getAsInt();
+    }
+
+    private static void confirm(Dialog dialog) throws InterruptedException {
+        assertFalse(dialog.findViewById(ResourceIds.id.buttonConfirm).isEnabled());
+        dialog.findViewById(ResourceIds.id.checkboxConsent).performClick();
+        dialog.findViewById(ResourceIds.id.buttonConfirm).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aUserWhoseCountryAsksForConsentGrantsItAndLaterRevokesIt() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            int device = initDevice("privacy");
+            BuzzScreen.getInstance().getUserProfile().setUserDeviceId(device);
+            PrivacyManager privacyManager = BuzzLocker.getInstance().getBuzzScreenComponent().privacyManager();
+            PrivacyPreferenceStore store = new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore());
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+            List<PrivacyManager.ObtainState> states = new ArrayList<>();
+            privacyManager.obtainConsent(activity, "unit", states::add);
+            idle();
+            Dialog grant = ShadowDialog.getLatestDialog();
+            assertTrue("states " + states + ", dialog " + grant, grant instanceof PrivacyGrantConsentDialog);
+            confirm(grant);
+            assertEquals(1, states.size());
+            assertEquals(PrivacyManager.ObtainState.CONSENT, states.get(0));
+            assertTrue(store.getConsentPrivacyPolicy());
+            assertEquals("true", server.buzzScreen().consents.get(device));
+
+            boolean[] revoked = new boolean[1];
+            privacyManager.showRevokeConsentDialog(activity, new BuzzScreen.OnConsentRevokeListener() {
+                @Override public void onConsentRevoked() { revoked[0] = true; }
+                @Override public void onCancelledByUser() { }
+            });
+            Dialog revoke = ShadowDialog.getLatestDialog();
+            assertTrue(revoke instanceof PrivacyRevokeConsentDialog);
+            confirm(revoke);
+            assertTrue(revoked[0]);
+            assertFalse(store.getConsentPrivacyPolicy());
+            assertEquals("false", server.buzzScreen().consents.get(device));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+}
