@@ -28,6 +28,9 @@ public final class BuzzScreenRoutes {
             "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GB", "GR", "HR", "HU",
             "IE", "IT", "LT", "LU", "LV", "MT", "NL", "PL", "PT", "RO", "SE", "SI", "SK"));
 
+    /** The content channels: id, category, name. */
+    private static final String[][] CATALOGUE = {{"1", "news", "Daily news"}, {"2", "sports", "Sports"}, {"3", "entertainment", "Entertainment"}};
+
     private final Gson gson = new Gson();
     private final String serverUrl;
     private final AtomicInteger nextDeviceId = new AtomicInteger(1000);
@@ -89,6 +92,8 @@ public final class BuzzScreenRoutes {
             return privacy(r);
         } else if (path.startsWith("apps/") && path.endsWith("/promotions")) {
             return promotions(path);
+        } else if (path.equals("feed/channels")) {
+            return feedChannels(r);
         } else if (path.startsWith("content/")) {
             return content(r);
         } else if (path.startsWith("devices/") && path.endsWith("/config")) {
@@ -350,8 +355,7 @@ public final class BuzzScreenRoutes {
             ids.addAll(java.util.Arrays.asList(r.param("ids").split(",")));
         }
         Map<String, Object> channels = new LinkedHashMap<>();
-        String[][] catalogue = {{"1", "news", "Daily news"}, {"2", "sports", "Sports"}, {"3", "entertainment", "Entertainment"}};
-        for (String[] c : catalogue) {
+        for (String[] c : CATALOGUE) {
             if (!ids.isEmpty() && !ids.contains(c[0])) {
                 continue;
             }
@@ -365,6 +369,32 @@ public final class BuzzScreenRoutes {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", "ok");
         answer.put("channels", channels);
+        return Answer.json(gson.toJson(answer));
+    }
+
+    /** The feed's channel list: a category's channels, or those whose ids the request names. */
+    private Answer feedChannels(Request r) {
+        if (empty(r.param("app_id"))) {
+            return Answer.status(400, "{\"code\":\"400\",\"message\":\"app_id is required\"}");
+        }
+        List<String> ids = empty(r.param("ids")) ? null : java.util.Arrays.asList(r.param("ids").split(","));
+        String category = r.param("category_id");
+        List<Map<String, Object>> channels = new ArrayList<>();
+        for (String[] c : CATALOGUE) {
+            if ((ids != null && !ids.contains(c[0])) || (ids == null && !empty(category) && !category.equals(c[1]))) {
+                continue;
+            }
+            Map<String, Object> channel = new LinkedHashMap<>();
+            channel.put("id", Long.parseLong(c[0]));
+            channel.put("name", c[2]);
+            channel.put("icon_url", serverUrl + "/buzzbenefit/static/channel_" + c[0] + ".png");
+            channel.put("category", c[1]);
+            channels.add(channel);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", "0");
+        answer.put("message", "ok");
+        answer.put("result", Collections.singletonMap("channels", channels));
         return Answer.json(gson.toJson(answer));
     }
 }

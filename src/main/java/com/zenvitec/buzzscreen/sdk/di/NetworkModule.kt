@@ -6,6 +6,7 @@ import com.zenvitec.buzzscreen.sdk.allocation.network.AllocationV1HttpClient
 import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient
 import com.zenvitec.buzzscreen.sdk.device.network.DeviceV1HttpClient
 import com.zenvitec.buzzscreen.sdk.externalprofile.network.ExternalProfileHttpClient
+import com.zenvitec.buzzscreen.sdk.feed.network.ChannelHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ConfigHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ContentConfigHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.DeviceV3HttpClient
@@ -133,5 +134,10 @@ object NetworkModule {
     @Provides
     fun provideUserReferralHttpClient(retrofit: Retrofit): UserReferralHttpClient {
         return retrofit.create(UserReferralHttpClient::class.java)
+    }
+
+    @Provides
+    fun provideChannelHttpClient(retrofit: Retrofit): ChannelHttpClient {
+        return retrofit.create(ChannelHttpClient::class.java)
     }
 }
