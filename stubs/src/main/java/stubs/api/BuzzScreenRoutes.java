@@ -31,6 +31,8 @@ public final class BuzzScreenRoutes {
     /** The content channels: id, category, name. */
     private static final String[][] CATALOGUE = {{"1", "news", "Daily news"}, {"2", "sports", "Sports"}, {"3", "entertainment", "Entertainment"}};
 
+    private static final int ARTICLES_PER_CHANNEL = 3;
+
     private final Gson gson = new Gson();
     private final String serverUrl;
     private final AtomicInteger nextDeviceId = new AtomicInteger(1000);
@@ -94,6 +96,12 @@ public final class BuzzScreenRoutes {
             return promotions(path);
         } else if (path.equals("feed/channels")) {
             return feedChannels(r);
+        } else if (path.equals("feed/categories")) {
+            return feedCategories();
+        } else if (path.equals("feed/contents")) {
+            return feedContents(r);
+        } else if (path.equals("feed/ads")) {
+            return feedAds(r);
         } else if (path.startsWith("content/")) {
             return content(r);
         } else if (path.startsWith("devices/") && path.endsWith("/config")) {
@@ -235,9 +243,9 @@ public final class BuzzScreenRoutes {
             return Answer.json("{}");
         }
         String country = r.param("country");
-        if (empty(country) && r.param("locale") != null && r.param("locale").contains("_")) {
-            // No country given: the server places the device by its locale (e.g. de_DE).
-            country = r.param("locale").split("_")[1];
+        if (empty(country)) {
+            // No country given: the server places the device by its language (Accept-Language de -> DE).
+            country = r.header("Accept-Language");
         }
         boolean required = country != null && CONSENT_COUNTRIES.contains(country.toUpperCase());
         Map<String, String> translation = new LinkedHashMap<>();
@@ -396,5 +404,96 @@ public final class BuzzScreenRoutes {
         answer.put("message", "ok");
         answer.put("result", Collections.singletonMap("channels", channels));
         return Answer.json(gson.toJson(answer));
+    }
+
+    private static Map<String, Object> channel(String[] c, String serverUrl) {
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", Long.parseLong(c[0]));
+        channel.put("name", c[2]);
+        channel.put("icon_url", serverUrl + "/buzzbenefit/static/channel_" + c[0] + ".png");
+        channel.put("category", c[1]);
+        return channel;
+    }
+
+    private static Answer feedAnswer(Gson gson, Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", "0");
+        answer.put("message", "ok");
+        answer.put("result", result);
+        return Answer.json(gson.toJson(answer));
+    }
+
+    /** The categories of the channel catalogue, in catalogue order. */
+    private Answer feedCategories() {
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (String[] c : CATALOGUE) {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("id", c[1]);
+            category.put("name", c[1].substring(0, 1).toUpperCase() + c[1].substring(1));
+            category.put("icon_url", serverUrl + "/buzzbenefit/static/category_" + c[1] + ".png");
+            categories.add(category);
+        }
+        return feedAnswer(gson, categories);
+    }
+
+    /**
+     * Content articles: ARTICLES_PER_CHANNEL per catalogue channel (ids channel * 100 + n), those
+     * of one channel or those with the given ids, a page of size after the query key (the offset).
+     */
+    private Answer feedContents(Request r) {
+        if (empty(r.param("app_id"))) {
+            return Answer.status(400, "{\"code\":\"400\",\"message\":\"app_id is required\"}");
+        }
+        List<String> ids = empty(r.param("ids")) ? null : java.util.Arrays.asList(r.param("ids").split(","));
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (String[] c : CATALOGUE) {
+            if (!empty(r.param("channel_id")) && !r.param("channel_id").equals(c[0])) {
+                continue;
+            }
+            for (int n = 1; n <= ARTICLES_PER_CHANNEL; n++) {
+                long id = Long.parseLong(c[0]) * 100 + n;
+                if (ids != null && !ids.contains(String.valueOf(id))) {
+                    continue;
+                }
+                Map<String, Object> article = new LinkedHashMap<>();
+                article.put("id", id);
+                article.put("name", c[2] + " #" + n);
+                article.put("is_ad", false);
+                article.put("created_at", 1700000000L + id);
+                article.put("source_url", serverUrl + "/buzzbenefit/articles/" + id);
+                article.put("channel", channel(c, serverUrl));
+                matching.add(article);
+            }
+        }
+        int offset = empty(r.param("query_key")) ? 0 : Integer.parseInt(r.param("query_key"));
+        int size = empty(r.param("size")) ? 20 : Integer.parseInt(r.param("size"));
+        int end = Math.min(matching.size(), offset + size);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("query_key", end < matching.size() ? String.valueOf(end) : null);
+        result.put("articles", matching.subList(Math.min(offset, end), end));
+        return feedAnswer(gson, result);
+    }
+
+    /** Plain ad stand-ins: up to target_fill ads, no real creatives. */
+    private Answer feedAds(Request r) {
+        if (empty(r.param("app_id"))) {
+            return Answer.status(400, "{\"code\":\"400\",\"message\":\"app_id is required\"}");
+        }
+        int fill = empty(r.param("target_fill")) ? 1 : Integer.parseInt(r.param("target_fill"));
+        List<Map<String, Object>> ads = new ArrayList<>();
+        for (int n = 1; n <= Math.min(fill, 3); n++) {
+            Map<String, Object> ad = new LinkedHashMap<>();
+            ad.put("id", 9000 + n);
+            ad.put("name", "Feed ad " + n);
+            ad.put("created_at", 1700000000L + n);
+            ad.put("creative", Collections.singletonMap("title", "Feed ad " + n));
+            ads.add(ad);
+        }
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("feed_ratio", "1:5");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("ads", ads);
+        result.put("settings", settings);
+        return feedAnswer(gson, result);
     }
 }

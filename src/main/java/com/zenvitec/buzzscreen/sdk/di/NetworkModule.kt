@@ -6,6 +6,8 @@ import com.zenvitec.buzzscreen.sdk.allocation.network.AllocationV1HttpClient
 import com.zenvitec.buzzscreen.sdk.content.ContentV1HttpClient
 import com.zenvitec.buzzscreen.sdk.device.network.DeviceV1HttpClient
 import com.zenvitec.buzzscreen.sdk.externalprofile.network.ExternalProfileHttpClient
+import com.zenvitec.buzzscreen.sdk.feed.network.CampaignHttpClient
+import com.zenvitec.buzzscreen.sdk.feed.network.CategoryHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ChannelHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ConfigHttpClient
 import com.zenvitec.buzzscreen.sdk.feed.network.ContentConfigHttpClient
@@ -139,5 +141,15 @@ object NetworkModule {
     @Provides
     fun provideChannelHttpClient(retrofit: Retrofit): ChannelHttpClient {
         return retrofit.create(ChannelHttpClient::class.java)
+    }
+
+    @Provides
+    fun provideCampaignHttpClient(retrofit: Retrofit): CampaignHttpClient {
+        return retrofit.create(CampaignHttpClient::class.java)
+    }
+
+    @Provides
+    fun provideCategoryHttpClient(retrofit: Retrofit): CategoryHttpClient {
+        return retrofit.create(CategoryHttpClient::class.java)
     }
 }

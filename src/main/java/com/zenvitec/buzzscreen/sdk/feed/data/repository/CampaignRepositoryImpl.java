@@ -1,6 +1,6 @@
 package com.zenvitec.buzzscreen.sdk.feed.data.repository;
 
-import com.google.gson.d_2;
+import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
@@ -247,14 +247,14 @@ public class CampaignRepositoryImpl implements CampaignRepository {
      * The body has no native entry and an empty SDK set.
      */
     private String buildTypesJson() {
-        return new d_2().d().b().u(new TypesBody(null, new HashSet<String>()));
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(new TypesBody(null, new HashSet<String>()));
     }
 
     @Override
     public void reportCampaign(ReportCampaignParams params, Map<String, String> additionalQueryMap, com.zenvitec.buzzcore.data.RequestCallback<Long> callback) {
         // The callback succeeds at once with the campaign id; the report call's outcome is not
         // awaited.
-        reportDataSource.reportCampaign(reportCampaignParamsMapper.transform(params), additionalQueryMap);
+        reportDataSource.reportCampaign(reportCampaignParamsMapper.transform(params), additionalQueryMap, new ReportContinuation());
         callback.onSuccess(params.getCampaignId());
     }
 
@@ -270,6 +270,23 @@ public class CampaignRepositoryImpl implements CampaignRepository {
         public TypesBody(String nativeTypes, Set<String> sdkTypes) {
             this.nativeTypes = nativeTypes;
             this.sdkTypes = sdkTypes;
+        }
+    }
+
+    /** Runs the suspending report call from here; a failure is only logged. */
+    static class ReportContinuation implements kotlin.coroutines.Continuation<kotlin.Unit> {
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            try {
+                kotlin.ResultKt.throwOnFailure(result);
+            } catch (Throwable throwable) {
+                BuzzLog.e(TAG, "reportCampaign", throwable);
+            }
         }
     }
 }

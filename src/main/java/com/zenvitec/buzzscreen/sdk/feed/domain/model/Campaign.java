@@ -93,6 +93,13 @@ public class Campaign extends BaseCampaign {
 
     private String callToAction;
 
+    @SerializedName("channel")
+    private ContentChannel channel;
+
+    public ContentChannel getChannel() {
+        return channel;
+    }
+
     @Override
     public String toString() {
         // The suffix tells ads apart from content when logging.
