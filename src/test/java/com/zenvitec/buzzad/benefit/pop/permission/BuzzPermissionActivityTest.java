@@ -1,0 +1,104 @@
+package com.zenvitec.buzzad.benefit.pop.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.zenvitec.buzzad.benefit.base.R;
+import com.zenvitec.buzzbenefit.pop.BuzzPop;
+import com.zenvitec.buzzbenefit.pop.BuzzPopActivateListener;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import stubs.api.ApiServer;
+
+/**
+ * Turning the pop on without the overlay permission: the permission screen explains it, sends the
+ * user to the overlay settings, and once the settings monitor sees the permission granted the pop's
+ * service starts and activation ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuzzPermissionActivityTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        server.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void grantingOverlayInSettingsActivatesThePop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AtomicReference<String> result = new AtomicReference<>();
+        BuzzPop.INSTANCE.activate(new BuzzPopActivateListener() {
+            @Override public void onActivated() { result.set("activated"); }
+            @Override public void onActivationFailed(Throwable throwable) { result.set("failed " + throwable); }
+        });
+        idle();
+        Intent permission = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuzzPermissionActivity.class.getName(), permission.getComponent().getClassName());
+        ActivityController<BuzzPermissionActivity> screen = Robolectric.buildActivity(BuzzPermissionActivity.class, permission).setup();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.positiveButton).performClick();
+        Intent settings = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        screen.pause().stop();
+
+        // The user allows drawing over apps; the settings monitor brings the screen back.
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent back = null;
+        for (int i = 0; i < 40 && back == null; i++) {
+            idle();
+            back = shadowOf(screen.get()).getNextStartedActivity();
+        }
+        assertNotNull("the settings monitor did not return", back);
+        screen.newIntent(back);
+        idle();
+
+        Intent start = shadowOf(app).getNextStartedService();
+        while (start != null && !start.getComponent().getClassName().contains("Pop")) {
+            start = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("no pop service started: " + result.get(), start);
+        Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start)
+                .create().startCommand(0, 1);
+        idle();
+        assertEquals("activated", result.get());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
