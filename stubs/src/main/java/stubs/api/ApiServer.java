@@ -61,6 +61,7 @@ public final class ApiServer {
         WeatherRoutes.register(api);
         BenefitHubRoutes.register(api);
         BIEventRoutes.register(api);
+        PopRoutes.register(api);
         return api;
     }
 
