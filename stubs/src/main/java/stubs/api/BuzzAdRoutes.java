@@ -50,7 +50,7 @@ public final class BuzzAdRoutes implements Route {
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
     private final Map<String, Boolean> consents = new LinkedHashMap<>();
     private final java.util.Set<String> rewarded = new java.util.HashSet<>();
-    /** The lock-screen SDK posts its rewards (with a "type": unlock, landing) to the same path. */
+    /** The lock-screen SDK posts its rewards (with a "type": unlock, landing) to the same path, without the benefit SDK's headers. */
     private BuzzScreenRoutes lockScreen;
 
     public static BuzzAdRoutes register(ApiServer server) {
@@ -102,7 +102,8 @@ public final class BuzzAdRoutes implements Route {
             return ads(request);
         }
         if (request.path.equals(REWARDS)) {
-            return request.param("type") != null && lockScreen != null ? lockScreen.api(request) : reward(request);
+            // The benefit SDK's client names its app in a Buzz-App-ID header; both post a type.
+            return request.header("Buzz-App-ID") == null && lockScreen != null ? lockScreen.api(request) : reward(request);
         }
         if (request.path.equals(FLEX_ADS)) {
             return flexAds(request);
