@@ -5,8 +5,10 @@
  * (com.zenvitec.entrypoint EntryPointApi, GET .../api/v3/entry-points), feature flags
  * (com.zenvitec.featureflag FeatureFlagApi, GET .../featureflag/eval/{key}), auth tokens (com.zenvitec.auth AuthServiceApi,
  * POST .../v1/auth) and the cash button's credentials and point exchange (BuzzCashButtonApi under
- * /api/exchange-point/cash-button/). Devices, tokens, units and exchanges are kept in memory and
- * every answer is computed from the request.
+ * /api/exchange-point/cash-button/), and the booster server (com.zenvitec.booster BuzzBoosterApi under
+ * /buzzbooster/api/: app configs, users' points and redemption histories, gifticons, in-app
+ * messages, campaign lists, FCM tokens and events). Devices, tokens, units, exchanges and the
+ * booster's users are kept in memory and every answer is computed from the request.
  */
 package stubs.api;
 
@@ -21,6 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class BoosterRoutes implements Route {
     private static final String[] BASES = {"/buzzbenefit/buzzbenefit/", "/buzzbenefit/"};
     private static final String CASH_BUTTON = "/api/exchange-point/cash-button/";
+    private static final String BOOSTER = "/buzzbooster/api/";
 
     /** Device id of each (app, ad id, user) and the session key last issued to it. */
     private final Map<String, Long> devices = new ConcurrentHashMap<>();
@@ -36,6 +39,19 @@ public final class BoosterRoutes implements Route {
     private final JsonArray entryPoints = new JsonArray();
     /** Transactions exchanged by the cash button, with the user that asked. */
     private final Map<String, String> exchanges = new ConcurrentHashMap<>();
+    /** Booster: each app's config (as the booster console sets it) and its users' state. */
+    private final Map<String, JsonObject> boosterApps = new ConcurrentHashMap<>();
+    private final Map<String, BoosterUser> boosterUsers = new ConcurrentHashMap<>();
+    private final java.util.List<JsonObject> boosterEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** One booster user: point balance, redemptions, gifticons, in-app messages and FCM token. */
+    private static final class BoosterUser {
+        int point;
+        final JsonArray redemptions = new JsonArray();
+        final Map<String, JsonObject> gifticons = new java.util.LinkedHashMap<>();
+        final JsonArray inAppMessages = new JsonArray();
+        String fcmToken;
+    }
 
     public static BoosterRoutes register(ApiServer server) {
         BoosterRoutes routes = new BoosterRoutes();
@@ -47,6 +63,7 @@ public final class BoosterRoutes implements Route {
             server.route(base + "featureflag/eval/", routes);
         }
         server.route(CASH_BUTTON, routes);
+        server.route(BOOSTER, routes);
         return routes;
     }
 
@@ -77,6 +94,74 @@ public final class BoosterRoutes implements Route {
         }
     }
 
+    /** Sets up a booster app: whether the SDK is on, its point unit and brand colour, its plugins. */
+    public void putBoosterApp(String appKey, boolean sdkEnable, String pointUnit, boolean pointPlugin, boolean gifticonPlugin) {
+        JsonObject plugins = new JsonObject();
+        plugins.addProperty("point", pointPlugin);
+        plugins.addProperty("gifticon", gifticonPlugin);
+        JsonObject config = new JsonObject();
+        config.addProperty("sdk_enable", sdkEnable);
+        config.addProperty("brand_color", "#3366FF");
+        config.addProperty("point_unit", pointUnit);
+        config.add("plugins", plugins);
+        boosterApps.put(appKey, config);
+    }
+
+    /** A campaign rewards the user amount points. */
+    public void givePoint(String appKey, String userId, int amount) {
+        synchronized (boosterUsers) {
+            boosterUser(appKey, userId).point += amount;
+        }
+    }
+
+    /** The user redeems amount points for title (a history entry). */
+    public void redeemPoint(String appKey, String userId, int amount, String title) {
+        synchronized (boosterUsers) {
+            BoosterUser user = boosterUser(appKey, userId);
+            user.point -= amount;
+            JsonObject history = new JsonObject();
+            history.addProperty("id", user.redemptions.size() + 1);
+            history.addProperty("point_amount", amount);
+            history.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            history.addProperty("title", title);
+            history.addProperty("description", amount + " points for " + title);
+            user.redemptions.add(history);
+        }
+    }
+
+    /** The user wins a gifticon (not yet issued). */
+    public void giveGifticon(String userId, String gifticonId, String name, String brandName) {
+        JsonObject gifticon = new JsonObject();
+        gifticon.addProperty("id", gifticonId);
+        gifticon.addProperty("name", name);
+        gifticon.addProperty("brand_name", brandName);
+        gifticon.addProperty("type", "image");
+        synchronized (boosterUsers) {
+            boosterUser(null, userId).gifticons.put(gifticonId, gifticon);
+        }
+    }
+
+    /** An in-app message for the user, leading to a campaign. */
+    public void addInAppMessage(String userId, String campaignId, String imageUrl) {
+        JsonObject message = new JsonObject();
+        message.addProperty("campaign_id", campaignId);
+        message.addProperty("image_url", imageUrl);
+        message.addProperty("type", "image");
+        synchronized (boosterUsers) {
+            boosterUser(null, userId).inAppMessages.add(message);
+        }
+    }
+
+    public String boosterFcmToken(String appKey, String userId) {
+        BoosterUser user = boosterUsers.get(appKey + "|" + userId);
+        return user == null ? null : user.fcmToken;
+    }
+
+    /** The events that the booster server took, oldest first. */
+    public java.util.List<JsonObject> boosterEvents() {
+        return boosterEvents;
+    }
+
     public int deviceCount() {
         return devices.size();
     }
@@ -88,6 +173,9 @@ public final class BoosterRoutes implements Route {
     @Override
     public Answer answer(Request request) {
         String path = request.path;
+        if (path.startsWith(BOOSTER)) {
+            return booster(request, path.substring(BOOSTER.length()).split("/"));
+        }
         if (path.startsWith(CASH_BUTTON)) {
             return cashButton(request, path.substring(CASH_BUTTON.length()));
         }
@@ -198,6 +286,96 @@ public final class BoosterRoutes implements Route {
             return Answer.json(answer.toString());
         }
         return Answer.status(404, "{\"result_code\":\"error\",\"message\":\"no route\"}");
+    }
+
+    /** Booster paths: apps/{key}/config, apps/{key}/users/{id}/..., apps/{key}/events, users/{id}/... */
+    private Answer booster(Request request, String[] p) {
+        synchronized (boosterUsers) {
+            if (p.length >= 3 && p[0].equals("apps")) {
+                JsonObject config = boosterApps.get(p[1]);
+                if (config == null) {
+                    return Answer.status(404, "{\"error\":\"unknown app key\"}");
+                }
+                if (p.length == 3 && p[2].equals("config")) {
+                    return Answer.json(config.toString());
+                }
+                if (p.length == 3 && p[2].equals("events") && "POST".equals(request.method)) {
+                    com.google.gson.JsonElement body = com.google.gson.JsonParser.parseString(request.body);
+                    if (!body.isJsonArray()) {
+                        return Answer.status(400, "{\"error\":\"a list of events is expected\"}");
+                    }
+                    for (com.google.gson.JsonElement event : body.getAsJsonArray()) {
+                        JsonObject e = event.getAsJsonObject();
+                        if (!e.has("event_name") || !e.has("event_id")) {
+                            return Answer.status(400, "{\"error\":\"event_name and event_id are required\"}");
+                        }
+                        e.addProperty("app_key", p[1]);
+                        boosterEvents.add(e);
+                    }
+                    return Answer.json("{}");
+                }
+                if (p.length == 5 && p[2].equals("users")) {
+                    BoosterUser user = boosterUser(p[1], p[3]);
+                    switch (p[4]) {
+                        case "point": {
+                            JsonObject point = new JsonObject();
+                            point.addProperty("amount", user.point);
+                            point.addProperty("point_unit", string(config, "point_unit"));
+                            point.addProperty("description", user.point + " " + string(config, "point_unit") + " to use");
+                            point.addProperty("icon_url", "");
+                            return Answer.json(point.toString());
+                        }
+                        case "point-redemption-histories": {
+                            int page = Integer.parseInt(request.param("page") == null ? "1" : request.param("page"));
+                            JsonArray histories = new JsonArray();
+                            for (int i = (page - 1) * 20; i < Math.min(page * 20, user.redemptions.size()); i++) {
+                                histories.add(user.redemptions.get(user.redemptions.size() - 1 - i));
+                            }
+                            return Answer.json(histories.toString());
+                        }
+                        case "my-rewards": {
+                            JsonObject rewards = new JsonObject();
+                            rewards.addProperty("point", user.point);
+                            rewards.addProperty("gifticon_count", boosterUser(null, p[3]).gifticons.size());
+                            return Answer.json(rewards.toString());
+                        }
+                        case "banners":
+                        case "list-entry-points":
+                            return Answer.json("[]");
+                        case "fcm-token":
+                            user.fcmToken = "DELETE".equals(request.method) ? null : request.param("token");
+                            return Answer.json("{}");
+                        default:
+                            break;
+                    }
+                }
+            }
+            if (p.length >= 3 && p[0].equals("users")) {
+                BoosterUser user = boosterUser(null, p[1]);
+                if (p.length == 3 && p[2].equals("gifticons")) {
+                    JsonArray list = new JsonArray();
+                    user.gifticons.values().forEach(list::add);
+                    return Answer.json(list.toString());
+                }
+                if (p.length == 5 && p[2].equals("gifticons") && p[4].equals("publish") && "POST".equals(request.method)) {
+                    JsonObject gifticon = user.gifticons.get(p[3]);
+                    if (gifticon == null) {
+                        return Answer.status(404, "{\"error\":\"no such gifticon\"}");
+                    }
+                    gifticon.addProperty("image_url", "/buzzbooster/gifticons/" + p[3] + ".png");
+                    return Answer.json("{}");
+                }
+                if (p.length == 3 && p[2].equals("in-app-messages")) {
+                    return Answer.json(user.inAppMessages.toString());
+                }
+            }
+            return Answer.status(404, "{\"error\":\"no route\"}");
+        }
+    }
+
+    /** The user's state; gifticons and in-app messages are kept per user id alone (appKey null). */
+    private BoosterUser boosterUser(String appKey, String userId) {
+        return boosterUsers.computeIfAbsent(appKey + "|" + userId, k -> new BoosterUser());
     }
 
     private static String string(JsonObject json, String name) {

@@ -24,6 +24,10 @@ internal class PointViewModel(
     val viewState: LiveData<ViewState>
         get() = _viewState
 
+    init {
+        loadViewState()
+    }
+
     fun loadViewState() {
         disposables.add(
             fetchPoint(userId)
