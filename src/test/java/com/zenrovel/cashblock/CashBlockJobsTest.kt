@@ -203,7 +203,7 @@ class CashBlockJobsTest {
     }
 
     @Test
-    fun offerwallItemIsSeenClickedAndConverted() {
+    fun offerwallCpcAndBannerRewardsReachTheUser() {
         val ofw = AdvertisingInteractor.Ofw(app, config)
         assertEquals("All", success(await { ofw.retrieveTabs(it) }).single().name)
         val seen = success(await { ofw.postImpression("ofw-1", it) })
@@ -215,6 +215,10 @@ class CashBlockJobsTest {
         val joined = success(await { cpc.postRewardParticipate("adid-1", campaign.cpcID, it) })
         success(await { cpc.putRewardComplete(joined.clickID, it) })
         assertEquals(8, server.cashBlock().tickets("app-pub-1", user))
+        val banner = AdvertisingInteractor.Banner(app, config)
+        assertTrue(success(await { banner.retrieveDirectReward(it) }).rewardable)
+        success(await { banner.postDirectReward(it) })
+        assertEquals(9, server.cashBlock().tickets("app-pub-1", user))
     }
 
     @Test
