@@ -104,6 +104,23 @@ class PointHomeJobsTest {
     }
 
     @Test
+    fun bridgeOpensTheExternalBrowserAndAnswersTheAuthToken() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val webView = WebView(app)
+        val bridge = JsBridgeInterface(webView, serviceData)
+
+        val opened = answerTo(bridge, webView, """{"type":"open","subject":"browser","subType":"external","parameter":"https://shop.example/item","callback":"ob"}""")
+        assertTrue(opened, opened.contains("\"success\": true"))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW to "https://shop.example/item", intent.action to intent.dataString)
+
+        // The page's token: a 43-character hash of the user key and the time, then the access token.
+        PrefRepository.Account("svc-1").accessToken = "acc-1"
+        val token = answerTo(bridge, webView, """{"type":"auth","subject":"token","subType":"request","callback":"tk"}""")
+        assertTrue(token, Regex("""javascript:window\.tk\('\{"token": "[A-Za-z0-9+/]{43}acc-1"\}'\)""").matches(token))
+    }
+
+    @Test
     fun signInStoresTheTokenThatTheProfileRequestUses() = runBlocking {
         SessionFunctions.sdkRequestSignIn(serviceData)
         val account = PrefRepository.Account("svc-1")
