@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.api.ApiServer
 
-/** The cash button: initializing (credentials, then the point home SDK), activating (the floating button) and the roulette page. */
+/** The cash button: initializing (credentials, then the point home SDK), activating (the floating button), the roulette page and the dashboard state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BuzzCashButtonTest {
@@ -61,6 +61,7 @@ class BuzzCashButtonTest {
 
         BuzzCashButton.rouletteServiceOpen(activity)
         idleUntil { container.findWebView()?.let { shadowOf(it).lastLoadedUrl }.orEmpty().endsWith("/roulette") }
+        idleUntil { BuzzCashButton.isDashboardOpened() }
     }
 
     private fun ViewGroup.findWebView(): WebView? {
