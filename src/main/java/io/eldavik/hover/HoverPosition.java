@@ -1,0 +1,84 @@
+package io.eldavik.hover;
+
+import android.graphics.Point;
+
+/**
+ * The position of the Hover menu on screen. The position is relative to a "side" of the screen (left
+ * or right) and a vertical offset given as a fraction of the screen height.
+ */
+public class HoverPosition {
+
+    private HoverView a;
+    private HoverSizes b;
+    private EdgeAnchor c;
+
+    HoverPosition(HoverView hoverView, HoverSizes menu, EdgeAnchor edgeAnchor) {
+        this.a = hoverView;
+        this.b = menu;
+        this.c = edgeAnchor;
+    }
+
+    /**
+     * Computes an (x,y) point for the icon of the Hover menu based on the current screen size.
+     *
+     * @return (x,y) position on the screen where the icon of the Hover menu should be positioned
+     */
+    public Point getPosition() {
+        // Recomputed from the current screen size on every call, so a rotation or resize changes
+        // the result.
+        return c.calculatePosition(a.getScreenSize(), b);
+    }
+
+    public EdgeAnchor getEdgeAnchor() {
+        return c;
+    }
+
+    @Override
+    public String toString() {
+        return c.toString();
+    }
+
+    /**
+     * Anchor of the menu icon: a side of the screen and a vertical offset from the top as a
+     * fraction of the screen height.
+     */
+    public static class EdgeAnchor {
+        // 0 is the left side, any other value the right side
+        private int a;
+        private float b;
+
+        public EdgeAnchor(int side, float offsetPercent) {
+            this.a = side;
+            this.b = offsetPercent;
+        }
+
+        public Point calculatePosition(Point screenSize, HoverSizes menu) {
+            int xPosition;
+            if (a == 0) {
+                xPosition = -(menu.getTabPaddingSize()) + menu.getMarginBetweenIconAndScreenEdge();
+            } else {
+                // Mirrors the left-side formula against the right edge of the screen.
+                xPosition = screenSize.x - (menu.getTabSize() - menu.getTabPaddingSize() + menu.getMarginBetweenIconAndScreenEdge());
+            }
+
+            // Truncates toward zero. A 1920 px tall screen with an offset of 0.25 gives y = 480.
+            int yPosition = (int) (screenSize.y * b);
+
+            return new Point(xPosition, yPosition);
+        }
+
+        public int getSide() {
+            return a;
+        }
+
+        public float getOffsetPercent() {
+            return b;
+        }
+
+        @Override
+        public String toString() {
+            // The percentage is floored, so an offset of 0.255 prints "Right side at 25%".
+            return String.format("%s side at %d%%", (a == 0 ? "Left" : "Right"), (int) Math.floor(b * 100));
+        }
+    }
+}
