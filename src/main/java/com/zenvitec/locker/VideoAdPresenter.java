@@ -76,9 +76,9 @@ abstract class VideoAdPresenter<T extends Creative> extends CampaignPresenter<T>
         }
     }
 
-    /** The presenter opens the video itself instead of the default landing. */
+    /** The landing goes through click, which plays the video full screen. */
     @Override
     public boolean canHandleClick() {
-        return false;
+        return true;
     }
 }

@@ -46,6 +46,9 @@ public final class BuzzScreenRoutes {
     /** device id -> content config type (campaign, channel) -> the config JSON it posted */
     private final Map<String, Map<String, String>> contentConfigs = new ConcurrentHashMap<>();
 
+    /** When a test sets it, the allocation also gives a direct video campaign that streams it. */
+    public volatile String videoUrl;
+
     private BuzzScreenRoutes(String serverUrl) {
         this.serverUrl = serverUrl;
         configs.put("BATTERY_OPTIMIZATION_GUIDE_PAGE_URL", serverUrl + "/buzzbenefit/guide/battery");
@@ -160,6 +163,22 @@ public final class BuzzScreenRoutes {
             campaign.put("landing_reward", i == 1 ? 2 : 0);
             campaign.put("creative", creative);
             campaigns.add(campaign);
+        }
+        if (videoUrl != null) {
+            Map<String, Object> creative = new LinkedHashMap<>();
+            creative.put("type", "VIDEO");
+            creative.put("streaming_video_url", videoUrl);
+            creative.put("click_url", serverUrl + "/buzzbenefit/landing/3");
+            creative.put("layout_type", "portrait");
+            Map<String, Object> campaign = new LinkedHashMap<>();
+            campaign.put("id", 103);
+            campaign.put("name", "Video 3");
+            campaign.put("is_ad", true);
+            campaign.put("channel_id", 3);
+            campaign.put("unlock_reward", 1);
+            campaign.put("landing_reward", 0);
+            campaign.put("creative", creative);
+            campaigns.add(0, campaign);
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("settings", settings);

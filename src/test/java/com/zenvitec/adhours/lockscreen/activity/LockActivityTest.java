@@ -27,6 +27,7 @@ import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.locker.VideoOverlayActivity;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -208,5 +209,22 @@ public class LockActivityTest {
         assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue(link.get().isFinishing());
         assertFalse(Robolectric.buildActivity(LockActivity.class, shown).setup().get().isFinishing());
+    }
+
+    @Test
+    public void slidingLeftOnAVideoPlaysItFullScreen() throws Exception {
+        server.buzzScreen().videoUrl = server.url() + "/buzzbenefit/videos/3.mp4";
+        try {
+            LockActivity lock = screenOff("video@example.com");
+            View slider = lock.findViewById(R.id.locker_slider);
+            swipe(slider, -slider.getWidth());
+            idle();
+            Intent overlay = shadowOf(lock).getNextStartedActivity();
+            assertEquals(VideoOverlayActivity.class.getName(), overlay.getComponent().getClassName());
+            VideoOverlayActivity video = Robolectric.buildActivity(VideoOverlayActivity.class, overlay).setup().get();
+            assertFalse(video.isFinishing());
+        } finally {
+            server.buzzScreen().videoUrl = null;
+        }
     }
 }
