@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.zenvitec.buzzcore.utils.DeviceUtils;
 import com.zenvitec.buzzscreen.sdk.AppResources;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
-import com.zenvitec.buzzscreen.sdk.feed.model.LandingHelper;
+import com.zenvitec.locker.LandingHelper;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
