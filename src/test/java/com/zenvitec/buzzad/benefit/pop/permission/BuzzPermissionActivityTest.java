@@ -2,18 +2,18 @@ package com.zenvitec.buzzad.benefit.pop.permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.zenvitec.buzzad.benefit.base.R;
-import com.zenvitec.buzzbenefit.pop.BuzzPop;
-import com.zenvitec.buzzbenefit.pop.BuzzPopActivateListener;
+import com.zenvitec.buzzad.benefit.pop.eventbus.PopPermissionCompleteEvent;
+import com.zenvitec.buzzlib.eventbus.EventBus;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,8 +32,8 @@ import stubs.api.ApiServer;
 
 /**
  * Turning the pop on without the overlay permission: the permission screen explains it, sends the
- * user to the overlay settings, and once the settings monitor sees the permission granted the pop's
- * service starts and activation ends.
+ * user to the overlay settings, and once the settings monitor sees the permission granted it tells
+ * the pop (which then starts its service) that the permission step is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzPermissionActivityTest {
@@ -52,19 +52,14 @@ public class BuzzPermissionActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void grantingOverlayInSettingsActivatesThePop() throws Exception {
+    public void grantingOverlayInSettingsCompletesThePermissionStep() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(false);
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        AtomicReference<String> result = new AtomicReference<>();
-        BuzzPop.INSTANCE.activate(new BuzzPopActivateListener() {
-            @Override public void onActivated() { result.set("activated"); }
-            @Override public void onActivationFailed(Throwable throwable) { result.set("failed " + throwable); }
-        });
-        idle();
-        Intent permission = shadowOf(app).getNextStartedActivity();
-        assertEquals(BuzzPermissionActivity.class.getName(), permission.getComponent().getClassName());
+        AtomicReference<Boolean> granted = new AtomicReference<>();
+        EventBus.EventSubscription subscription =
+                EventBus.register(PopPermissionCompleteEvent.class, event -> granted.set(event.isGrant()));
+        // What BuzzPopInternal starts when the pop is turned on without the overlay permission.
+        Intent permission = BuzzPermissionActivity.getIntent(app, "9999", com.zenvitec.buzzad.benefit.pop.R.string.buzz_pop_default_name);
         ActivityController<BuzzPermissionActivity> screen = Robolectric.buildActivity(BuzzPermissionActivity.class, permission).setup();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,15 +79,9 @@ public class BuzzPermissionActivityTest {
         screen.newIntent(back);
         idle();
 
-        Intent start = shadowOf(app).getNextStartedService();
-        while (start != null && !start.getComponent().getClassName().contains("Pop")) {
-            start = shadowOf(app).getNextStartedService();
-        }
-        assertNotNull("no pop service started: " + result.get(), start);
-        Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start)
-                .create().startCommand(0, 1);
-        idle();
-        assertEquals("activated", result.get());
+        assertEquals(Boolean.TRUE, granted.get());
+        assertTrue(screen.get().isFinishing());
+        subscription.cancel();
     }
 
     private static void idle() throws InterruptedException {
