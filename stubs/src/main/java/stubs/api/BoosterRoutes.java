@@ -7,7 +7,7 @@
  * POST .../v1/auth) and the cash button's credentials and point exchange (BuzzCashButtonApi under
  * /api/exchange-point/cash-button/), and the booster server (com.zenvitec.booster BuzzBoosterApi under
  * /buzzbooster/api/: app configs, users' points and redemption histories, gifticons, in-app
- * messages, campaign lists, FCM tokens and events). Devices, tokens, units, exchanges and the
+ * messages, campaign lists, FCM tokens, events, access tokens, attendance and referral campaigns). Devices, tokens, units, exchanges and the
  * booster's users are kept in memory and every answer is computed from the request.
  */
 package stubs.api;
@@ -51,7 +51,14 @@ public final class BoosterRoutes implements Route {
         final Map<String, JsonObject> gifticons = new java.util.LinkedHashMap<>();
         final JsonArray inAppMessages = new JsonArray();
         String fcmToken;
+        /** Days attended per attendance campaign; the referral code this user entered per campaign. */
+        final Map<String, Integer> attended = new ConcurrentHashMap<>();
+        final Map<String, String> referredBy = new ConcurrentHashMap<>();
     }
+
+    /** Booster campaigns (id to type and title) of each app, and the access tokens' users. */
+    private final Map<String, JsonObject> boosterCampaigns = new ConcurrentHashMap<>();
+    private final Map<String, String> boosterTokens = new ConcurrentHashMap<>();
 
     public static BoosterRoutes register(ApiServer server) {
         BoosterRoutes routes = new BoosterRoutes();
@@ -150,6 +157,22 @@ public final class BoosterRoutes implements Route {
         synchronized (boosterUsers) {
             boosterUser(null, userId).inAppMessages.add(message);
         }
+    }
+
+    /** Sets up a campaign: type "attendance" (days to attend) or "referral" (reward per referral). */
+    public void putCampaign(String appKey, String campaignId, String type, String title, int days) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("app_key", appKey);
+        campaign.addProperty("type", type);
+        campaign.addProperty("title", title);
+        campaign.addProperty("days", days);
+        boosterCampaigns.put(campaignId, campaign);
+    }
+
+    /** The referral code that the user entered in the campaign (null: none). */
+    public String referredBy(String appKey, String userId, String campaignId) {
+        BoosterUser user = boosterUsers.get(appKey + "|" + userId);
+        return user == null ? null : user.referredBy.get(campaignId);
     }
 
     public String boosterFcmToken(String appKey, String userId) {
@@ -314,6 +337,22 @@ public final class BoosterRoutes implements Route {
                     }
                     return Answer.json("{}");
                 }
+                if (p.length == 4 && p[2].equals("campaigns")) {
+                    JsonObject campaign = boosterCampaigns.get(p[3]);
+                    String user = boosterTokens.get(bearer(request));
+                    if (campaign == null || !p[1].equals(string(campaign, "app_key"))) {
+                        return Answer.status(404, "{\"error\":\"no such campaign\"}");
+                    }
+                    if (user == null) {
+                        return Answer.status(401, "{\"error\":\"log in first\"}");
+                    }
+                    return Answer.json(campaign(p[1], p[3], campaign, user).toString());
+                }
+                if (p.length == 6 && p[2].equals("users") && p[4].equals("token") && "POST".equals(request.method)) {
+                    String token = UUID.nameUUIDFromBytes((p[1] + "|" + p[3]).getBytes()).toString();
+                    boosterTokens.put(token, p[1] + "|" + p[3]);
+                    return Answer.json("{\"token\":\"" + token + "\"}");
+                }
                 if (p.length == 5 && p[2].equals("users")) {
                     BoosterUser user = boosterUser(p[1], p[3]);
                     switch (p[4]) {
@@ -350,6 +389,42 @@ public final class BoosterRoutes implements Route {
                     }
                 }
             }
+            if (p.length == 4 && p[0].equals("campaigns")) {
+                JsonObject campaign = boosterCampaigns.get(p[1]);
+                String user = boosterTokens.get(bearer(request));
+                if (campaign == null || user == null) {
+                    return Answer.status(campaign == null ? 404 : 401, "{\"error\":\"no such campaign or user\"}");
+                }
+                BoosterUser me = boosterUsers.computeIfAbsent(user, k -> new BoosterUser());
+                String appKey = string(campaign, "app_key");
+                if (p[2].equals("attend") && "POST".equals(request.method)) {
+                    int days = me.attended.getOrDefault(p[1], 0);
+                    if (days >= campaign.get("days").getAsInt()) {
+                        return Answer.status(409, "{\"error\":\"already attended every day\"}");
+                    }
+                    me.attended.put(p[1], days + 1);
+                    me.point += 10;
+                    return Answer.json("{\"reward_message\":\"10 points for day " + (days + 1) + "\"}");
+                }
+                if (p[2].equals("referral")) {
+                    String code = request.param("code");
+                    String owner = null;
+                    for (String other : boosterTokens.values()) {
+                        if (referralCode(other).equals(code)) {
+                            owner = other;
+                        }
+                    }
+                    boolean valid = owner != null && !owner.equals(user) && owner.startsWith(appKey + "|");
+                    if ("GET".equals(request.method)) {
+                        return Answer.json("{\"valid\":" + valid + "}");
+                    }
+                    if (!valid || me.referredBy.containsKey(p[1])) {
+                        return Answer.status(400, "{\"error\":\"code refused\"}");
+                    }
+                    me.referredBy.put(p[1], code);
+                    return Answer.json("{}");
+                }
+            }
             if (p.length >= 3 && p[0].equals("users")) {
                 BoosterUser user = boosterUser(null, p[1]);
                 if (p.length == 3 && p[2].equals("gifticons")) {
@@ -371,6 +446,50 @@ public final class BoosterRoutes implements Route {
             }
             return Answer.status(404, "{\"error\":\"no route\"}");
         }
+    }
+
+    /** A user's referral code: 8 letters made from the user (app key and id). */
+    private static String referralCode(String user) {
+        return UUID.nameUUIDFromBytes(("referral:" + user).getBytes()).toString().substring(0, 8).toUpperCase(java.util.Locale.US);
+    }
+
+    /** A campaign's page for the user (attendance: the days attended; referral: the user's code). */
+    private JsonObject campaign(String appKey, String campaignId, JsonObject setup, String user) {
+        BoosterUser me = boosterUsers.computeIfAbsent(user, k -> new BoosterUser());
+        JsonObject component = new JsonObject();
+        component.addProperty("title", string(setup, "title"));
+        String type = string(setup, "type");
+        if ("attendance".equals(type)) {
+            int total = setup.get("days").getAsInt();
+            int days = me.attended.getOrDefault(campaignId, 0);
+            JsonArray list = new JsonArray();
+            for (int day = 1; day <= total; day++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("day", day);
+                d.addProperty("attended", day <= days);
+                d.addProperty("reward_text", "10 P");
+                list.add(d);
+            }
+            component.add("days", list);
+            JsonObject action = new JsonObject();
+            action.addProperty("action_url", "api/campaigns/" + campaignId + "/attend");
+            action.addProperty("button_text", "Attend");
+            action.addProperty("enabled", days < total);
+            component.add("action", action);
+        } else {
+            component.addProperty("referral_code", referralCode(user));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", campaignId);
+        answer.addProperty("name", string(setup, "title"));
+        answer.addProperty("type", type);
+        answer.add("component", component);
+        return answer;
+    }
+
+    private static String bearer(Request request) {
+        String authorization = request.header("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
     }
 
     /** The user's state; gifticons and in-app messages are kept per user id alone (appKey null). */

@@ -99,6 +99,9 @@ class BuzzBooster private constructor() {
             }
             buzzBooster.localUserDataSource.setUserId(userId)
             userComponent = userId?.let { getBuzzBoosterComponent().userComponent(it) }
+            if (userId != null) {
+                getBuzzBoosterComponent().issueToken(userId)
+            }
             val token = fcmToken
             if (userId != null && token != null) {
                 buzzBooster.fcmNotificationHandler.onNewToken(userId, token)

@@ -9,6 +9,7 @@ sealed class Page(val name: String) {
     object ExternalPointExchange : Page("external_point_exchange")
     data class Campaign(val campaignId: String) : Page("campaign")
     object Referral : Page("referral")
+    object Unknown : Page("unknown")
 
     override fun toString(): String = name
 }

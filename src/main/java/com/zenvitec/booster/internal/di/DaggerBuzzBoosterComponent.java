@@ -9,6 +9,44 @@ import com.zenvitec.booster.external.BuzzBooster_MembersInjector;
 import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners;
 import com.zenvitec.booster.internal.feature.banner.infrastructure.repository.BannerRepositoryImpl;
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModelFactory;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.AttendanceCampaignView;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.AttendanceCampaignView_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.AttendanceV2CampaignView;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.AttendanceV2CampaignView_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.StampCampaignView;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.StampCampaignView_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.OptInMarketingCampaignView;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.OptInMarketingCampaignView_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignResultView;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignResultView_MembersInjector;
+import com.zenvitec.booster.internal.feature.component.ImageComponentView;
+import com.zenvitec.booster.internal.feature.component.ImageComponentView_MembersInjector;
+import com.zenvitec.booster.internal.feature.component.BoxedInformationView;
+import com.zenvitec.booster.internal.feature.component.BoxedInformationView_MembersInjector;
+import com.zenvitec.booster.internal.feature.component.ImageBanners;
+import com.zenvitec.booster.internal.feature.component.ImageBanners_MembersInjector;
+import com.zenvitec.booster.internal.feature.component.SecretRewardItem;
+import com.zenvitec.booster.internal.feature.component.SecretRewardItem_MembersInjector;
+import com.zenvitec.booster.internal.feature.component.BottomSheetDialog;
+import com.zenvitec.booster.internal.feature.component.BottomSheetDialog_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.domain.usecase.AuthorizeReferral_Factory;
+import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaignPageState_Factory;
+import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign_Factory;
+import com.zenvitec.booster.internal.feature.campaign.domain.usecase.UpdateCampaignPageState_Factory;
+import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyReferral_Factory;
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.LocalCampaignDataSource_Factory;
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource_Factory;
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.repository.CampaignRepositoryImpl_Factory;
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.CampaignActionServiceImpl_Factory;
+import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.ReferralServiceImpl_Factory;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignViewModelFactory_Factory;
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity;
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity_MembersInjector;
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralViewModelFactory_Factory;
 import com.zenvitec.booster.internal.feature.component.PageEntryView;
 import com.zenvitec.booster.internal.feature.component.PageEntryView_MembersInjector;
 import com.zenvitec.booster.internal.feature.component.PopUpDialog;
@@ -115,6 +153,7 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
     private final Provider localUserDataSourceProvider;
     private final Provider pageNavigatorProvider;
     private final Provider imageLoaderProvider;
+    private final Provider gsonProvider;
 
     private DaggerBuzzBoosterComponent(Context context, String appKey, String baseUrl) {
         contextProvider = InstanceFactory.create(context);
@@ -124,7 +163,7 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
         Provider headerBuilderProvider = NetworkModule_Companion_ProvideHeaderBuilderFactory.create(baseUrlProvider, authorizationTokenManagerProvider);
         Provider headerInterceptorProvider = NetworkModule_Companion_ProvidesHeaderInterceptorFactory.create(contextProvider, headerBuilderProvider);
         Provider okHttpClientProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesOkHttpClientFactory.create(headerInterceptorProvider));
-        Provider gsonProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesGsonFactory.create());
+        gsonProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesGsonFactory.create());
         Provider retrofitProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesRetrofitFactory.create(gsonProvider, okHttpClientProvider, baseUrlProvider));
         buzzBoosterApiProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesBuzzBoosterApi$buzz_booster_releaseFactory.create(retrofitProvider));
         Provider configRepositoryProvider = DoubleCheck.provider(() -> new BuzzBoosterConfigRepositoryImpl(
@@ -185,6 +224,63 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
     }
 
     @Override
+    public void inject(AttendanceCampaignView view) {
+        AttendanceCampaignView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(AttendanceV2CampaignView view) {
+        AttendanceV2CampaignView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(CalendarCell view) {
+        CalendarCell_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(StampCampaignView view) {
+        StampCampaignView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(OptInMarketingCampaignView view) {
+        OptInMarketingCampaignView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(CampaignResultView view) {
+        CampaignResultView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(ImageComponentView view) {
+        ImageComponentView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(BoxedInformationView view) {
+        BoxedInformationView_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(ImageBanners view) {
+        ImageBanners_MembersInjector.injectActivityNavigator(view, (ActivityNavigator) activityNavigatorProvider.get());
+        ImageBanners_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(SecretRewardItem view) {
+        SecretRewardItem_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(BottomSheetDialog view) {
+        BottomSheetDialog_MembersInjector.injectActivityNavigator(view, (ActivityNavigator) activityNavigatorProvider.get());
+        BottomSheetDialog_MembersInjector.injectImageLoader(view, (com.zenvitec.booster.internal.library.imageloader.ImageLoader) imageLoaderProvider.get());
+    }
+
+    @Override
     public LocalUserDataSource localUserDataSource() {
         return (LocalUserDataSource) localUserDataSourceProvider.get();
     }
@@ -192,6 +288,15 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
     @Override
     public ActivityNavigator activityNavigator() {
         return (ActivityNavigator) activityNavigatorProvider.get();
+    }
+
+    @Override
+    public void issueToken(String userId) {
+        String appKey = (String) appKeyProvider.get();
+        ((com.zenvitec.booster.internal.library.network.BuzzBoosterApi) buzzBoosterApiProvider.get()).issueToken(appKey, userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(answer -> ((com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager)
+                        authorizationTokenManagerProvider.get()).setToken(answer.get("token").getAsString()), error -> { });
     }
 
     @Override
@@ -207,6 +312,8 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
         private final Provider gifticonViewModelFactoryProvider;
         private final Provider listEntryPointViewModelFactoryProvider;
         private final Provider myRewardsViewModelFactoryProvider;
+        private final Provider campaignViewModelFactoryProvider;
+        private final Provider referralViewModelFactoryProvider;
 
         private UserComponentImpl(String userId) {
             userIdProvider = InstanceFactory.create(userId);
@@ -233,11 +340,33 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
                     FetchListEntryPoints_Factory.create(listEntryPointRepositoryProvider), userIdProvider));
             myRewardsViewModelFactoryProvider = DoubleCheck.provider(MyRewardsViewModelFactory_Factory.create(fetchBuzzBoosterConfigProvider,
                     FetchMyRewards_Factory.create(MyRewardsServiceImpl_Factory.create(buzzBoosterApiProvider, appKeyProvider)), userIdProvider));
+            Provider campaignRepositoryProvider = DoubleCheck.provider(CampaignRepositoryImpl_Factory.create(
+                    RemoteCampaignDataSource_Factory.create(buzzBoosterApiProvider, appKeyProvider),
+                    LocalCampaignDataSource_Factory.create(gsonProvider, sharedPreferencesProvider)));
+            Provider fetchCampaignProvider = FetchCampaign_Factory.create(campaignRepositoryProvider);
+            Provider campaignActionServiceProvider = CampaignActionServiceImpl_Factory.create(buzzBoosterApiProvider);
+            campaignViewModelFactoryProvider = DoubleCheck.provider(CampaignViewModelFactory_Factory.create(fetchCampaignProvider,
+                    fetchBuzzBoosterConfigProvider, campaignActionServiceProvider, appKeyProvider,
+                    UpdateCampaignPageState_Factory.create(campaignRepositoryProvider), FetchCampaignPageState_Factory.create(campaignRepositoryProvider)));
+            Provider referralServiceProvider = ReferralServiceImpl_Factory.create(buzzBoosterApiProvider);
+            referralViewModelFactoryProvider = DoubleCheck.provider(ReferralViewModelFactory_Factory.create(fetchBrandColorThemeProvider,
+                    fetchCampaignProvider, VerifyReferral_Factory.create(referralServiceProvider),
+                    AuthorizeReferral_Factory.create(referralServiceProvider), userIdProvider));
         }
 
         @Override
         public void inject(BannerFragment bannerFragment) {
             BannerFragment_MembersInjector.create(bannerViewModelFactoryProvider, imageLoaderProvider).injectMembers(bannerFragment);
+        }
+
+        @Override
+        public void inject(CampaignActivity campaignActivity) {
+            CampaignActivity_MembersInjector.create(localUserDataSourceProvider, campaignViewModelFactoryProvider).injectMembers(campaignActivity);
+        }
+
+        @Override
+        public void inject(ReferralActivity referralActivity) {
+            ReferralActivity_MembersInjector.create(localUserDataSourceProvider, referralViewModelFactoryProvider).injectMembers(referralActivity);
         }
 
         @Override

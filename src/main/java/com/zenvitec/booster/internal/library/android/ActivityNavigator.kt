@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
@@ -52,7 +53,7 @@ class ActivityNavigator @Inject constructor(
         }
         val campaignId = resolveParam(KEY_CAMPAIGN_ID)
         if (!campaignId.isNullOrEmpty()) {
-            return Intent().setClassName(context, CAMPAIGN_ACTIVITY).putExtra(EXTRA_CAMPAIGN_ID, campaignId)
+            return CampaignActivity.makeStartActivityIntent(context, campaignId)
         }
         return null
     }
@@ -64,7 +65,5 @@ class ActivityNavigator @Inject constructor(
         const val KEY_CAMPAIGN_ID = "campaignId"
         const val DESTINATION_POINT_REDEMPTION_HISTORY = "point_redemption_history"
         const val DESTINATION_EXTERNAL_POINT_EXCHANGE = "external_point_exchange"
-        const val CAMPAIGN_ACTIVITY = "com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity"
-        const val EXTRA_CAMPAIGN_ID = "BuzzBoosterCampaignId"
     }
 }

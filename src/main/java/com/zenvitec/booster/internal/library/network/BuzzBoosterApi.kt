@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.library.network
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.zenvitec.booster.internal.feature.banner.infrastructure.repository.BannerDto
 import com.zenvitec.booster.internal.feature.config.infrastructure.BuzzBoosterConfigDto
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.GifticonDto
@@ -61,6 +62,27 @@ internal interface BuzzBoosterApi {
 
     @DELETE("api/apps/{app_key}/users/{user_id}/fcm-token")
     fun deleteFCMToken(@Path("app_key") appKey: String, @Path("user_id") userId: String): Completable
+
+    /** Logs the user in: answers the access token that campaign requests carry. */
+    @POST("api/apps/{app_key}/users/{user_id}/token")
+    fun issueToken(@Path("app_key") appKey: String, @Path("user_id") userId: String): Single<JsonObject>
+
+    @GET("api/apps/{app_key}/campaigns/{campaign_id}")
+    fun fetchCampaign(@Path("app_key") appKey: String, @Path("campaign_id") campaignId: String): Single<JsonObject>
+
+    @GET("api/apps/{app_key}/campaigns")
+    fun fetchCampaignOfType(@Path("app_key") appKey: String, @Query("type") type: String): Single<JsonObject>
+
+    /** A campaign action's URL as the campaign names it (relative to the base URL, or absolute). */
+    @POST
+    fun postCampaignAction(@Url actionUrl: String): Single<JsonObject>
+
+    @GET("api/campaigns/{campaign_id}/referral")
+    fun verifyReferral(@Path("campaign_id") campaignId: String, @Query("code") code: String): Single<JsonObject>
+
+    @FormUrlEncoded
+    @POST("api/campaigns/{campaign_id}/referral")
+    fun authorizeReferral(@Path("campaign_id") campaignId: String, @Field("code") code: String): Completable
 
     @POST
     fun sendEvents(@Url url: String, @Body events: JsonArray): Single<Response<Unit>>

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.zenvitec.booster.R
+import com.zenvitec.booster.internal.feature.campaign.domain.model.ToolbarComponent
 
 /**
  * The SDK screens' title bar: a back icon and a title.
@@ -31,6 +32,11 @@ class Toolbar @JvmOverloads constructor(
 
     fun setTitle(title: String) {
         titleView.text = title
+    }
+
+    /** A campaign's own toolbar title, when the campaign gives one. */
+    fun setToolbarComponent(toolbarComponent: ToolbarComponent?) {
+        toolbarComponent?.let { setTitle(it.title) }
     }
 
     fun setIconOnClickListener(listener: OnClickListener) {

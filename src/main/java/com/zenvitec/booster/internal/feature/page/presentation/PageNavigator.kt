@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.page.presentation
 import android.content.Context
 import android.content.Intent
 import com.zenvitec.booster.external.Page
-import com.zenvitec.booster.internal.library.android.ActivityNavigator
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
@@ -32,7 +32,7 @@ class PageNavigator @Inject constructor(
     private fun makeIntent(context: Context, page: Page): Intent? = when (page) {
         is Page.PointRedemptionHistory -> PointRedemptionHistoryActivity.makeStartActivityIntent(context)
         is Page.ExternalPointExchange -> Intent(context, ExternalPointExchangeActivity::class.java)
-        is Page.Campaign -> Intent().setClassName(context, ActivityNavigator.CAMPAIGN_ACTIVITY).putExtra(ActivityNavigator.EXTRA_CAMPAIGN_ID, page.campaignId)
+        is Page.Campaign -> CampaignActivity.makeStartActivityIntent(context, page.campaignId)
         else -> null
     }
 

@@ -1,6 +1,8 @@
 package com.zenvitec.booster.internal.feature.user.di
 
 import com.zenvitec.booster.external.BannerFragment
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListFragment
@@ -12,6 +14,10 @@ import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsFragme
 /** The graph of the logged-in user (its @UserId); made again when the user changes. */
 internal interface UserComponent {
     fun inject(bannerFragment: BannerFragment)
+
+    fun inject(campaignActivity: CampaignActivity)
+
+    fun inject(referralActivity: ReferralActivity)
 
     fun inject(externalPointExchangeActivity: ExternalPointExchangeActivity)
 

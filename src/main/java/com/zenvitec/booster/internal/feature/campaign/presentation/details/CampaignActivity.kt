@@ -29,7 +29,7 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -424,7 +424,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             // No load call here: onResume follows onCreate and loads the campaign once the view
             // model is initialized.
             setupViewModel()
-            WindowInsetsUtil.setupWindowInsets(this)
+            with(WindowInsetsUtil) { setupWindowInsets() }
         }
     }
 
