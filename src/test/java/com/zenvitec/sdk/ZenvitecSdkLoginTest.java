@@ -1,0 +1,87 @@
+package com.zenvitec.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.api.ApiServer;
+
+/** Login to the ad platform: a user opens a session; an empty user id is refused; logout ends it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ZenvitecSdkLoginTest.ShadowAdvertisingIdClient.class,
+        instrumentedPackages = "com.google.android.gms.ads.identifier")
+public class ZenvitecSdkLoginTest {
+    /** The device's advertising id, as Play services would give it (the Robolectric host has none). */
+    @Implements(AdvertisingIdClient.class)
+    public static class ShadowAdvertisingIdClient {
+        @Implementation
+        protected static AdvertisingIdClient.Info getAdvertisingIdInfo(Context context) {
+            return new AdvertisingIdClient.Info("ifa-7", false);
+        }
+    }
+
+    private static ApiServer server;
+    private final List<String> results = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        System.clearProperty("http.agent");
+        server.stop();
+    }
+
+    private ZenvitecSdkLoginListener listener() {
+        return new ZenvitecSdkLoginListener() {
+            @Override public void onSuccess() { results.add("success"); }
+            @Override public void onFailure(ErrorType errorType) { results.add(errorType.name()); }
+        };
+    }
+
+    @Test
+    public void loginOpensASessionAndLogoutEndsIt() throws Exception {
+        idle(ZenvitecSdk::isInitialized);
+        ZenvitecSdk.login(new ZenvitecSdkUser("user-7", ZenvitecSdkUser.Gender.FEMALE, 1990, null, null), listener());
+        idle(() -> !results.isEmpty());
+        assertEquals(List.of("success"), results);
+        assertTrue(ZenvitecSdk.INSTANCE.isLoggedIn());
+
+        ZenvitecSdk.login(new ZenvitecSdkUser("", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), listener());
+        assertEquals(List.of("success", "INVALID_USER_ID"), results);
+
+        ZenvitecSdk.logout();
+        idle(() -> !ZenvitecSdk.INSTANCE.isLoggedIn());
+        assertEquals(false, ZenvitecSdk.INSTANCE.isLoggedIn());
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
