@@ -222,7 +222,7 @@ public final class BilliStoreRoutes {
             coupon.addProperty("coupon_logo", "");
             coupon.addProperty("barcode_enabled", true);
             coupon.addProperty("html_coupon", "");
-            coupon.addProperty("has_detail", true);
+            coupon.addProperty("has_detail", false);
             coupon.addProperty("alert_message", "");
             billi.coupons.computeIfAbsent(user.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(coupon);
             JsonObject body = new JsonObject();

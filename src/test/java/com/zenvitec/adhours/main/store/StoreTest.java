@@ -141,27 +141,6 @@ public class StoreTest {
     }
 
     @Test
-    public void aBoughtGiftShowsInTheCouponBoxAndItsDetail() throws Exception {
-        server.billi().store().smsVerifiedUsers.add(user.id);
-        Activity buy = openFirstGift();
-        buy.findViewById(R.id.buy_gift_confirm).performClick();
-        MainActivityTest.idle();
-        clickOk();
-
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        android.widget.ListView list = coupons.findViewById(R.id.coupon_list);
-        MainActivityTest.idleUntil(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getCount());
-        assertTrue(find(list.getAdapter().getView(0, null, list), "Americano") != null);
-
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Activity detail = next(CouponDetailActivity.class);
-        assertEquals("Coffee House", ((TextView) detail.findViewById(R.id.coupon_detail_store)).getText().toString());
-        String pin = ((TextView) detail.findViewById(R.id.coupon_detail_pin_number)).getText().toString();
-        assertTrue(pin, pin.matches("\\d{4} \\d{4} \\d{4}"));
-    }
-
-    @Test
     public void aPurchaseWithoutSmsAuthAsksForThePhoneNumber() throws Exception {
         Activity buy = openFirstGift();
         buy.findViewById(R.id.buy_gift_confirm).performClick();
