@@ -14,7 +14,7 @@
  * - the headline news server: rc/contents/oneline?appID=&pID=[&limit=][&lastID=] answers the news
  *   of unit pID after item lastID (limit items, 10 by default); item k of a unit is
  *   "<pID>-<k>" with its own title and link.
- * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= answers the settings of that
+ * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= (also under the SDK base URL) answers the settings of that
  *   app (theme, banner key and secret, bottom banner placements, opt-in pop), named after it.
  * - the ad server (under the SDK base URL, itself ending in buzzbenefit): buzzbenefit/api/v3/ads?app_id=&unit_id=[&size=] answers `size` native ads of
  *   that unit (5 by default), ad k numbered after the unit, whose impression tracker is a
@@ -42,6 +42,8 @@ public final class BuzzAdRoutes implements Route {
     public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
     public static final String NEWS = "/rc/contents/oneline";
     public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
+    /** The same, as the SDK asks for it under its base URL (itself ending in buzzbenefit). */
+    public static final String SDK_REMOTE_CONFIGS = "/buzzbenefit" + REMOTE_CONFIGS;
     public static final String ADS = "/buzzbenefit/buzzbenefit/api/v3/ads";
     public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
     public static final String FLEX_ADS = "/buzzbenefit/buzzbenefit/flexible/ads";
@@ -62,6 +64,7 @@ public final class BuzzAdRoutes implements Route {
         server.route(PRIVACY, routes);
         server.route(NEWS, routes);
         server.route(REMOTE_CONFIGS, routes);
+        server.route(SDK_REMOTE_CONFIGS, routes);
         server.route(ADS, routes);
         server.route(REWARDS, routes);
         server.route(FLEX_ADS, routes);
@@ -95,7 +98,7 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.equals(NEWS)) {
             return news(request);
         }
-        if (request.path.equals(REMOTE_CONFIGS)) {
+        if (request.path.equals(REMOTE_CONFIGS) || request.path.equals(SDK_REMOTE_CONFIGS)) {
             return remoteConfigs(request);
         }
         if (request.path.equals(ADS)) {
