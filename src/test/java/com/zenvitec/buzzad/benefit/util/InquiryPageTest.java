@@ -1,0 +1,94 @@
+package com.zenvitec.buzzad.benefit.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.common.InquiryActivity;
+import com.zenvitec.adhours.common.preference.BilliPreference;
+import com.zenvitec.buzzad.browser.BuzzAdBrowser;
+import com.zenvitec.buzzad.browser.BuzzAdBrowserActivity;
+import com.zenvitec.sdk.ZenvitecSdk;
+import com.zenvitec.sdk.ZenvitecSdkLoginListener;
+import com.zenvitec.sdk.ZenvitecSdkUser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.api.ApiServer;
+
+/**
+ * The inquiry screen's "etc" topic opens the ad SDK's inquiry page of the signed-in SDK user in
+ * the SDK's browser: the page's q parameter names the user, the ad id and their check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAdvertisingId.class)
+public class InquiryPageTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        System.clearProperty("http.agent");
+        server.stop();
+    }
+
+    @Test
+    public void etcOpensTheSdkInquiryPageOfTheUser() throws Exception {
+        idle(() -> ZenvitecSdk.isInitialized());
+        java.lang.reflect.Field browser = BuzzAdBrowser.class.getDeclaredField("instance");
+        browser.setAccessible(true);
+        browser.set(null, null);
+        List<String> login = new ArrayList<>();
+        ZenvitecSdk.login(new ZenvitecSdkUser("3088", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), new ZenvitecSdkLoginListener() {
+            @Override public void onSuccess() { login.add("ok"); }
+            @Override public void onFailure(ErrorType errorType) { login.add(errorType.name()); }
+        });
+        idle(() -> !login.isEmpty());
+        assertEquals("[ok]", login.toString());
+
+        new BilliPreference(RuntimeEnvironment.getApplication()).saveUserId("3088");
+        InquiryActivity inquiry = Robolectric.buildActivity(InquiryActivity.class).setup().get();
+        inquiry.findViewById(R.id.etcLayout).performClick();
+        idle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BuzzAdBrowserActivity.class.getName(), page.getComponent().getClassName());
+        Uri url = Uri.parse(page.getStringExtra(BuzzAdBrowserActivity.EXTRA_LANDING_URL));
+        assertEquals(server.url() + "/buzzbenefit/offerwall/inquiry", url.buildUpon().clearQuery().build().toString());
+        String q = new String(Base64.decode(url.getQueryParameter("q"), Base64.NO_WRAP));
+        assertTrue(q, q.contains("&custom=3088&"));
+        assertTrue(q, q.contains("&ifa=" + ShadowAdvertisingId.AD_ID + "&"));
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
