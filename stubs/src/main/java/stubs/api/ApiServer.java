@@ -62,6 +62,7 @@ public final class ApiServer {
         WeatherRoutes.register(api);
         BenefitHubRoutes.register(api);
         BIEventRoutes.register(api);
+        PopRoutes.register(api);
         api.cashBlock = CashBlockRoutes.register(api);
         return api;
     }
