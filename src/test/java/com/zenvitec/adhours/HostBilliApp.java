@@ -14,7 +14,7 @@ import com.zenvitec.adhours.app.BilliApp;
  * after onCreate (robolectric/robolectric#8461), so this host does it first. Set for every test
  * in robolectric.properties. A device also starts each app in a new process, while Robolectric
  * keeps static fields from test to test: the singletons that hold the application (or its
- * preferences) they were made with (the lock-screen SDK's, the app's Retrofit) are dropped first.
+ * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit) are dropped first.
  */
 public class HostBilliApp extends BilliApp {
     @Override
@@ -23,6 +23,8 @@ public class HostBilliApp extends BilliApp {
         drop(com.zenvitec.locker.BuzzLocker.class, "instance");
         drop(com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil.class, "instance");
         drop(com.zenvitec.adhours.common.network.BilliRetrofitClient.class, "retrofit");
+        drop(com.zenvitec.buzzad.benefit.BuzzBenefitInternal.class, "instance");
+        drop(com.zenvitec.buzzad.benefit.BuzzAdBenefitBase.class, "initializedInstance");
         ProviderInfo firebase = new ProviderInfo();
         firebase.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, firebase);
