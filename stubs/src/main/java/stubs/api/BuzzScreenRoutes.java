@@ -51,7 +51,7 @@ public final class BuzzScreenRoutes {
     /** device id -> content config type (campaign, channel) -> the config JSON it posted */
     private final Map<String, Map<String, String>> contentConfigs = new ConcurrentHashMap<>();
 
-    /** When a test sets it, the allocation also gives a direct video campaign that streams it. */
+    /** When a test sets it, the allocation gives only a direct video campaign that streams it. */
     public volatile String videoUrl;
 
     private BuzzScreenRoutes(String serverUrl) {
@@ -191,7 +191,8 @@ public final class BuzzScreenRoutes {
             campaign.put("unlock_reward", 1);
             campaign.put("landing_reward", 0);
             campaign.put("creative", creative);
-            campaigns.add(0, campaign);
+            campaigns.clear();
+            campaigns.add(campaign);
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("settings", settings);
