@@ -348,7 +348,7 @@ public final class BoosterRoutes implements Route {
                     }
                     return Answer.json(campaign(p[1], p[3], campaign, user).toString());
                 }
-                if (p.length == 6 && p[2].equals("users") && p[4].equals("token") && "POST".equals(request.method)) {
+                if (p.length == 5 && p[2].equals("users") && p[4].equals("token") && "POST".equals(request.method)) {
                     String token = UUID.nameUUIDFromBytes((p[1] + "|" + p[3]).getBytes()).toString();
                     boosterTokens.put(token, p[1] + "|" + p[3]);
                     return Answer.json("{\"token\":\"" + token + "\"}");
@@ -389,7 +389,7 @@ public final class BoosterRoutes implements Route {
                     }
                 }
             }
-            if (p.length == 4 && p[0].equals("campaigns")) {
+            if (p.length == 3 && p[0].equals("campaigns")) {
                 JsonObject campaign = boosterCampaigns.get(p[1]);
                 String user = boosterTokens.get(bearer(request));
                 if (campaign == null || user == null) {
