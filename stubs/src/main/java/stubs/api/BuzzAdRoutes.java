@@ -8,13 +8,13 @@
  *   inline ad of S seconds (default 15) whose media file, click and tracking URLs name the ad;
  *   buzzbenefit/vast/wrapper/{adId} answers a wrapper that points at that inline ad and adds its
  *   own impression and click tracking. Every tracking URL the player fires is counted per path.
- * - the privacy-policy consent: buzzbenefit/api/policies/privacy answers GET with the consent
+ * - the privacy-policy consent: buzzbenefit/api/policies/privacy (also under the SDK base URL) answers GET with the consent
  *   stored for the caller's Authorization header (not accepted until set) and stores the
  *   "accepted" of a PUT body.
  * - the headline news server: rc/contents/oneline?appID=&pID=[&limit=][&lastID=] answers the news
  *   of unit pID after item lastID (limit items, 10 by default); item k of a unit is
  *   "<pID>-<k>" with its own title and link.
- * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= answers the settings of that
+ * - the SDK remote configs: buzzbenefit/api/remote-configs?app_id= (also under the SDK base URL) answers the settings of that
  *   app (theme, banner key and secret, bottom banner placements, opt-in pop), named after it.
  * - the ad server (under the SDK base URL, itself ending in buzzbenefit): buzzbenefit/api/v3/ads?app_id=&unit_id=[&size=] answers `size` native ads of
  *   that unit (5 by default), ad k numbered after the unit, whose impression tracker is a
@@ -40,8 +40,12 @@ public final class BuzzAdRoutes implements Route {
     public static final String VAST = "/buzzbenefit/vast/";
     public static final String TRACK = "/buzzbenefit/track/";
     public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
+    /** The same, as the SDK asks for it under its base URL (itself ending in buzzbenefit). */
+    public static final String SDK_PRIVACY = "/buzzbenefit" + PRIVACY;
     public static final String NEWS = "/rc/contents/oneline";
     public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
+    /** The same, as the SDK asks for it under its base URL (itself ending in buzzbenefit). */
+    public static final String SDK_REMOTE_CONFIGS = "/buzzbenefit" + REMOTE_CONFIGS;
     public static final String ADS = "/buzzbenefit/buzzbenefit/api/v3/ads";
     public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
     public static final String FLEX_ADS = "/buzzbenefit/buzzbenefit/flexible/ads";
@@ -50,7 +54,7 @@ public final class BuzzAdRoutes implements Route {
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
     private final Map<String, Boolean> consents = new LinkedHashMap<>();
     private final java.util.Set<String> rewarded = new java.util.HashSet<>();
-    /** The lock-screen SDK posts its rewards (with a "type": unlock, landing) to the same path. */
+    /** The lock-screen SDK posts its rewards (with a "type": unlock, landing) to the same path, without the benefit SDK's headers. */
     private BuzzScreenRoutes lockScreen;
 
     public static BuzzAdRoutes register(ApiServer server) {
@@ -60,8 +64,10 @@ public final class BuzzAdRoutes implements Route {
         server.route(VAST, routes);
         server.route(TRACK, routes);
         server.route(PRIVACY, routes);
+        server.route(SDK_PRIVACY, routes);
         server.route(NEWS, routes);
         server.route(REMOTE_CONFIGS, routes);
+        server.route(SDK_REMOTE_CONFIGS, routes);
         server.route(ADS, routes);
         server.route(REWARDS, routes);
         server.route(FLEX_ADS, routes);
@@ -89,20 +95,21 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.startsWith(VAST)) {
             return vast(request);
         }
-        if (request.path.equals(PRIVACY)) {
+        if (request.path.equals(PRIVACY) || request.path.equals(SDK_PRIVACY)) {
             return privacy(request);
         }
         if (request.path.equals(NEWS)) {
             return news(request);
         }
-        if (request.path.equals(REMOTE_CONFIGS)) {
+        if (request.path.equals(REMOTE_CONFIGS) || request.path.equals(SDK_REMOTE_CONFIGS)) {
             return remoteConfigs(request);
         }
         if (request.path.equals(ADS)) {
             return ads(request);
         }
         if (request.path.equals(REWARDS)) {
-            return request.param("type") != null && lockScreen != null ? lockScreen.api(request) : reward(request);
+            // The benefit SDK's client names its app in a Buzz-App-ID header; both post a type.
+            return request.header("Buzz-App-ID") == null && lockScreen != null ? lockScreen.api(request) : reward(request);
         }
         if (request.path.equals(FLEX_ADS)) {
             return flexAds(request);
