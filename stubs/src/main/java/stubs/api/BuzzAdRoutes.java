@@ -8,7 +8,7 @@
  *   inline ad of S seconds (default 15) whose media file, click and tracking URLs name the ad;
  *   buzzbenefit/vast/wrapper/{adId} answers a wrapper that points at that inline ad and adds its
  *   own impression and click tracking. Every tracking URL the player fires is counted per path.
- * - the privacy-policy consent: buzzbenefit/api/policies/privacy (also under the SDK base URL) answers GET with the consent
+ * - the privacy-policy consent: buzzbenefit/api/policies/privacy answers GET with the consent
  *   stored for the caller's Authorization header (not accepted until set) and stores the
  *   "accepted" of a PUT body.
  * - the headline news server: rc/contents/oneline?appID=&pID=[&limit=][&lastID=] answers the news
@@ -40,8 +40,6 @@ public final class BuzzAdRoutes implements Route {
     public static final String VAST = "/buzzbenefit/vast/";
     public static final String TRACK = "/buzzbenefit/track/";
     public static final String PRIVACY = "/buzzbenefit/api/policies/privacy";
-    /** The same, as the SDK asks for it under its base URL (itself ending in buzzbenefit). */
-    public static final String SDK_PRIVACY = "/buzzbenefit" + PRIVACY;
     public static final String NEWS = "/rc/contents/oneline";
     public static final String REMOTE_CONFIGS = "/buzzbenefit/api/remote-configs";
     /** The same, as the SDK asks for it under its base URL (itself ending in buzzbenefit). */
@@ -64,7 +62,6 @@ public final class BuzzAdRoutes implements Route {
         server.route(VAST, routes);
         server.route(TRACK, routes);
         server.route(PRIVACY, routes);
-        server.route(SDK_PRIVACY, routes);
         server.route(NEWS, routes);
         server.route(REMOTE_CONFIGS, routes);
         server.route(SDK_REMOTE_CONFIGS, routes);
@@ -95,7 +92,7 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.startsWith(VAST)) {
             return vast(request);
         }
-        if (request.path.equals(PRIVACY) || request.path.equals(SDK_PRIVACY)) {
+        if (request.path.equals(PRIVACY)) {
             return privacy(request);
         }
         if (request.path.equals(NEWS)) {
