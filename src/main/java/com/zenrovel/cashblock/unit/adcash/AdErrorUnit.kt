@@ -13,4 +13,5 @@ enum class AdErrorUnit(val code: Int, val message: String) {
     DISCONNECTED_SERVER(3001, "server is disconnected"),
     EXCEPTION_SERVER(3002, "server exception"),
     UNKNOWN_SERVER_ERROR(3003, "unknown server error"),
+    SSP_EXCEPTION(9499, "ssp exception"),
 }
