@@ -115,7 +115,10 @@ public class FeedChannelRepositoryTest {
         List<List<ContentChannel>> followings = answers();
         repository(store).getFollowings(into(followings));
         assertEquals("Daily news,Entertainment", names(await(followings)));
-        // ... and kept on the device from then on.
+        // ... and kept on the device from then on (the answer's thread writes them after the callback).
+        for (int i = 0; i < 100 && store.getString("following_channels_data", null) == null; i++) {
+            Thread.sleep(20);
+        }
         List<List<ContentChannel>> again = answers();
         new ChannelDataSourceCache(new ChannelCachePreferenceStore(store, new Gson())).getFollowings(
                 new RequestCallback<List<com.zenvitec.buzzscreen.sdk.feed.data.model.ContentChannelResponse>>() {
