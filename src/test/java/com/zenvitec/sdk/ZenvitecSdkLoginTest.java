@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.zenvitec.adhours.ShadowAdvertisingId;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +22,9 @@ import stubs.api.ApiServer;
 
 /** Login to the ad platform: a user opens a session; an empty user id is refused; logout ends it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ZenvitecSdkLoginTest.ShadowAdvertisingIdClient.class,
+@Config(shadows = ShadowAdvertisingId.class,
         instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class ZenvitecSdkLoginTest {
-    /** The device's advertising id, as Play services would give it (the Robolectric host has none). */
-    @Implements(AdvertisingIdClient.class)
-    public static class ShadowAdvertisingIdClient {
-        @Implementation
-        protected static AdvertisingIdClient.Info getAdvertisingIdInfo(Context context) {
-            return new AdvertisingIdClient.Info("ifa-7", false);
-        }
-    }
-
     private static ApiServer server;
     private final List<String> results = new ArrayList<>();
 
