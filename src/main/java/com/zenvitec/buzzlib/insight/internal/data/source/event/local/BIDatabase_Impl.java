@@ -13,8 +13,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import z1.g_2;
-import z1.h_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with a single table, events, at schema version 3.
@@ -23,44 +27,44 @@ public final class BIDatabase_Impl extends BIDatabase {
   private volatile EventsDao _eventsDao;
 
   @Override
-  protected h_2 createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(final g_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // Rows get AUTOINCREMENT ids, so an id is not reused after deletion. created_at is the
         // only NOT NULL data column and is indexed for the date-range queries.
-        db.G("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `unit_id` INTEGER, `type` TEXT, `name` TEXT, `attributes` TEXT, `created_at` INTEGER NOT NULL)");
-        db.G("CREATE INDEX IF NOT EXISTS `index_events_created_at` ON `events` (`created_at`)");
-        db.G("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `unit_id` INTEGER, `type` TEXT, `name` TEXT, `attributes` TEXT, `created_at` INTEGER NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_events_created_at` ON `events` (`created_at`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This identity hash must match the one passed to RoomOpenHelper below, or opening the
         // database fails.
-        db.G("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '721fa2e9011ffb84dc6ab9e6b94b3d39')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '721fa2e9011ffb84dc6ab9e6b94b3d39')");
       }
 
       @Override
-      public void b(final g_2 db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Drops the events table and then passes the database to every registered callback.
-        db.G("DROP TABLE IF EXISTS `events`");
+        db.execSQL("DROP TABLE IF EXISTS `events`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(db);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final g_2 db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final g_2 db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database is stored and the invalidation tracker initialised before the callbacks
         // run, so callbacks see a ready instance.
         mDatabase = db;
@@ -68,37 +72,37 @@ public final class BIDatabase_Impl extends BIDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.c(db);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(final g_2 db) {
-        w1.b_2.b(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(final g_2 db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(
-          final g_2 db) {
-        final HashMap<String, w1.e_2.a_2> _columnsEvents = new HashMap<String, w1.e_2.a_2>(6);
-        _columnsEvents.put("id", new w1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEvents.put("unit_id", new w1.e_2.a_2("unit_id", "INTEGER", false, 0, null, 1));
-        _columnsEvents.put("type", new w1.e_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("name", new w1.e_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("attributes", new w1.e_2.a_2("attributes", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("created_at", new w1.e_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(6);
+        _columnsEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEvents.put("unit_id", new TableInfo.Column("unit_id", "INTEGER", false, 0, null, 1));
+        _columnsEvents.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("attributes", new TableInfo.Column("attributes", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysEvents = new HashSet(0);
-        final HashSet<w1.e_2.e_3> _indicesEvents = new HashSet<w1.e_2.e_3>(1);
-        _indicesEvents.add(new w1.e_2.e_3("index_events_created_at", false, Arrays.asList("created_at"), Arrays.asList("ASC")));
+        final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(1);
+        _indicesEvents.add(new TableInfo.Index("index_events_created_at", false, Arrays.asList("created_at"), Arrays.asList("ASC")));
         // Builds the expected description of the events table: six columns, no foreign keys and
         // the created_at index.
-        final w1.e_2 _infoEvents = new w1.e_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final w1.e_2 _existingEvents = w1.e_2.a(db, "events");
+        final TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final TableInfo _existingEvents = TableInfo.read(db, "events");
         // Any mismatch with the table read from db fails validation. The message carries both the
         // expected and the found description.
         if (!_infoEvents.equals(_existingEvents)) {
@@ -109,8 +113,8 @@ public final class BIDatabase_Impl extends BIDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "721fa2e9011ffb84dc6ab9e6b94b3d39", "47b0cc0d93905f5306282c2f16c0c01e");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a).c(config.b).b(_openCallback).a();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -126,31 +130,31 @@ public final class BIDatabase_Impl extends BIDatabase {
   public void clearAllTables() {
     // Must run off the main thread.
     super.assertNotMainThread();
-    final g_2 _db = super.getOpenHelper().B();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.G("DELETE FROM `events`");
+      _db.execSQL("DELETE FROM `events`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint result is not read, only closed.
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.A0()) {
-        _db.G("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public List<v1.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined.
-    return new ArrayList<v1.a_2>();
+    return new ArrayList<Migration>();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    return new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override

@@ -20,11 +20,11 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w1.a_2;
-import w1.b_2;
-import w1.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import z1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventsDao_Impl implements EventsDao {
@@ -38,43 +38,43 @@ public final class EventsDao_Impl implements EventsDao {
     this.__db = __db;
     this.__insertionAdapterOfEventEntity = new EntityInsertionAdapter<EventEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a fresh id. A non-zero id replaces
         // any existing row with that id.
         return "INSERT OR REPLACE INTO `events` (`id`,`unit_id`,`type`,`name`,`attributes`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final EventEntity entity) {
         // The id is always bound. 0 means "new row", as set up by the SQL above.
-        statement.n0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getUnitId() == null) {
-          statement.x0(2);
+          statement.bindNull(2);
         } else {
-          statement.n0(2, entity.getUnitId());
+          statement.bindLong(2, entity.getUnitId());
         }
         if (entity.getType() == null) {
-          statement.x0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         if (entity.getName() == null) {
-          statement.x0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getAttributes() == null) {
-          statement.x0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getAttributes());
+          statement.bindString(5, entity.getAttributes());
         }
-        statement.n0(6, entity.getCreatedAt());
+        statement.bindLong(6, entity.getCreatedAt());
       }
     };
     this.__preparedStmtOfDeleteStaleEvents = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Deletes at most limit rows with created_at strictly before date. The subquery has no
         // ORDER BY, so which stale rows go first is not fixed. A negative limit means no cap in
         // SQLite.
@@ -94,29 +94,29 @@ public final class EventsDao_Impl implements EventsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM events WHERE id IN (");
         // The statement text depends on ids.size(), so it is compiled per call instead of being
         // shared.
         final int _inputSize = ids.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final k_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : ids) {
           // A NULL never matches in IN, so null ids delete nothing.
           if (_item == null) {
-            _stmt.x0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.n0(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
         // Binding happens before the transaction; only execution is inside it.
         __db.beginTransaction();
         try {
-          _stmt.I();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -134,15 +134,15 @@ public final class EventsDao_Impl implements EventsDao {
       public Unit call() throws Exception {
         // Comes from a shared pool and is returned in the outer finally even if the delete throws,
         // so later calls can reuse it.
-        final k_2 _stmt = __preparedStmtOfDeleteStaleEvents.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStaleEvents.acquire();
         int _argIndex = 1;
-        _stmt.n0(_argIndex, date);
+        _stmt.bindLong(_argIndex, date);
         _argIndex = 2;
-        _stmt.n0(_argIndex, limit);
+        _stmt.bindLong(_argIndex, limit);
         try {
           __db.beginTransaction();
           try {
-            _stmt.I();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -165,22 +165,22 @@ public final class EventsDao_Impl implements EventsDao {
     // callable.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.n0(_argIndex, date);
+    _statement.bindLong(_argIndex, date);
     _argIndex = 2;
-    _statement.n0(_argIndex, limit);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    _statement.bindLong(_argIndex, limit);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EventEntity>>() {
       @Override
       public List<EventEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per call, not per row.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfUnitId = a_2.e(_cursor, "unit_id");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfAttributes = a_2.e(_cursor, "attributes");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EventEntity _item;
@@ -233,12 +233,12 @@ public final class EventsDao_Impl implements EventsDao {
     final String _sql = "SELECT COUNT(id) FROM events WHERE created_at > ? ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.n0(_argIndex, date);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    _statement.bindLong(_argIndex, date);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -268,12 +268,12 @@ public final class EventsDao_Impl implements EventsDao {
     final String _sql = "SELECT COUNT(id) FROM events WHERE created_at < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.n0(_argIndex, date);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    _statement.bindLong(_argIndex, date);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -306,7 +306,7 @@ public final class EventsDao_Impl implements EventsDao {
         // Among events sharing a non-zero id, the last one written wins because of OR REPLACE.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfEventEntity.j(events);
+          __insertionAdapterOfEventEntity.insert(events);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
