@@ -2,8 +2,9 @@ package com.zenrovel.cashblock.ad.plus.basement.viewbinder
 
 /**
  * The AdMob native ad's layout and the ids of its views, as an ad network's renderer binds them.
+ * GAM renders through the same Google Mobile Ads views: GAMNativeViewBinder is this binder under its name.
  */
-class AdMobNativeViewBinder private constructor(builder: Builder) {
+open class AdMobNativeViewBinder protected constructor(builder: Builder) {
     val nativeAdLayoutId: Int = builder.nativeAdLayoutId
     val nativeAdViewId: Int = builder.nativeAdViewId
     val advertiserViewId: Int? = builder.advertiserViewId
@@ -16,7 +17,7 @@ class AdMobNativeViewBinder private constructor(builder: Builder) {
     val starRatingViewId: Int? = builder.starRatingViewId
     val storeViewId: Int? = builder.storeViewId
 
-    class Builder(val nativeAdLayoutId: Int, val nativeAdViewId: Int) {
+    open class Builder(val nativeAdLayoutId: Int, val nativeAdViewId: Int) {
         var advertiserViewId: Int? = null
             private set
         var bodyViewId: Int? = null
@@ -54,6 +55,6 @@ class AdMobNativeViewBinder private constructor(builder: Builder) {
 
         fun setStoreViewId(id: Int): Builder = apply { this.storeViewId = id }
 
-        fun build(): AdMobNativeViewBinder = AdMobNativeViewBinder(this)
+        open fun build(): AdMobNativeViewBinder = AdMobNativeViewBinder(this)
     }
 }

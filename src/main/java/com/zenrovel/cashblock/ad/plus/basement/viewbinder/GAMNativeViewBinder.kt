@@ -1,59 +1,11 @@
 package com.zenrovel.cashblock.ad.plus.basement.viewbinder
 
 /**
- * The GAM native ad's layout and the ids of its views, as an ad network's renderer binds them.
+ * The GAM native ad's layout and the ids of its views: the AdMob binder's, under GAM's name.
  */
-class GAMNativeViewBinder private constructor(builder: Builder) {
-    val nativeAdLayoutId: Int = builder.nativeAdLayoutId
-    val nativeAdViewId: Int = builder.nativeAdViewId
-    val advertiserViewId: Int? = builder.advertiserViewId
-    val bodyViewId: Int? = builder.bodyViewId
-    val callToActionId: Int? = builder.callToActionId
-    val headlineViewId: Int? = builder.headlineViewId
-    val iconViewId: Int? = builder.iconViewId
-    val mediaViewId: Int? = builder.mediaViewId
-    val priceViewId: Int? = builder.priceViewId
-    val starRatingViewId: Int? = builder.starRatingViewId
-    val storeViewId: Int? = builder.storeViewId
+class GAMNativeViewBinder private constructor(builder: Builder) : AdMobNativeViewBinder(builder) {
 
-    class Builder(val nativeAdLayoutId: Int, val nativeAdViewId: Int) {
-        var advertiserViewId: Int? = null
-            private set
-        var bodyViewId: Int? = null
-            private set
-        var callToActionId: Int? = null
-            private set
-        var headlineViewId: Int? = null
-            private set
-        var iconViewId: Int? = null
-            private set
-        var mediaViewId: Int? = null
-            private set
-        var priceViewId: Int? = null
-            private set
-        var starRatingViewId: Int? = null
-            private set
-        var storeViewId: Int? = null
-            private set
-
-        fun setAdvertiserViewId(id: Int): Builder = apply { this.advertiserViewId = id }
-
-        fun setBodyViewId(id: Int): Builder = apply { this.bodyViewId = id }
-
-        fun setCallToActionId(id: Int): Builder = apply { this.callToActionId = id }
-
-        fun setHeadlineViewId(id: Int): Builder = apply { this.headlineViewId = id }
-
-        fun setIconViewId(id: Int): Builder = apply { this.iconViewId = id }
-
-        fun setMediaViewId(id: Int): Builder = apply { this.mediaViewId = id }
-
-        fun setPriceViewId(id: Int): Builder = apply { this.priceViewId = id }
-
-        fun setStarRatingViewId(id: Int): Builder = apply { this.starRatingViewId = id }
-
-        fun setStoreViewId(id: Int): Builder = apply { this.storeViewId = id }
-
-        fun build(): GAMNativeViewBinder = GAMNativeViewBinder(this)
+    class Builder(nativeAdLayoutId: Int, nativeAdViewId: Int) : AdMobNativeViewBinder.Builder(nativeAdLayoutId, nativeAdViewId) {
+        override fun build(): GAMNativeViewBinder = GAMNativeViewBinder(this)
     }
 }
