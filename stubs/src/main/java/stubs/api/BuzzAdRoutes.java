@@ -133,17 +133,29 @@ public final class BuzzAdRoutes implements Route {
         return Answer.json("{\"accepted\":" + logs.size() + "}");
     }
 
-    private Answer ads(Request request) {
+    /** The 400 answer to an ad request (ads, flex ads) without its app or unit, or with a size that is no number; null when it is fine. */
+    private static Answer badAdRequest(Request request) {
         String unit = request.param("unit_id");
         if (request.param("app_id") == null || unit == null || unit.isEmpty()) {
             return Answer.status(400, "{\"message\":\"app_id and unit_id are required\"}");
         }
-        int size;
         try {
-            size = request.param("size") == null ? 5 : Integer.parseInt(request.param("size"));
+            if (request.param("size") != null) {
+                Integer.parseInt(request.param("size"));
+            }
+            return null;
         } catch (NumberFormatException e) {
             return Answer.status(400, "{\"message\":\"bad size\"}");
         }
+    }
+
+    private Answer ads(Request request) {
+        Answer bad = badAdRequest(request);
+        if (bad != null) {
+            return bad;
+        }
+        String unit = request.param("unit_id");
+        int size = request.param("size") == null ? 5 : Integer.parseInt(request.param("size"));
         String base = "http://" + request.header("Host");
         JsonArray ads = new JsonArray();
         for (int k = 1; k <= size; k++) {
@@ -181,16 +193,12 @@ public final class BuzzAdRoutes implements Route {
     }
 
     private Answer flexAds(Request request) {
+        Answer bad = badAdRequest(request);
+        if (bad != null) {
+            return bad;
+        }
         String unit = request.param("unit_id");
-        if (request.param("app_id") == null || unit == null || unit.isEmpty()) {
-            return Answer.status(400, "{\"message\":\"app_id and unit_id are required\"}");
-        }
-        int size;
-        try {
-            size = request.param("size") == null ? 1 : Integer.parseInt(request.param("size"));
-        } catch (NumberFormatException e) {
-            return Answer.status(400, "{\"message\":\"bad size\"}");
-        }
+        int size = request.param("size") == null ? 1 : Integer.parseInt(request.param("size"));
         String base = "http://" + request.header("Host");
         JsonArray ads = new JsonArray();
         for (int k = 1; k <= size; k++) {
