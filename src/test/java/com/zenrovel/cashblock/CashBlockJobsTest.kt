@@ -27,13 +27,13 @@ import com.zenrovel.cashblock.unit.adcash.AdError
 import com.zenrovel.cashblock.unit.adcash.AdErrorUnit
 import com.zenrovel.cashblock.unit.adcash.NativeViewAdapter
 import com.zenrovel.cashblock.unit.adcash.loader.NativeAdLoader
+import com.zenvitec.adhours.StubServerRule
 import org.joda.time.DateTime
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,19 +49,8 @@ class CashBlockJobsTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { server = it }
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -5,13 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenvitec.adhours.R
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.buzzad.browser.BuzzAdBrowser
 import com.zenvitec.buzzad.browser.BuzzAdBrowserActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,19 +30,8 @@ class BuzzHeadlineNewsViewTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { server = it }
     }
 
     @Test

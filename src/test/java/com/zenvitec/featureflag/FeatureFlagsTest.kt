@@ -1,18 +1,17 @@
 package com.zenvitec.featureflag
 
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.api.ApiServer
 import stubs.api.BoosterRoutes
 
 /** Feature flags: values evaluated by the server, and the defaults when a value does not fit. */
@@ -20,21 +19,10 @@ import stubs.api.BoosterRoutes
 @Config(application = android.app.Application::class)
 class FeatureFlagsTest {
     companion object {
-        private lateinit var server: ApiServer
         private lateinit var routes: BoosterRoutes
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            routes = BoosterRoutes.register(server)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { routes = BoosterRoutes.register(it) }
     }
 
     private fun flags() = FeatureFlags(

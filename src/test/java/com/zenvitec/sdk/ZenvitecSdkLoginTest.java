@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.StubServerRule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,29 +18,15 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.api.ApiServer;
-
 /** Login to the ad platform: a user opens a session; an empty user id is refused; logout ends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAdvertisingId.class,
         instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class ZenvitecSdkLoginTest {
-    private static ApiServer server;
     private final List<String> results = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule().withHttpAgent();
 
     private ZenvitecSdkLoginListener listener() {
         return new ZenvitecSdkLoginListener() {

@@ -22,12 +22,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.picasso.PicassoProvider;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.sign.signin.SignInViewModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +48,8 @@ public class SignUpSignInActivityTest {
     private SignUpSignInActivity activity;
     private NavController nav;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     @Before
     public void open() {

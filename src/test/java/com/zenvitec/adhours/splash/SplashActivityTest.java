@@ -12,12 +12,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +36,8 @@ public class SplashActivityTest {
 
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity;
@@ -26,9 +27,8 @@ import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListF
 import com.zenvitec.booster.internal.feature.inappmessage.presentation.InAppMessageActivity;
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import stubs.api.ApiServer;
 import stubs.api.BoosterRoutes;
 
 /** The booster SDK as a host app drives it: init, login, its pages, events and notifications. */
@@ -48,22 +47,11 @@ import stubs.api.BoosterRoutes;
 public class BuzzBoosterTest {
     private static final String APP_KEY = "app-1";
     private static final String USER = "user-1";
-    private static ApiServer server;
     private static BoosterRoutes booster;
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        booster = BoosterRoutes.register(server);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> booster = BoosterRoutes.register(started));
 
     @Before
     public void setUp() {

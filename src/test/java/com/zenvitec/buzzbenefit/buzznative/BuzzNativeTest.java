@@ -8,8 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.sdk.ZenvitecSdk;
 
 import kotlin.Unit;
@@ -30,20 +30,8 @@ import stubs.api.ApiServer;
 public class BuzzNativeTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        // As the Android runtime sets it (the SDK's user agent param reads it).
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
     @Test
     public void homeSlotShowsAdAndClickOpensLanding() throws Exception {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzbenefit.BuzzAdError;
 import com.zenvitec.sdk.ZenvitecSdk;
 
@@ -27,20 +27,8 @@ import stubs.api.ApiServer;
 public class BuzzFlexTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        // As the Android runtime sets it (the SDK's user agent param reads it).
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
     @Test
     public void flexAdLoadsAndShows() throws Exception {

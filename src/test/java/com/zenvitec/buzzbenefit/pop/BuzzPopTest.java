@@ -12,10 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenvitec.adhours.StubServerRule;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-import stubs.api.ApiServer;
-
 /**
  * The reward-mode screen's pop switch: BuzzPop.activate starts the pop's control service, which
  * posts the notification that BuzzAdBenefitController configured (id 1021), and activation ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzPopTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     @SuppressWarnings("unchecked")

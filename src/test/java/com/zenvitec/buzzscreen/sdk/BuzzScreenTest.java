@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
-import stubs.api.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
 public class BuzzScreenTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {

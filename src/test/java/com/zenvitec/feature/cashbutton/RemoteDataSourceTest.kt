@@ -1,20 +1,19 @@
 package com.zenvitec.feature.cashbutton
 
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.feature.cashbutton.internal.data.RemoteDataSource
 import com.zenvitec.feature.cashbutton.internal.domain.credentials.GetCredentialsParams
 import com.zenvitec.feature.cashbutton.internal.domain.credentials.GetCredentialsResult
 import com.zenvitec.feature.cashbutton.internal.domain.exchange.ExchangeParams
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.api.ApiServer
 import stubs.api.BoosterRoutes
 
 /** The cash button's credentials and point exchange against the exchange server. */
@@ -22,21 +21,10 @@ import stubs.api.BoosterRoutes
 @Config(application = android.app.Application::class)
 class RemoteDataSourceTest {
     companion object {
-        private lateinit var server: ApiServer
         private lateinit var routes: BoosterRoutes
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            routes = BoosterRoutes.register(server)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { routes = BoosterRoutes.register(it) }
     }
 
     private fun exchange(transactionId: String, appId: String = "7") =

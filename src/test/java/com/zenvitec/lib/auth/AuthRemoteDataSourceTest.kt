@@ -1,13 +1,13 @@
 package com.zenvitec.lib.auth
 
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.auth.api.AuthServiceApi
 import com.zenvitec.lib.auth.repo.AuthRemoteDataSource
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.api.ApiServer
 import stubs.api.BoosterRoutes
 
 /** Login to the ad platform's auth: a token per identifier, reused while it is fresh. */
@@ -23,20 +22,8 @@ import stubs.api.BoosterRoutes
 @Config(application = android.app.Application::class)
 class AuthRemoteDataSourceTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            BoosterRoutes.register(server)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { BoosterRoutes.register(it) }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zenvitec.lib.session
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.lib.apiclient.DaggerApiClientComponent
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
@@ -10,20 +11,18 @@ import com.zenvitec.lib.session.domain.SessionUseCase
 import com.zenvitec.lib.session.domain.model.SessionError
 import com.zenvitec.lib.session.domain.model.SessionRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.api.ApiServer
 import stubs.api.BoosterRoutes
 
 /** Login to the ad platform: a device session is issued, cached, and renewed after invalidation. */
@@ -31,21 +30,10 @@ import stubs.api.BoosterRoutes
 @Config(application = android.app.Application::class)
 class SessionUseCaseTest {
     companion object {
-        private lateinit var server: ApiServer
         private lateinit var routes: BoosterRoutes
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            routes = BoosterRoutes.register(server)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { routes = BoosterRoutes.register(it) }
     }
 
     private fun sessionUseCase(): SessionUseCase {

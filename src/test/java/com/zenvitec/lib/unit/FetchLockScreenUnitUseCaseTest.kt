@@ -2,23 +2,22 @@ package com.zenvitec.lib.unit
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.lib.apiclient.DaggerApiClientComponent
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import com.zenvitec.lib.unit.domain.model.UnitError
 import com.zenvitec.lib.unit.domain.model.UnitType
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.api.ApiServer
 import stubs.api.BoosterRoutes
 
 /** Unit settings: the lock screen unit is fetched and mapped; incomplete or unknown units fail. */
@@ -26,12 +25,9 @@ import stubs.api.BoosterRoutes
 @Config(application = android.app.Application::class)
 class FetchLockScreenUnitUseCaseTest {
     companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            val routes = BoosterRoutes.register(server)
+        @ClassRule @JvmField
+        val stub = StubServerRule {
+            val routes = BoosterRoutes.register(it)
             val ratio = JsonObject().apply { addProperty("ad", 3); addProperty("content", 1) }
             val settings = JsonObject().apply {
                 addProperty("base_reward", 2)
@@ -44,13 +40,6 @@ class FetchLockScreenUnitUseCaseTest {
             }
             routes.putUnit("42", "lockscreen", settings)
             routes.putUnit("43", "lockscreen", JsonObject().apply { addProperty("base_reward", 2) })
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
         }
     }
 

@@ -19,6 +19,7 @@ import android.view.View;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
@@ -35,8 +36,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Collections;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,17 +54,8 @@ import stubs.api.ApiServer;
 public class LockActivityTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {

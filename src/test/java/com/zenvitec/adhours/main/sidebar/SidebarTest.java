@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.main.MainActivityTest;
 import com.zenvitec.adhours.main.sidebar.changepassword.ChangePasswordActivity;
 import com.zenvitec.adhours.main.sidebar.versioninfo.VersionInfoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +31,8 @@ import stubs.api.BilliRoutes;
 public class SidebarTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     @Test
     public void changePasswordSendsTheNewPassword() throws Exception {

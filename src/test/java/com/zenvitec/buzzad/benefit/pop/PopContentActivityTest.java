@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventSession;
 import com.zenvitec.buzzad.benefit.pop.preview.domain.model.PopParams;
 import com.zenvitec.buzzad.benefit.pop.presentation.DefaultPopControlService;
@@ -20,8 +21,7 @@ import io.eldavik.hover.TabIconView;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +33,14 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import stubs.api.ApiServer;
-
 /**
  * The pop's content screen, opened from the pop notification, shows the benefit hub; while it is
  * on screen the floating pop icon is hidden, and it comes back when the screen stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopContentActivityTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void contentScreenHidesThePopIconUntilItStops() throws Exception {

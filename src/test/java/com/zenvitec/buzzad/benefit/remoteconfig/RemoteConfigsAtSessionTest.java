@@ -8,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerFactory;
 import com.zenvitec.sdk.ZenvitecSdk;
 import com.zenvitec.sdk.ZenvitecSdkLoginListener;
 import com.zenvitec.sdk.ZenvitecSdkUser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.api.ApiServer;
-
 /**
  * Once the SDK's session is ready (the user signed in), it fetches its remote configs and starts
  * the banner SDK with the app key and secret that they name.
@@ -33,21 +31,8 @@ import stubs.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAdvertisingId.class)
 public class RemoteConfigsAtSessionTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule().withHttpAgent();
 
     @Test
     public void theSessionStartsTheBannerWithTheRemoteKeys() throws Exception {

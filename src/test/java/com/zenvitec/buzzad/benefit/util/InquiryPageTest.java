@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.InquiryActivity;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.buzzad.browser.BuzzAdBrowser;
@@ -19,8 +20,7 @@ import com.zenvitec.sdk.ZenvitecSdk;
 import com.zenvitec.sdk.ZenvitecSdkLoginListener;
 import com.zenvitec.sdk.ZenvitecSdkUser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +42,8 @@ import stubs.api.ApiServer;
 public class InquiryPageTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
     @Test
     public void etcOpensTheSdkInquiryPageOfTheUser() throws Exception {

@@ -9,12 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 import com.zenvitec.locker.BuzzLocker;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +36,8 @@ import stubs.api.BuzzScreenRoutes;
 public class PrivacyConsentDialogTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

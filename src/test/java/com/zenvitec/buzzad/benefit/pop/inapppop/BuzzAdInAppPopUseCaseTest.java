@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzad.benefit.pop.BuzzPopThemeInternal;
 import com.zenvitec.buzzad.benefit.pop.PopConfigInternal;
@@ -25,14 +26,11 @@ import io.eldavik.hover.HoverView;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.api.ApiServer;
 
 /**
  * The in-app pop: the pop icon floats over the activity's own views, a tap on it opens the benefit
@@ -40,19 +38,8 @@ import stubs.api.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzAdInAppPopUseCaseTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void iconOverTheActivityOpensTheHub() throws Exception {

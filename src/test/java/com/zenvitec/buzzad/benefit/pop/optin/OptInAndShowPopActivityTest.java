@@ -13,13 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.pop.popicon.PopIconView;
 
 import io.eldavik.hover.TabIconView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +30,14 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import stubs.api.ApiServer;
-
 /**
  * The feed's opt-in dialog: confirming, with overlay permission, enables the pop and starts its
  * service with the pop to show, which puts the floating pop icon in a window of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptInAndShowPopActivityTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     @SuppressWarnings("unchecked")

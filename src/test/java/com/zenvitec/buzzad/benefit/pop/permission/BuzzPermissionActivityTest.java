@@ -11,14 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.base.R;
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopPermissionCompleteEvent;
 import com.zenvitec.buzzlib.eventbus.EventBus;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import stubs.api.ApiServer;
-
 /**
  * Turning the pop on without the overlay permission: the permission screen explains it, sends the
  * user to the overlay settings, and once the settings monitor sees the permission granted it tells
@@ -37,19 +35,8 @@ import stubs.api.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzPermissionActivityTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule();
 
     @Test
     public void grantingOverlayInSettingsCompletesThePermissionStep() throws Exception {

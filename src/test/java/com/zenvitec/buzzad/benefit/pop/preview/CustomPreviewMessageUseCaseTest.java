@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.core.io.PreferenceStore;
 import com.zenvitec.buzzad.benefit.core.network.RetrofitFactory;
 import com.zenvitec.buzzad.benefit.pop.di.PopModule;
@@ -29,9 +30,8 @@ import com.zenvitec.buzzad.benefit.pop.preview.domain.model.CustomPreviewMessage
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +48,8 @@ public class CustomPreviewMessageUseCaseTest {
     private static ApiServer server;
     private CustomPreviewMessageRepositoryImpl repository;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     @Before
     public void setUp() {

@@ -9,8 +9,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNative;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAd;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener;
@@ -45,19 +45,8 @@ import stubs.api.ApiServer;
 public class RewardOnClickTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        System.clearProperty("http.agent");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
     @Test
     public void leavingForTheLandingPageEarnsTheReward() throws Exception {

@@ -10,10 +10,10 @@ import android.widget.EditText;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.main.MainActivityTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +30,8 @@ import stubs.api.BilliRoutes;
 public class PointConversionActivityTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private PointConversionActivity convert(String points) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointConversionActivity.class)

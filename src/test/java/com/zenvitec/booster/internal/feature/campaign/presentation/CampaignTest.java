@@ -16,15 +16,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.external.BuzzBooster;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity;
 import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,29 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import stubs.api.ApiServer;
 import stubs.api.BoosterRoutes;
 
 /** Booster campaigns as their pages run them: attending, and entering a friend's referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
     private static final String APP_KEY = "app-1";
-    private static ApiServer server;
     private static BoosterRoutes booster;
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        booster = BoosterRoutes.register(server);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> booster = BoosterRoutes.register(started));
 
     @Before
     public void setUp() {

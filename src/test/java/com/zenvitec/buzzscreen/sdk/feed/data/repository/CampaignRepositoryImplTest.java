@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Pair;
 
 import com.google.gson.Gson;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzcore.data.RequestCallback;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
@@ -35,8 +36,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import com.zenvitec.buzzscreen.sdk.report.data.datasource.ReportDataSourceRetrofit;
 import com.zenvitec.locker.BuzzLocker;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +53,8 @@ import stubs.api.ApiServer;
 public class CampaignRepositoryImplTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private static <T> T await(List<T> answers) throws InterruptedException {
         for (int i = 0; i < 100 && answers.isEmpty(); i++) {
