@@ -3,10 +3,10 @@ package com.zenvitec.auth;
 import java.util.Arrays;
 
 /**
- * Null-safe equality and hashing for the auth models.
+ * Null-safe equality and hashing for the auth models (and, as com.zenvitec.weather.ObjectUtil, the weather's).
  */
-public final class ObjectUtil {
-    private ObjectUtil() {
+public class ObjectUtil {
+    protected ObjectUtil() {
     }
 
     public static boolean equals(Object a, Object b) {

@@ -1,19 +1,10 @@
 package com.zenvitec.weather;
 
-import java.util.Arrays;
-
 /**
- * Null-safe equality and hashing for the weather server's models.
+ * Null-safe equality and hashing for the weather server's models: the auth models' helper under
+ * the name that the weather models import.
  */
-public final class ObjectUtil {
+public final class ObjectUtil extends com.zenvitec.auth.ObjectUtil {
     private ObjectUtil() {
-    }
-
-    public static boolean equals(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
-    }
-
-    public static int hash(Object... values) {
-        return Arrays.hashCode(values);
     }
 }
