@@ -1,9 +1,9 @@
 package com.zenvitec.vastplayer
 
-import org.junit.AfterClass
+import com.zenvitec.adhours.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +22,10 @@ class BuzzVastPlayerTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
+        @ClassRule @JvmField
+        val stub = StubServerRule {
+            server = it
             BuzzAdRoutes.register(server)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzlib.logger
 
-import org.junit.AfterClass
+import com.zenvitec.adhours.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +25,10 @@ class BuzzLogTelemetryTest {
         private lateinit var server: ApiServer
         private lateinit var routes: BuzzAdRoutes
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
+        @ClassRule @JvmField
+        val stub = StubServerRule {
+            server = it
             routes = BuzzAdRoutes.register(server)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 

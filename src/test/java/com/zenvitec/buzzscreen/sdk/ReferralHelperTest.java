@@ -48,8 +48,8 @@ public class ReferralHelperTest {
         }
     }
 
-    /** The device registration that the SDK's launch makes; answers the new device id. */
-    private static int initDevice(String user) throws Exception {
+    /** The device registration that the SDK's launch makes, on that server; answers the new device id. */
+    public static int initDevice(ApiServer server, String user) throws Exception {
         Request request = new Request.Builder()
                 .url(server.url() + BuzzScreenRoutes.API + "init")
                 .post(new FormBody.Builder().add("app_id", "app").add("unit_device_token", user).build())
@@ -83,8 +83,8 @@ public class ReferralHelperTest {
 
     @Test
     public void anotherDeviceEntersTheCodeOnceAndNoDeviceItsOwn() throws Exception {
-        int alice = initDevice("alice");
-        int bob = initDevice("bob");
+        int alice = initDevice(server, "alice");
+        int bob = initDevice(server, "bob");
         new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore()).setConsentPrivacyPolicy(true);
 
         ReferralHelper.callUser(alice, user);
@@ -110,7 +110,7 @@ public class ReferralHelperTest {
 
     @Test
     public void anUnreachableServerIsANetworkError() throws Exception {
-        int carol = initDevice("carol");
+        int carol = initDevice(server, "carol");
         new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore()).setConsentPrivacyPolicy(true);
         server.stop();
         try {

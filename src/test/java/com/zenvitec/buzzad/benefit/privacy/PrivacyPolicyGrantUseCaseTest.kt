@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.privacy
 
 import android.content.Context
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.buzzad.benefit.privacy.data.repository.PrivacyPolicyRepositoryImpl
 import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyLocalDataSource
 import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyRemoteDataSource
@@ -8,10 +9,9 @@ import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseC
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyMigrationUseCase
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,17 +32,10 @@ class PrivacyPolicyGrantUseCaseTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
+        @ClassRule @JvmField
+        val stub = StubServerRule {
+            server = it
             BuzzAdRoutes.register(server)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 

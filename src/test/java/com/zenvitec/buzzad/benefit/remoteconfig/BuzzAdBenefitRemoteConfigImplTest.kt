@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
+import com.zenvitec.adhours.StubServerRule
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +24,10 @@ class BuzzAdBenefitRemoteConfigImplTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
+        @ClassRule @JvmField
+        val stub = StubServerRule {
+            server = it
             BuzzAdRoutes.register(server)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzcore.data.RequestCallback;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector;
@@ -23,8 +24,7 @@ import com.zenvitec.buzzscreen.sdk.params.collector.DeviceIdCollector;
 import com.zenvitec.buzzscreen.sdk.params.collector.SdkVersionCollector;
 import com.zenvitec.buzzscreen.sdk.params.collector.UnitIdCollector;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,16 +46,11 @@ public class GetConfigsUseCaseTest {
     private static ApiServer server;
     private static BuzzScreenRoutes routes;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> {
+        server = started;
         routes = BuzzScreenRoutes.register(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    });
 
     /** Fetches as ConfigPeriodicSchedulerWorker does, with the collectors that the component binds. */
     private static ConfigPreferenceStore fetch() throws InterruptedException {

@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzscreen.sdk.content.data.mapper.ContentChannelMapper;
 import com.zenvitec.buzzscreen.sdk.content.data.repository.ContentV1RepositoryImpl;
 import com.zenvitec.buzzscreen.sdk.content.data.source.ContentV1DataSourceRetrofit;
 import com.zenvitec.buzzscreen.sdk.content.domain.model.ContentChannel;
 import com.zenvitec.buzzscreen.sdk.content.domain.usecase.FetchContentChannelsUseCase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +35,11 @@ import stubs.api.BuzzScreenRoutes;
 public class FetchContentChannelsUseCaseTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> {
+        server = started;
         BuzzScreenRoutes.register(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    });
 
     private FetchContentChannelsUseCase useCase() {
         // Wired as the SDK's component wires it, on a Retrofit that points at the stand-in.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector;
 import com.zenvitec.buzzscreen.sdk.params.collector.AppIdCollector;
@@ -15,8 +16,7 @@ import com.zenvitec.buzzscreen.sdk.privacy.data.repository.PrivacyRepositoryImpl
 import com.zenvitec.buzzscreen.sdk.privacy.domain.FetchPrivacyPolicyUseCase;
 import com.zenvitec.buzzscreen.sdk.privacy.domain.model.PrivacyPolicy;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,16 +37,11 @@ import stubs.api.BuzzScreenRoutes;
 public class FetchPrivacyPolicyUseCaseTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> {
+        server = started;
         BuzzScreenRoutes.register(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    });
 
     private static PrivacyPolicy fetch(String country) throws Exception {
         Retrofit retrofit = new Retrofit.Builder()

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.buzzscreen.sdk.ReferralHelperTest;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 import com.zenvitec.locker.BuzzLocker;
 
@@ -25,11 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubs.api.ApiServer;
-import stubs.api.BuzzScreenRoutes;
 
 /** The privacy consent dialogs: granting where the policy asks for consent, then revoking it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +43,6 @@ public class PrivacyConsentDialogTest {
         }
     }
 
-    private static int initDevice(String user) throws Exception {
-        Request request = new Request.Builder()
-                .url(server.url() + BuzzScreenRoutes.API + "init")
-                .post(new FormBody.Builder().add("app_id", "app").add("unit_device_token", user).build())
-                .build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return new com.google.gson.JsonParser().parse(body).getAsJsonObject()
-                .getAsJsonObject("device").get("id").getAsInt();
-    }
-
     private static void confirm(Dialog dialog) throws InterruptedException {
         assertFalse(dialog.findViewById(ResourceIds.id.buttonConfirm).isEnabled());
         dialog.findViewById(ResourceIds.id.checkboxConsent).performClick();
@@ -69,7 +56,7 @@ public class PrivacyConsentDialogTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            int device = initDevice("privacy");
+            int device = ReferralHelperTest.initDevice(server, "privacy");
             BuzzScreen.getInstance().getUserProfile().setUserDeviceId(device);
             PrivacyManager privacyManager = BuzzLocker.getInstance().getBuzzScreenComponent().privacyManager();
             PrivacyPreferenceStore store = new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore());

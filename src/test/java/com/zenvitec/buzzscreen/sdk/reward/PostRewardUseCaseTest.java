@@ -3,8 +3,10 @@ package com.zenvitec.buzzscreen.sdk.reward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzcore.utils.params.ParamsBuilder;
 import com.zenvitec.buzzcore.utils.params.ParamsInjector;
+import com.zenvitec.buzzscreen.sdk.ReferralHelperTest;
 import com.zenvitec.buzzscreen.sdk.reward.data.datasource.RewardDataSourceRetrofit;
 import com.zenvitec.buzzscreen.sdk.reward.data.mapper.PostRewardParamsMapper;
 import com.zenvitec.buzzscreen.sdk.reward.data.repository.RewardRepositoryImpl;
@@ -12,8 +14,7 @@ import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
 import com.zenvitec.buzzscreen.sdk.reward.domain.model.PostRewardParams;
 import com.zenvitec.buzzscreen.sdk.reward.network.RewardHttpClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +22,6 @@ import org.robolectric.annotation.Config;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.api.ApiServer;
@@ -36,27 +34,11 @@ public class PostRewardUseCaseTest {
     private static ApiServer server;
     private static BuzzScreenRoutes routes;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> {
+        server = started;
         routes = server.buzzScreen();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** The device registration that the SDK's init call makes; answers the new device id. */
-    private static int initDevice(String user) throws Exception {
-        Request request = new Request.Builder()
-                .url(server.url() + BuzzScreenRoutes.API + "init")
-                .post(new FormBody.Builder().add("app_id", "app").add("unit_device_token", user).build())
-                .build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return new com.google.gson.JsonParser().parse(body).getAsJsonObject()
-                .getAsJsonObject("device").get("id").getAsInt();
-    }
+    });
 
     private static void post(PostRewardUseCase useCase, PostRewardParams params) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -65,7 +47,7 @@ public class PostRewardUseCaseTest {
 
     @Test
     public void aCampaignRewardsItsPointsOnce() throws Exception {
-        int deviceId = initDevice("dave");
+        int deviceId = ReferralHelperTest.initDevice(server, "dave");
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(server.url() + "/buzzbenefit/")
                 .addConverterFactory(GsonConverterFactory.create())
