@@ -183,13 +183,7 @@ public final class BuzzAdRoutes implements Route {
             ad.add("impression_trackers", impressions);
             ads.add(ad);
         }
-        JsonObject result = new JsonObject();
-        result.add("ads", ads);
-        JsonObject body = new JsonObject();
-        body.addProperty("code", 0);
-        body.addProperty("message", "ok");
-        body.add("result", result);
-        return Answer.json(body.toString());
+        return adsAnswer(ads);
     }
 
     private Answer flexAds(Request request) {
@@ -222,6 +216,11 @@ public final class BuzzAdRoutes implements Route {
             ad.add("impression_trackers", impressions);
             ads.add(ad);
         }
+        return adsAnswer(ads);
+    }
+
+    /** The ad server's answer around a list of ads (ads, flex ads). */
+    private static Answer adsAnswer(JsonArray ads) {
         JsonObject result = new JsonObject();
         result.add("ads", ads);
         JsonObject body = new JsonObject();
