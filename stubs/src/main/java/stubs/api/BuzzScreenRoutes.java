@@ -36,6 +36,7 @@ public final class BuzzScreenRoutes {
     private final Gson gson = new Gson();
     private final String serverUrl;
     private final AtomicInteger nextDeviceId = new AtomicInteger(1000);
+    private final AtomicInteger sessions = new AtomicInteger();
     /** device key (app id and user token or ifa) -> device id */
     private final Map<String, Integer> devices = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, String>> deviceConfigs = new ConcurrentHashMap<>();
@@ -107,6 +108,8 @@ public final class BuzzScreenRoutes {
             return feedAds(r);
         } else if (path.startsWith("content/")) {
             return content(r);
+        } else if (path.equals("devices/session")) {
+            return feedSession(r);
         } else if (path.startsWith("devices/") && path.endsWith("/config")) {
             return deviceConfig(r, path);
         }
@@ -443,6 +446,18 @@ public final class BuzzScreenRoutes {
         return Answer.json(gson.toJson(answer));
     }
 
+    /** A feed session of a registered device: a new key each time the device opens one. */
+    private Answer feedSession(Request r) {
+        String deviceId = r.param("device_id");
+        if (empty(r.param("app_id")) || empty(deviceId) || !devices.containsValue(Integer.parseInt(deviceId))) {
+            return Answer.status(400, "{\"code\":\"400\",\"message\":\"a registered device_id is required\"}");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("session_key", "s" + deviceId + "-" + sessions.incrementAndGet());
+        result.put("device_id", deviceId);
+        return feedAnswer(gson, result);
+    }
+
     /** The categories of the channel catalogue, in catalogue order. */
     private Answer feedCategories() {
         List<Map<String, Object>> categories = new ArrayList<>();
@@ -482,6 +497,14 @@ public final class BuzzScreenRoutes {
                 article.put("created_at", 1700000000L + id);
                 article.put("source_url", serverUrl + "/buzzbenefit/articles/" + id);
                 article.put("channel", channel(c, serverUrl));
+                // A native creative that lands in the feed's own landing page (landing type 3).
+                Map<String, Object> creative = new LinkedHashMap<>();
+                creative.put("type", "NATIVE");
+                creative.put("title", c[2] + " #" + n);
+                creative.put("image_url", serverUrl + "/buzzbenefit/static/article_" + id + ".png");
+                creative.put("click_url", serverUrl + "/buzzbenefit/articles/" + id);
+                creative.put("landing_type", "3");
+                article.put("creative", creative);
                 matching.add(article);
             }
         }

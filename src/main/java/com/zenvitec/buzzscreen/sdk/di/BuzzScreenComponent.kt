@@ -8,6 +8,12 @@ import com.zenvitec.buzzscreen.sdk.BuzzScreen
 import com.zenvitec.buzzscreen.sdk.CoreLockerActivity
 import com.zenvitec.buzzscreen.sdk.LockerService
 import com.zenvitec.buzzscreen.sdk.cardview.LockCardViewFragment
+import com.zenvitec.buzzscreen.sdk.feed.Feed
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedChannelPageView
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedCategoriesListView
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedChannelsListView
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.BookmarkView
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.ExploreView
 import com.zenvitec.buzzscreen.sdk.model.conversion.ConversionTracker
 import com.zenvitec.buzzscreen.sdk.model.eventbus.ActivationEventBus
 import com.zenvitec.buzzscreen.sdk.model.eventbus.CampaignEventBus
@@ -49,6 +55,12 @@ interface BuzzScreenComponent {
     fun inject(campaignPool: CampaignPool)
     fun inject(privacyRevokeConsentDialog: PrivacyRevokeConsentDialog)
     fun inject(privacyGrantConsentDialog: PrivacyGrantConsentDialog)
+    fun inject(feed: Feed)
+    fun inject(feedChannelPageView: FeedChannelPageView)
+    fun inject(feedCategoriesListView: FeedCategoriesListView)
+    fun inject(feedChannelsListView: FeedChannelsListView)
+    fun inject(bookmarkView: BookmarkView)
+    fun inject(exploreView: ExploreView)
 
     /**
      * These provision methods serve code that holds the component but is not itself injected.

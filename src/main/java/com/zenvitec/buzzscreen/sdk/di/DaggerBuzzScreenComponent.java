@@ -192,6 +192,37 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import com.zenvitec.buzzscreen.sdk.content.data.source.ContentsDataSourceRetrofit;
+import com.zenvitec.buzzscreen.sdk.feed.Feed;
+import com.zenvitec.buzzscreen.sdk.feed.Feed_MembersInjector;
+import com.zenvitec.buzzscreen.sdk.feed.data.cache.ChannelCachePreferenceStore;
+import com.zenvitec.buzzscreen.sdk.feed.data.cache.SessionCachePreferenceStore;
+import com.zenvitec.buzzscreen.sdk.feed.data.cache.SettingsCachePreferenceStore;
+import com.zenvitec.buzzscreen.sdk.feed.data.model.mapper.AdDataMapper;
+import com.zenvitec.buzzscreen.sdk.feed.data.model.mapper.ContentChannelResponseDataMapper;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.CampaignRepositoryImpl;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.FeedChannelRepository;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.FeedSessionRepository;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.AdsDataSourceV3Retrofit;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.CategoryDataSourceRetrofit;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.ChannelDataSourceCache;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.ChannelDataSourceRetrofit;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.SessionDataSourceCache;
+import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.SessionDataSourceRetrofit_Factory;
+import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchCategoriesUseCase;
+import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchChannelsUseCase;
+import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.FetchContentsUseCase;
+import com.zenvitec.buzzscreen.sdk.feed.domain.usecase.InitializeSessionUsecase;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedChannelPageView;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedChannelPageView_MembersInjector;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedCategoriesListView;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedCategoriesListView_MembersInjector;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedChannelsListView;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedChannelsListView_MembersInjector;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.BookmarkView;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.BookmarkView_MembersInjector;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.ExploreView;
+import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.ExploreView_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SetFactory;
 
@@ -480,6 +511,66 @@ public final class DaggerBuzzScreenComponent {
     @Override
     public void inject(LockCardViewFragment instance) {
       injectLockCardViewFragment(instance);
+    }
+
+    @Override
+    public void inject(Feed instance) {
+      Feed_MembersInjector.injectInitializeSessionUsecase(instance, createInitializeSessionUsecase());
+      Feed_MembersInjector.injectPrivacyPreferenceStore(instance, privacyPreferenceStore());
+    }
+
+    @Override
+    public void inject(FeedChannelPageView instance) {
+      FeedChannelPageView_MembersInjector.injectFetchContentsUseCase(instance, new FetchContentsUseCase(createCampaignRepositoryImpl()));
+    }
+
+    @Override
+    public void inject(FeedCategoriesListView instance) {
+      FeedCategoriesListView_MembersInjector.injectFetchCategoriesUseCase(instance, new FetchCategoriesUseCase(createCampaignRepositoryImpl()));
+    }
+
+    @Override
+    public void inject(FeedChannelsListView instance) {
+      FeedChannelsListView_MembersInjector.injectFetchChannelsUseCase(instance, new FetchChannelsUseCase(createFeedChannelRepository()));
+    }
+
+    @Override
+    public void inject(BookmarkView instance) {
+      BookmarkView_MembersInjector.injectFetchContentsUseCase(instance, new FetchContentsUseCase(createCampaignRepositoryImpl()));
+    }
+
+    @Override
+    public void inject(ExploreView instance) {
+      ExploreView_MembersInjector.injectFetchCategoriesUseCase(instance, new FetchCategoriesUseCase(createCampaignRepositoryImpl()));
+    }
+
+    /** The feed's session: the key kept on the device, else a new one from the server. */
+    private InitializeSessionUsecase createInitializeSessionUsecase() {
+      SessionCachePreferenceStore sessionCache = new SessionCachePreferenceStore((PreferenceStore) preferenceStoreProvider.get());
+      return new InitializeSessionUsecase(new FeedSessionRepository(new SessionDataSourceCache(sessionCache),
+          SessionDataSourceRetrofit_Factory.newInstance(provideDeviceV3HttpClient(), createParamsBuilder(), sessionCache)));
+    }
+
+    private ChannelDataSourceCache createChannelDataSourceCache() {
+      return new ChannelDataSourceCache(new ChannelCachePreferenceStore((PreferenceStore) preferenceStoreProvider.get(), BuzzScreenModule_ProvideGsonFactory.provideGson()));
+    }
+
+    private FeedChannelRepository createFeedChannelRepository() {
+      return new FeedChannelRepository(createChannelDataSourceCache(),
+          new ChannelDataSourceRetrofit(NetworkModule_ProvideChannelHttpClientFactory.provideChannelHttpClient((Retrofit) retrofitProvider.get()), createParamsBuilder()),
+          new ContentChannelResponseDataMapper());
+    }
+
+    /** The feed's categories, contents and ads, on the SDK's Retrofit and params. */
+    private CampaignRepositoryImpl createCampaignRepositoryImpl() {
+      Retrofit retrofit = (Retrofit) retrofitProvider.get();
+      PreferenceStore store = (PreferenceStore) preferenceStoreProvider.get();
+      return new CampaignRepositoryImpl(context,
+          new AdsDataSourceV3Retrofit(NetworkModule_ProvideCampaignHttpClientFactory.provideCampaignHttpClient(retrofit), new SettingsCachePreferenceStore(store), createParamsBuilder()),
+          new ContentsDataSourceRetrofit(NetworkModule_ProvideCampaignHttpClientFactory.provideCampaignHttpClient(retrofit), createParamsBuilder(), new SessionCachePreferenceStore(store)),
+          new CategoryDataSourceRetrofit(NetworkModule_ProvideCategoryHttpClientFactory.provideCategoryHttpClient(retrofit)),
+          createChannelDataSourceCache(), new AdDataMapper(), createCampaignLoaderImpl(), createReportDataSourceRetrofit(),
+          new com.zenvitec.buzzscreen.sdk.feed.data.model.mapper.ReportCampaignParamsMapper());
     }
 
     /**

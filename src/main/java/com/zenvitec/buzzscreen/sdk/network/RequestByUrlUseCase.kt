@@ -1,14 +1,16 @@
 package com.zenvitec.buzzscreen.sdk.network
 
+import io.reactivex.Completable
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxCompletable
 
 internal class RequestByUrlUseCase @Inject constructor(
     private val buzzScreenHttpClient: BuzzScreenHttpClient,
 ) {
     /**
-     * Suspends until the request completes. Errors thrown by the client reach the caller.
+     * Completes when the request completes. Errors thrown by the client reach the subscriber.
      */
-    suspend fun execute(url: String) {
+    fun execute(url: String): Completable = rxCompletable {
         buzzScreenHttpClient.requestByUrl(url = url)
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the YouTube Android Player API's YouTubeInitializationResult (not on Maven
+// Central): why a player could not be initialised.
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SUCCESS,
+    SERVICE_MISSING,
+    INVALID_APPLICATION_SIGNATURE
+}
