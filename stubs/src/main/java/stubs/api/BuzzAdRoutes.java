@@ -23,6 +23,9 @@
  *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs;
  *   buzzbenefit/flexible/ads?app_id=&unit_id=[&size=] answers `size` static flex ads of that unit
  *   (1 by default), each with a reward whose tracking URL names the ad.
+ * - the banner module's ad server: buzzbanner/ads?format=banner|interstitial&placement_id=[&size=]
+ *   answers one plain ad of that placement (an interstitial is rewarded when its placement id names
+ *   a reward); the stand-ins of com.zenvitec.buzzbanner show it as a placeholder.
  */
 package stubs.api;
 
@@ -47,6 +50,7 @@ public final class BuzzAdRoutes implements Route {
     public static final String ADS = "/buzzbenefit/buzzbenefit/api/v3/ads";
     public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
     public static final String FLEX_ADS = "/buzzbenefit/buzzbenefit/flexible/ads";
+    public static final String BANNER_ADS = "/buzzbanner/ads";
 
     private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
@@ -68,6 +72,7 @@ public final class BuzzAdRoutes implements Route {
         server.route(ADS, routes);
         server.route(REWARDS, routes);
         server.route(FLEX_ADS, routes);
+        server.route(BANNER_ADS, routes);
         return routes;
     }
 
@@ -110,6 +115,9 @@ public final class BuzzAdRoutes implements Route {
         }
         if (request.path.equals(FLEX_ADS)) {
             return flexAds(request);
+        }
+        if (request.path.equals(BANNER_ADS)) {
+            return bannerAd(request);
         }
         if (!"POST".equals(request.method)) {
             return Answer.status(405, "{\"message\":\"POST only\"}");
@@ -178,6 +186,24 @@ public final class BuzzAdRoutes implements Route {
         body.addProperty("message", "ok");
         body.add("result", result);
         return Answer.json(body.toString());
+    }
+
+    private Answer bannerAd(Request request) {
+        String placement = request.param("placement_id");
+        String format = request.param("format");
+        if (placement == null || placement.isEmpty() || !("banner".equals(format) || "interstitial".equals(format))) {
+            return Answer.status(400, "{\"message\":\"placement_id and format (banner, interstitial) are required\"}");
+        }
+        JsonObject ad = new JsonObject();
+        ad.addProperty("placement_id", placement);
+        ad.addProperty("format", format);
+        ad.addProperty("title", ("banner".equals(format) ? "Banner" : "Interstitial") + " of " + placement);
+        if ("banner".equals(format)) {
+            ad.addProperty("size", request.param("size") == null ? "W320XH50" : request.param("size"));
+        } else {
+            ad.addProperty("type", placement.toLowerCase().contains("reward") ? "REWARDED_INTERSTITIAL" : "INTERSTITIAL");
+        }
+        return Answer.json(ad.toString());
     }
 
     private Answer flexAds(Request request) {

@@ -1,18 +1,21 @@
-// Stand-in for the banner ad SDK's BuzzBannerView. No ad network can be reached here, so the view
-// stays empty: once it has a config and a listener it reports one no-fill failure per config.
+// Stand-in for the banner ad SDK's BuzzBannerView (an ad service, not rebuilt here): once it has a
+// config it loads one ad of the placement from the stand-in ad server
+// (BannerAdServer; "no fill" without one) and shows it as a plain grey "AD" placeholder of the
+// banner's size; the listener, if any, hears of the load, a failure and a click.
 package com.zenvitec.buzzbanner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class BuzzBannerView extends FrameLayout {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private BuzzBannerConfig config;
     private BuzzBannerViewListener listener;
-    private boolean reported;
+    private boolean requested;
+    private int request;
 
     public BuzzBannerView(Context context) {
         this(context, null);
@@ -24,23 +27,52 @@ public class BuzzBannerView extends FrameLayout {
 
     public void setBuzzBannerConfig(BuzzBannerConfig config) {
         this.config = config;
-        reported = false;
-        reportIfReady();
+        requested = false;
+        loadIfReady();
     }
 
     public void setBuzzBannerViewListener(BuzzBannerViewListener listener) {
         this.listener = listener;
-        reportIfReady();
+        loadIfReady();
     }
 
-    private void reportIfReady() {
-        if (config == null || listener == null || reported) {
+    private void loadIfReady() {
+        if (config == null || requested) {
             return;
         }
-        reported = true;
-        final BuzzBannerViewListener target = listener;
+        requested = true;
+        final int current = ++request;
+        final BuzzBanner.BannerSize size = config.getBannerSize();
         final String placementId = config.getPlacementId();
-        handler.post(() -> target.onFailed(new AdError(AdError.NO_FILL, "No ad for placement " + placementId)));
+        BannerAdServer.request("banner", placementId, size.name(), ad -> {
+            if (current != request) {
+                return;
+            }
+            if (ad == null) {
+                if (listener != null) {
+                    listener.onFailed(new AdError(AdError.NO_FILL, "No ad for placement " + placementId));
+                }
+                return;
+            }
+            removeAllViews();
+            TextView placeholder = new TextView(getContext());
+            placeholder.setText("AD  " + ad.optString("title"));
+            placeholder.setTextColor(Color.WHITE);
+            placeholder.setBackgroundColor(Color.GRAY);
+            placeholder.setGravity(Gravity.CENTER);
+            float dp = getResources().getDisplayMetrics().density;
+            int height = size == BuzzBanner.BannerSize.W320XH100 ? 100 : 50;
+            int width = size == BuzzBanner.BannerSize.DYNAMIC ? LayoutParams.MATCH_PARENT : (int) (320 * dp);
+            placeholder.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onClicked();
+                }
+            });
+            addView(placeholder, new LayoutParams(width, (int) (height * dp), Gravity.CENTER));
+            if (listener != null) {
+                listener.onLoaded();
+            }
+        });
     }
 
     public void onResume() {
@@ -50,7 +82,7 @@ public class BuzzBannerView extends FrameLayout {
     }
 
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        request++;
         listener = null;
     }
 }

@@ -107,6 +107,7 @@ public final class R {
         public static int buzz_vast_loading = 0x7f0901a4;
         public static int buzz_vast_tv_replay_label = 0x7f0901a5;
         public static int card_view = 0x7f0901b8;
+        public static int clickGuard = 0x7f0901d3;
         public static int clickableArea = 0x7f0901d4;
         public static int closeButton = 0x7f0901d9;
         public static int comparePriceButton = 0x7f090215;
@@ -223,6 +224,7 @@ public final class R {
         public static int zenvitec_feed_benefithub_activity = 0x7f0c0074;
         public static int zenvitec_feed_benefithub_fragment = 0x7f0c0075;
         public static int zenvitec_feed_error_layout = 0x7f0c0076;
+        public static int zenvitec_feed_zenrovel_interstitial_activity = 0x7f0c0077;
     }
 
     public static final class string {

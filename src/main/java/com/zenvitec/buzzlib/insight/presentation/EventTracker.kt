@@ -2,14 +2,18 @@ package com.zenvitec.buzzlib.insight.presentation
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zenvitec.buzzlib.insight.NetworkBlocker
 import com.zenvitec.buzzlib.insight.ParamsBuilder
+import com.zenvitec.buzzlib.insight.internal.data.model.event.EventEntity
+import com.zenvitec.buzzlib.insight.internal.data.source.event.EventsLocalDataSource
 import com.zenvitec.buzzlib.logger.BuzzLog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,19 +25,20 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Queues tracked events and posts them in batches to the events endpoint of the app id, with the
- * params of the [ParamsBuilder]. Events wait while the [NetworkBlocker] blocks, and a failed batch
- * stays queued for the next event (at most [MAX_EVENTS_COUNT] events are kept).
+ * Stores tracked events in the [EventsLocalDataSource] and posts the stored ones in batches to the
+ * events endpoint of the app id, with the params of the [ParamsBuilder]. Events stay stored while
+ * the [NetworkBlocker] blocks or a post fails, and go with the next event's batch; sent events are
+ * deleted, and events older than the store's window are dropped.
  */
 class EventTracker(
     private val appId: String,
     private val paramsBuilder: ParamsBuilder,
     private val networkBlocker: NetworkBlocker,
-    retrofit: Retrofit
+    retrofit: Retrofit,
+    private val localDataSource: EventsLocalDataSource,
 ) {
     private val service: EventsApi = retrofit.create(EventsApi::class.java)
     private val executor = Executors.newSingleThreadExecutor()
-    private val pending = ArrayList<Map<String, Any?>>()
 
     @JvmOverloads
     fun trackEvent(
@@ -43,38 +48,49 @@ class EventTracker(
         attributes: Map<String, Any?>? = null,
         createdAt: Long? = null,
     ) {
-        val event = mapOf(
-            "unit_id" to unitId,
-            "type" to type,
-            "name" to name,
-            "attributes" to attributes,
-            "created_at" to (createdAt ?: System.currentTimeMillis())
+        val event = EventEntity(
+            unitId = unitId,
+            type = type,
+            name = name,
+            attributes = attributes?.let { Gson().toJson(it) },
+            createdAt = createdAt ?: System.currentTimeMillis()
         )
         executor.execute {
-            pending.add(event)
-            while (pending.size > MAX_EVENTS_COUNT) {
-                pending.removeAt(0)
+            runBlocking {
+                localDataSource.saveEvents(listOf(event))
+                flush()
             }
-            flush()
         }
     }
 
-    private fun flush() {
-        if (pending.isEmpty() || networkBlocker.isBlocked()) {
+    private suspend fun flush() {
+        localDataSource.deleteStaleEvents()
+        if (networkBlocker.isBlocked()) {
             return
         }
-        val batch = ArrayList(pending)
+        val batch = localDataSource.getEvents()
+        if (batch.isEmpty()) {
+            return
+        }
         try {
-            val body = buildRequestBody(batch).toString().toRequestBody(JSON)
+            val body = buildRequestBody(batch.map { it.toRequestMap() }).toString().toRequestBody(JSON)
             val response = service.postEvents(appId, body).execute()
             response.body()?.close()
             if (response.isSuccessful) {
-                pending.removeAll(batch.toSet())
+                localDataSource.deleteEvents(batch)
             }
         } catch (e: Exception) {
             BuzzLog.e(TAG, e)
         }
     }
+
+    private fun EventEntity.toRequestMap(): Map<String, Any?> = mapOf(
+        "unit_id" to unitId,
+        "type" to type,
+        "name" to name,
+        "attributes" to attributes?.let { JsonParser.parseString(it) },
+        "created_at" to createdAt
+    )
 
     private fun buildRequestBody(events: List<Map<String, Any?>>): JsonObject {
         val requestMap = mutableMapOf<String, Any>(
@@ -103,7 +119,6 @@ class EventTracker(
 
     companion object {
         private const val TAG = "EventTracker"
-        private const val MAX_EVENTS_COUNT = 300
         private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }

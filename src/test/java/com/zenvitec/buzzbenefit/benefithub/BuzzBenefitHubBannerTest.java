@@ -1,0 +1,102 @@
+package com.zenvitec.buzzbenefit.benefithub;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
+import com.zenvitec.buzzbanner.BuzzBannerView;
+import com.zenvitec.entrypoint.BuzzEntryPoint;
+import com.zenvitec.sdk.ZenvitecSdk;
+import com.zenvitec.sdk.ZenvitecSdkUser;
+
+import stubs.api.ApiServer;
+
+/** The benefit hub's bottom banner: its placement from the SDK's remote configs, its ad from the banner ad server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAdvertisingId.class)
+public class BuzzBenefitHubBannerTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("adhours.server.url", server.url());
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("adhours.server.url");
+        System.clearProperty("http.agent");
+        server.stop();
+    }
+
+    @Test
+    public void hubShowsTheFeedBottomBanner() throws Exception {
+        // The SDK's session (a signed-in user) fetches its remote configs, then starts the banner module.
+        idle(ZenvitecSdk::isInitialized);
+        ZenvitecSdk.login(new ZenvitecSdkUser("2077", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), null);
+        idle(() -> BuzzAdBenefitBase.getInstance().getBuzzBanner().isInitialized());
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzEntryPoint.Companion.customEntryPointClicked(app, "hub");
+        launch(shadowOf(app).getNextStartedActivity());
+        Activity hub = launch(shadowOf(app).getNextStartedActivity());
+        BuzzBannerView banner = find(hub.getWindow().getDecorView());
+        assertNotNull(banner);
+        idle(() -> banner.getChildCount() > 0);
+        String shown = String.valueOf(((TextView) banner.getChildAt(0)).getText());
+        assertTrue(shown, shown.startsWith("AD  Banner of feed-bottom-"));
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    private static BuzzBannerView find(View view) {
+        if (view instanceof BuzzBannerView) {
+            return (BuzzBannerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BuzzBannerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
