@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvitec.adhours.ShadowAdvertisingId;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
@@ -30,10 +32,13 @@ import com.zenvitec.sdk.ZenvitecSdkUser;
 
 import stubs.api.ApiServer;
 
-/** The benefit hub's bottom banner: its placement from the SDK's remote configs, its ad from the banner ad server. */
+/**
+ * The benefit hub's ads: its bottom banner (placement from the SDK's remote configs) and the
+ * interstitial its page opens, both from the banner module's ad server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAdvertisingId.class)
-public class BuzzBenefitHubBannerTest {
+public class BuzzBenefitHubAdsTest {
     private static ApiServer server;
 
     @BeforeClass
@@ -56,15 +61,31 @@ public class BuzzBenefitHubBannerTest {
         idle(ZenvitecSdk::isInitialized);
         ZenvitecSdk.login(new ZenvitecSdkUser("2077", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), null);
         idle(() -> BuzzAdBenefitBase.getInstance().getBuzzBanner().isInitialized());
-        Application app = RuntimeEnvironment.getApplication();
-        BuzzEntryPoint.Companion.customEntryPointClicked(app, "hub");
-        launch(shadowOf(app).getNextStartedActivity());
-        Activity hub = launch(shadowOf(app).getNextStartedActivity());
-        BuzzBannerView banner = find(hub.getWindow().getDecorView());
+        BuzzBannerView banner = find(openHub().getWindow().getDecorView(), BuzzBannerView.class);
         assertNotNull(banner);
         idle(() -> banner.getChildCount() > 0);
         String shown = String.valueOf(((TextView) banner.getChildAt(0)).getText());
         assertTrue(shown, shown.startsWith("AD  Banner of feed-bottom-"));
+    }
+
+    @Test
+    public void hubPageOpensAnInterstitialAndHearsItCompleted() throws Exception {
+        WebView web = find(openHub().getWindow().getDecorView(), WebView.class);
+        BuzzBenefitHubFragment bridge = (BuzzBenefitHubFragment) shadowOf(web).getJavascriptInterface("zenvitecSdk");
+        bridge.postMessage("{\"requestId\":\"r1\",\"name\":\"openZenrovelInterstitialAd\","
+                + "\"payload\":{\"orderedPlacementIdList\":[\"\",\"hub_interstitial\"]}}");
+        idle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();
+        idle(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("r1"));
+        String response = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(response, response.contains("isCompleted") && response.contains("true"));
+    }
+
+    private static Activity openHub() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzEntryPoint.Companion.customEntryPointClicked(app, "hub");
+        launch(shadowOf(app).getNextStartedActivity());
+        return launch(shadowOf(app).getNextStartedActivity());
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -85,13 +106,13 @@ public class BuzzBenefitHubBannerTest {
         return activity;
     }
 
-    private static BuzzBannerView find(View view) {
-        if (view instanceof BuzzBannerView) {
-            return (BuzzBannerView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BuzzBannerView found = find(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
