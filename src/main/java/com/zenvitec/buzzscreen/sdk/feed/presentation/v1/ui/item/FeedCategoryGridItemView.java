@@ -2,33 +2,12 @@ package com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.item;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.zenvitec.buzzcore.utils.DrawingUtils;
-import com.zenvitec.buzzscreen.sdk.BuzzScreen;
-import com.zenvitec.buzzscreen.sdk.feed.domain.model.ContentCategory;
-
-/** A cell of the explore grid: the category's icon over its name. */
-public class FeedCategoryGridItemView extends LinearLayout {
-    private final ImageView imageIcon;
-    private final TextView textName;
-
+/** A cell of the explore grid: the categories list's row turned upright, the icon over the name. */
+public class FeedCategoryGridItemView extends FeedCategoryListItemView {
     public FeedCategoryGridItemView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        int size = DrawingUtils.dipToPixel(context, 56);
-        imageIcon = new ImageView(context);
-        textName = new TextView(context);
-        addView(imageIcon, new LayoutParams(size, size));
-        addView(textName);
-    }
-
-    public void dispatchViews(ContentCategory category) {
-        textName.setText(category.getTranslation());
-        int size = DrawingUtils.dipToPixel(getContext(), 56);
-        BuzzScreen.getInstance().getImageLoader().displayImageWithOption(category.getIconUrl(), imageIcon, size, size);
     }
 }
