@@ -14,7 +14,9 @@ import com.zenvitec.adhours.app.BilliApp;
  * after onCreate (robolectric/robolectric#8461), so this host does it first. Set for every test
  * in robolectric.properties. A device also starts each app in a new process, while Robolectric
  * keeps static fields from test to test: the singletons that hold the application (or its
- * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit) are dropped first.
+ * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit) are dropped first,
+ * and so is the default event bus, whose subscribers (earlier tests' screens, never stopped) would
+ * otherwise answer this test's events with their own apps' stale logins.
  */
 public class HostBilliApp extends BilliApp {
     @Override
@@ -25,6 +27,7 @@ public class HostBilliApp extends BilliApp {
         drop(com.zenvitec.adhours.common.network.BilliRetrofitClient.class, "retrofit");
         drop(com.zenvitec.buzzad.benefit.BuzzBenefitInternal.class, "instance");
         drop(com.zenvitec.buzzad.benefit.BuzzAdBenefitBase.class, "initializedInstance");
+        drop(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         ProviderInfo firebase = new ProviderInfo();
         firebase.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, firebase);

@@ -22,6 +22,7 @@ public final class ApiServer {
     BilliRoutes billi;
     BuzzScreenRoutes buzzScreen;
     CashBlockRoutes cashBlock;
+    RemoteConfigRoutes remoteConfig;
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -64,6 +65,7 @@ public final class ApiServer {
         BIEventRoutes.register(api);
         PopRoutes.register(api);
         api.cashBlock = CashBlockRoutes.register(api);
+        api.remoteConfig = RemoteConfigRoutes.register(api);
         return api;
     }
 
@@ -80,6 +82,11 @@ public final class ApiServer {
     /** The cash block's servers: its apps, users, tickets and settings. */
     public CashBlockRoutes cashBlock() {
         return cashBlock;
+    }
+
+    /** Firebase Remote Config's server: the project's template. */
+    public RemoteConfigRoutes remoteConfig() {
+        return remoteConfig;
     }
 
     public int port() {

@@ -24,7 +24,11 @@ public final class BilliStoreRoutes {
     public static final int WRONG_PASSWORD = 111;
     public static final int WEAK_PASSWORD = 112;
 
-    /** A gift of the store: brand category ref/id, goods id, name and price in points. */
+    /**
+     * A gift of the store: brand category ref/id, goods id, name and price in points. A goods
+     * that the partner sells on its own web page is bought there: the purchase answers with the
+     * page's path (redirect_url) instead of a coupon.
+     */
     public static final class Goods {
         final String categoryRef;
         final String categoryId;
@@ -32,6 +36,7 @@ public final class BilliStoreRoutes {
         final String goodsId;
         final String name;
         final int price;
+        boolean soldOnTheWeb;
 
         Goods(String categoryRef, String categoryId, String brand, String goodsId, String name, int price) {
             this.categoryRef = categoryRef;
@@ -67,6 +72,9 @@ public final class BilliStoreRoutes {
         catalogue.put("mart", new ArrayList<>(List.of(
                 new Goods("mart", "3", "Corner Store", "G2001", "Gift card 1,000", 1000),
                 new Goods("mart", "3", "Corner Store", "G2002", "Gift card 5,000", 5000))));
+        catalogue.put("mobile", new ArrayList<>(List.of(
+                new Goods("mobile", "4", "Phone Shop", "G3001", "Data 1GB", 3300))));
+        goods("G3001").soldOnTheWeb = true;
         // Keyed by the province names that the app's picker sends (res/values/arrays_part3.xml).
         districts.put("서울특별시", "강남구,종로구,마포구");
         districts.put("부산광역시", "해운대구,수영구");
@@ -80,6 +88,7 @@ public final class BilliStoreRoutes {
         server.route("/store/brand/", routes::brand);
         server.route("/store/old/send/", routes::buy);
         server.route("/store/old/storage/", routes::storage);
+        server.route("/store/web/", routes::webPage);
         server.route("/sms_auth/purchase/send/", routes::purchaseSmsSend);
         server.route("/sms_auth/purchase/auth/", routes::purchaseSmsAuth);
         server.route("/user/info/", routes::userInfo);
@@ -203,6 +212,12 @@ public final class BilliStoreRoutes {
             if (!smsVerifiedUsers.contains(user.id)) {
                 return BilliRoutes.error(SMS_AUTH_REQUIRED, "Please verify your phone before the first purchase.");
             }
+            if (goods.soldOnTheWeb) {
+                JsonObject body = new JsonObject();
+                body.addProperty("redirect_url", "/store/web/" + goods.goodsId + "/?order="
+                        + r.param("client_side_order_version"));
+                return Answer.json(body.toString());
+            }
             synchronized (user) {
                 user.points -= using;
             }
@@ -222,13 +237,21 @@ public final class BilliStoreRoutes {
             coupon.addProperty("coupon_logo", "");
             coupon.addProperty("barcode_enabled", true);
             coupon.addProperty("html_coupon", "");
-            coupon.addProperty("has_detail", false);
+            coupon.addProperty("has_detail", true);
             coupon.addProperty("alert_message", "");
             billi.coupons.computeIfAbsent(user.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(coupon);
             JsonObject body = new JsonObject();
             body.addProperty("succeed_message", goods.name + " was sent to your coupon box.");
             return Answer.json(body.toString());
         });
+    }
+
+    /** /store/web/<goods id>/: the partner's order page of a goods sold on the web. */
+    private Answer webPage(Request r) {
+        String[] parts = r.path.split("/");
+        Goods goods = goods(parts.length > 3 ? parts[3] : "");
+        return goods == null ? Answer.status(404, "")
+                : Answer.html("<html><body><h1>" + goods.name + "</h1></body></html>");
     }
 
     private Answer storage(Request r) {

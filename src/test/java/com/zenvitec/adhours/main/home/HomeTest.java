@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.common.BilliRemoteConfigManager;
+import com.zenvitec.adhours.main.home.carousel.BuzzNativeCarouselAdapter;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.data.GlobalVariables;
 import com.zenvitec.adhours.main.MainActivity;
@@ -26,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.api.ApiServer;
 
-/** The home tab: the points open the reward history page. */
+/** The home tab: the points open the reward history page; remote config turns the carousel on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
 public class HomeTest {
@@ -65,5 +71,40 @@ public class HomeTest {
         RewardHistoryActivity history = Robolectric.buildActivity(RewardHistoryActivity.class, intent).setup().get();
         WebView web = history.findViewById(R.id.billi_webview);
         assertEquals(server.url() + "/reward/history/v2/", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static RecyclerView carousel(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BuzzNativeCarouselAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = carousel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void remoteConfigTurnsTheCarouselOnAtTheNextStart() throws Exception {
+        server.remoteConfig().template.put("native2_carousel_enabled", "true");
+        server.remoteConfig().template.put("native2_carousel_request_ad_count", "2");
+        try {
+            // The first start fetches and activates the config; the home tab reads it when it is made.
+            Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivityTest.idleUntil(() -> new BilliRemoteConfigManager().isCarouselEnabled());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View home = main.getSupportFragmentManager().findFragmentByTag("HOME").requireView();
+            MainActivityTest.idleUntil(() -> carousel(home) != null);
+
+            RecyclerView carousel = carousel(home);
+            assertEquals(Integer.MAX_VALUE, carousel.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, carousel.getVisibility());
+        } finally {
+            server.remoteConfig().template.clear();
+        }
     }
 }

@@ -96,8 +96,12 @@ public class StoreTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Opens the store tab, a brand, and the first gift's purchase screen. */
     private Activity openFirstGift() throws Exception {
+        return openFirstGift("Coffee House", 2);
+    }
+
+    /** Opens the store tab, a brand (with its number of gifts), and the first gift's purchase screen. */
+    private Activity openFirstGift(String brandName, int giftCount) throws Exception {
         GlobalVariables.getInstance().setRedirectTab("store");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.idle();
@@ -111,7 +115,7 @@ public class StoreTest {
                     View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
             row.layout(0, 0, 320, row.getMeasuredHeight());
         }
-        View brand = find(brands, "Coffee House");
+        View brand = find(brands, brandName);
         while (!brand.hasOnClickListeners()) {
             brand = (View) brand.getParent();
         }
@@ -120,7 +124,7 @@ public class StoreTest {
 
         Activity gifts = next(ShowGiftActivity.class);
         GridView grid = gifts.findViewById(R.id.gift_list);
-        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(giftCount, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         return next(BuyGiftActivity.class);
     }
@@ -138,6 +142,43 @@ public class StoreTest {
         assertTrue(done.isShowing());
         assertEquals("8,245" + buy.getString(R.string.currency),
                 ((TextView) buy.findViewById(R.id.buy_gift_reward_remain)).getText().toString());
+    }
+
+    @Test
+    public void aBoughtGiftShowsInTheCouponBoxAndItsDetail() throws Exception {
+        server.billi().store().smsVerifiedUsers.add(user.id);
+        Activity buy = openFirstGift();
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+        clickOk();
+        assertEquals(12345 - 4100, user.points);
+
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        android.widget.ListView list = coupons.findViewById(R.id.coupon_list);
+        MainActivityTest.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(find(list.getAdapter().getView(0, null, list), "Americano") != null);
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity detail = next(CouponDetailActivity.class);
+        assertEquals("Coffee House", ((TextView) detail.findViewById(R.id.coupon_detail_store)).getText().toString());
+        String pin = ((TextView) detail.findViewById(R.id.coupon_detail_pin_number)).getText().toString();
+        assertTrue(pin, pin.matches("\\d{4} \\d{4} \\d{4}"));
+    }
+
+    @Test
+    public void aGiftSoldOnThePartnersWebPageOpensTheStoreWebPage() throws Exception {
+        server.billi().store().smsVerifiedUsers.add(user.id);
+        Activity buy = openFirstGift("Phone Shop", 1);
+        buy.findViewById(R.id.buy_gift_confirm).performClick();
+        MainActivityTest.idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        MainActivityTest.idle();
+
+        BilliStoreWebActivity web = next(BilliStoreWebActivity.class);
+        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.billi_webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/store/web/G3001/?order="));
+        assertEquals(12345, user.points);
     }
 
     @Test
