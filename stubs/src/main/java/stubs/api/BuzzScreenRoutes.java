@@ -23,6 +23,8 @@ public final class BuzzScreenRoutes {
     public static final String CONTENT = "/buzzbenefit/content/";
     /** The older client (BuzzScreenApi, PrivacyPolicyApi) puts its paths right after the base URL. */
     public static final String POLICIES = "/buzzbenefit/policies/";
+    /** A campaign's click URL: the browser opens it, the server credits the landing reward. */
+    public static final String LANDING = "/buzzbenefit/landing/";
 
     private static final Set<String> CONSENT_COUNTRIES = new HashSet<>(java.util.Arrays.asList(
             "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GB", "GR", "HR", "HU",
@@ -44,6 +46,8 @@ public final class BuzzScreenRoutes {
     private final Set<String> rewarded = Collections.synchronizedSet(new HashSet<>());
     public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
+    /** The impression and click trackers that the lock screen called: type, campaign_id, ... */
+    public final List<Map<String, String>> trackers = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, String> consents = new ConcurrentHashMap<>();
     /** device id -> id of the device whose code it entered */
     private final Map<Integer, Integer> referrers = new ConcurrentHashMap<>();
@@ -70,6 +74,7 @@ public final class BuzzScreenRoutes {
         server.route(USERS, routes::users);
         server.route(CONTENT, routes::content);
         server.route(POLICIES, routes::privacy);
+        server.route(LANDING, routes::landing);
         return routes;
     }
 
@@ -91,6 +96,8 @@ public final class BuzzScreenRoutes {
             return unlock(r);
         } else if (path.startsWith("report_campaign")) {
             return record(r, reports, "campaign_id");
+        } else if (path.startsWith("track/")) {
+            return track(r, path.substring("track/".length()));
         } else if (path.startsWith("event")) {
             return record(r, events, "event_name");
         } else if (path.startsWith("policies/privacy")) {
@@ -175,6 +182,7 @@ public final class BuzzScreenRoutes {
             campaign.put("unlock_reward", 1);
             campaign.put("landing_reward", i == 1 ? 2 : 0);
             campaign.put("creative", creative);
+            addTrackers(campaign, 100 + i, i, r.param("device_id"));
             campaigns.add(campaign);
         }
         if (videoUrl != null) {
@@ -198,6 +206,41 @@ public final class BuzzScreenRoutes {
         answer.put("settings", settings);
         answer.put("campaigns", campaigns);
         return Answer.json(gson.toJson(answer));
+    }
+
+    /**
+     * The impression and click trackers of a campaign, and a click URL that carries the landing
+     * reward (the SDK fills the placeholders) to the landing route.
+     */
+    private void addTrackers(Map<String, Object> campaign, int id, int page, String deviceId) {
+        String track = serverUrl + API + "track/";
+        campaign.put("impression_urls", Collections.singletonList(track + "impression?campaign_id=" + id + "&position=__position__"));
+        campaign.put("click_beacons", Collections.singletonList(track + "click?campaign_id=" + id));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> creative = (Map<String, Object>) campaign.get("creative");
+        creative.put("click_url", serverUrl + LANDING + page + "?campaign_id=" + id + "&device_id=" + deviceId
+                + "&reward=__reward__&base_reward=__base_reward__&slot=__slot__");
+    }
+
+    private Answer track(Request r, String type) {
+        if (empty(r.param("campaign_id"))) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"campaign_id is required\"}");
+        }
+        Map<String, String> hit = new LinkedHashMap<>(r.params);
+        hit.put("type", type);
+        trackers.add(hit);
+        return Answer.json("{}");
+    }
+
+    /** The landing page; a click with a filled reward credits it once per device, campaign and day. */
+    private Answer landing(Request r) {
+        String deviceId = r.param("device_id");
+        int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
+        if (knownDevice(deviceId) && amount > 0 && !empty(r.param("slot"))
+                && rewarded.add(deviceId + "/" + r.param("campaign_id") + "/landing/" + r.param("slot"))) {
+            points.merge(Integer.parseInt(deviceId), amount, Integer::sum);
+        }
+        return Answer.html("<html><body><h1>Campaign " + r.param("campaign_id") + "</h1></body></html>");
     }
 
     private boolean knownDevice(String deviceId) {
@@ -229,7 +272,7 @@ public final class BuzzScreenRoutes {
             return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device\"}");
         }
         int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
-        String once = deviceId + "/" + r.param("campaign_id") + "/unlock/" + r.param("request_identifier");
+        String once = deviceId + "/" + r.param("click_campaign_id") + "/unlock/" + r.param("slot");
         int received = rewarded.add(once) ? amount : 0;
         points.merge(Integer.parseInt(deviceId), received, Integer::sum);
         return Answer.json("{\"reward_received\":" + received + "}");

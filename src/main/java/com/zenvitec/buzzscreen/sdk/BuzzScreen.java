@@ -25,6 +25,8 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
 import com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import overlay.OverlayPermission;
+import com.zenvitec.buzzscreen.sdk.network.BIFamiliesPolicyNetworkBlocker;
+import com.zenvitec.buzzscreen.sdk.tracker.BuzzScreenBI;
 import com.zenvitec.buzzscreen.sdk.tracker.FeedEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.HeadlineNewsEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.LockerEventTracker;
@@ -181,6 +183,8 @@ public class BuzzScreen {
             buzzScreen.component = DaggerBuzzScreenComponent.factory().create(appContext, appKey, unitId, SDK_NAME);
             buzzScreen.component.inject(buzzScreen);
             CampaignUtil.init(appContext, buzzScreen.privacyPreferenceStore);
+            BuzzScreenBI.init(appContext, appKey, new BIFamiliesPolicyNetworkBlocker(
+                    new IsRestrictedByFamiliesPolicyUseCase(buzzScreen)), buzzScreen.retrofit);
         }
         BuzzLocker.init(appContext, lockerActivityClass, imageResourceIdOnFail, buzzScreen.component,
                 new IsRestrictedByFamiliesPolicyUseCase(buzzScreen));
