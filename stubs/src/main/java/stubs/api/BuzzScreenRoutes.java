@@ -181,6 +181,8 @@ public final class BuzzScreenRoutes {
             campaign.put("channel_id", i);
             campaign.put("unlock_reward", 1);
             campaign.put("landing_reward", i == 1 ? 2 : 0);
+            // The ad opens the lock screen (the only one with a first-display weight).
+            campaign.put("first_display_weight", i == 1 ? 1 : 0);
             campaign.put("creative", creative);
             addTrackers(campaign, 100 + i, i, r.param("device_id"));
             campaigns.add(campaign);
@@ -199,6 +201,7 @@ public final class BuzzScreenRoutes {
             campaign.put("unlock_reward", 1);
             campaign.put("landing_reward", 0);
             campaign.put("creative", creative);
+            addTrackers(campaign, 103, 3, r.param("device_id"));
             campaigns.clear();
             campaigns.add(campaign);
         }

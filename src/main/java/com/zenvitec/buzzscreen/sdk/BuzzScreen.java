@@ -303,7 +303,8 @@ public class BuzzScreen {
 
     /**
      * Shows the overlay permission guide when the app may not draw over other apps. Returns
-     * whether the guide was shown; the listener hears how it ended.
+     * whether the guide was shown; the listener hears how it ended, after the notification
+     * permission was asked on a grant.
      */
     public boolean showOverlayPermissionGuideDialogIfNeeded(final OverlayPermissionListener listener) {
         if (!new OverlayPermissionHelper(context).needOverlayPermission()) {
@@ -313,7 +314,9 @@ public class BuzzScreen {
         subscription[0] = EventBus.INSTANCE.register(OverlayPermissionCompleteEvent.class, event -> {
             subscription[0].cancel();
             if (event.isGrant()) {
-                listener.onGranted();
+                // As the pop does on an overlay grant, the notification permission is asked next
+                // (once; the locker's service shows a notification).
+                postNotificationPermissionHelper.requestPostNotificationPermissionIfNeeded(listener::onGranted);
             } else {
                 listener.onFailed(new IllegalStateException("Overlay permission not granted"));
             }

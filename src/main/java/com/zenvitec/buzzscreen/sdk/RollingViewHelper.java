@@ -38,6 +38,7 @@ class RollingViewHelper implements LockerViewHelper {
     private View leftIndicator;
     private View rightIndicator;
     private VerticalSwipeListener verticalSwipeListener;
+    private List campaigns;
 
     RollingViewHelper(Context context, RollingSessionManager rollingSessionManager, ViewInteractor viewInteractor) {
         this.rollingSessionManager = rollingSessionManager;
@@ -111,6 +112,7 @@ class RollingViewHelper implements LockerViewHelper {
 
     @Override
     public void onCampaignChanged(List campaigns, Campaign campaign, int position) {
+        this.campaigns = campaigns;
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -194,6 +196,25 @@ class RollingViewHelper implements LockerViewHelper {
     @Override
     public void resetViews() {
         pager.setCurrentItem(0, false);
+        startRollingSession();
+    }
+
+    /**
+     * A new campaign list (reset to its first page) is a new rolling: its session counts the
+     * list's contents and ads and starts on page 0, where page changes and trackers find it.
+     */
+    private void startRollingSession() {
+        int ads = 0;
+        for (Object campaign : campaigns) {
+            if (((Campaign) campaign).isAd()) {
+                ads++;
+            }
+        }
+        rollingSessionManager.create();
+        rollingSessionManager.updateCount(campaigns.size() - ads, ads);
+        if (!campaigns.isEmpty()) {
+            rollingSessionManager.updatePage(0, ((Campaign) campaigns.get(0)).getId());
+        }
     }
 
     @Override

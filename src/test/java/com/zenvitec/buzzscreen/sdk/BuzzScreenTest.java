@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.permission.internal.PermissionActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -109,5 +112,39 @@ public class BuzzScreenTest {
         BuzzScreen.getInstance().snooze(0);
         BuzzScreen.getInstance().showLockScreen();
         assertEquals(LockActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The overlay guide opens; the user lets the app draw over other apps and comes back. */
+    private static void overlayGranted(BuzzScreen.OverlayPermissionListener listener) throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        assertTrue(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildActivity(OverlayPermissionDummyActivity.class, guide).setup();
+        idle();
+    }
+
+    @Test
+    public void aGrantedOverlayGuideAsksForTheNotificationPermissionOnceBeforeItReports() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] granted = new int[1];
+        BuzzScreen.OverlayPermissionListener listener = new BuzzScreen.OverlayPermissionListener() {
+            @Override public void onGranted() { granted[0]++; }
+            @Override public void onFailed(Throwable throwable) { }
+        };
+        overlayGranted(listener);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(0, granted[0]);
+        Robolectric.buildActivity(PermissionActivity.class, ask).setup().get().onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(1, granted[0]);
+        shadowOf(app).clearNextStartedActivities();
+
+        // Asked once: the next grant of the overlay reports at once.
+        overlayGranted(listener);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(2, granted[0]);
     }
 }

@@ -22,7 +22,8 @@ public final class LockerEventTracker {
     }
 
     public static void trackEvent(String type, String name, Map<String, ?> attributes) {
-        BuzzScreenBI.trackEvent(unitId, type, name, new HashMap<String, Object>(attributes));
+        // Guides track some steps with no attributes (null): BuzzScreenBI then sends none.
+        BuzzScreenBI.trackEvent(unitId, type, name, attributes == null ? null : new HashMap<String, Object>(attributes));
     }
 
     public static void trackEvent(EventType type, String name) {

@@ -1,7 +1,8 @@
-package com.zenvitec.buzzscreen.sdk.lockscreen;
+package com.zenvitec.buzzscreen.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,17 +19,20 @@ import com.google.gson.JsonObject;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.lockscreen.activity.LockActivity;
-import com.zenvitec.buzzscreen.sdk.BuzzScreen;
-import com.zenvitec.buzzscreen.sdk.LockerService;
-import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.buzzscreen.sdk.tutorial.InteractiveGuideConfig;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,18 +48,24 @@ import okhttp3.Response;
 import stubs.api.ApiServer;
 import stubs.api.BIEventRoutes;
 
-/** What the lock screen reports to its servers while it shows campaigns and the user lands on one. */
+/** The lock screen as the SDK shows it: its campaigns, what it reports to its servers, its guide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
-public class LockScreenReportingTest {
+public class LockScreenTest {
     private static ApiServer server;
     private static BIEventRoutes bi;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = ApiServer.start(0);
-        bi = BIEventRoutes.register(server);
         System.setProperty("adhours.server.url", server.url());
+    }
+
+    /** The trackers and events that one test sends stay apart from the next's. */
+    @Before
+    public void forgetReports() {
+        server.buzzScreen().trackers.clear();
+        bi = BIEventRoutes.register(server);
     }
 
     @AfterClass
@@ -92,6 +102,31 @@ public class LockScreenReportingTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
+    private static LockActivity show() throws InterruptedException {
+        BuzzScreen.getInstance().showLockScreen();
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
+        idle();
+        return lock;
+    }
+
+    private static void swipe(View slider, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = slider.getWidth() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
+    }
+
+    /** The impression trackers called, as campaign@position. */
+    private static List<String> impressions() {
+        List<String> shown = new ArrayList<>();
+        for (Map<String, String> hit : trackers("impression")) {
+            shown.add(hit.get("campaign_id") + "@" + hit.get("position"));
+        }
+        return shown;
+    }
+
     private static List<Map<String, String>> trackers(String type) {
         List<Map<String, String>> hits = new ArrayList<>();
         for (Map<String, String> hit : new ArrayList<>(server.buzzScreen().trackers)) {
@@ -114,27 +149,17 @@ public class LockScreenReportingTest {
     @Test
     public void theShownCampaignReportsItsImpressionAndItsClickEarnsTheLandingReward() throws Exception {
         activated();
-        BuzzScreen.getInstance().showLockScreen();
-        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LockActivity lock = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
-        idle();
-
-        // The first campaign of the allocation (the ad 101) is on screen at position 0.
-        List<Map<String, String>> impressions = trackers("impression");
-        assertEquals(1, impressions.size());
-        assertEquals("101", impressions.get(0).get("campaign_id"));
-        assertEquals("0", impressions.get(0).get("position"));
+        LockActivity lock = show();
+        // The ad 101 opens the lock screen; no guide shows while the host configured none.
+        assertEquals(Arrays.asList("101@0"), impressions());
+        assertNull(lock.getSupportFragmentManager().findFragmentByTag("LockerInteractiveGuideFragment"));
         JsonObject pageView = event("page_view");
         assertNotNull("page view event", pageView);
         assertEquals("lockscreen", pageView.get("name").getAsString());
         assertEquals("ad", pageView.getAsJsonObject("attributes").get("first_impression_item").getAsString());
 
         View slider = lock.findViewById(R.id.locker_slider);
-        long t = SystemClock.uptimeMillis();
-        float x = slider.getWidth() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - slider.getWidth(), 10, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - slider.getWidth(), 10, 0));
+        swipe(slider, -slider.getWidth());
         idle();
 
         assertEquals("101", trackers("click").get(0).get("campaign_id"));
@@ -153,5 +178,46 @@ public class LockScreenReportingTest {
             }
         }
         assertEquals(2, server.buzzScreen().points(BuzzScreen.getInstance().getUserProfile().getUserDeviceId()));
+    }
+
+    @Test
+    public void theLockScreenRollsThePoolInOrderAndTheNextAllocationReplacesIt() throws Exception {
+        activated();
+        LockActivity lock = show();
+        ViewPager pager = (ViewPager) lock.getViewHelper().getVerticalSwipeTargetView();
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        idle();
+        // The ad comes first (its first-display weight), the content next; each page impresses.
+        assertEquals(Arrays.asList("101@0", "102@1"), impressions());
+
+        // The server's next answer holds a video alone: the pull after the unlock refills the
+        // pool with it and drops the campaigns that the answer no longer holds.
+        server.buzzScreen().videoUrl = server.url() + "/buzzbenefit/videos/3.mp4";
+        try {
+            BuzzScreen.getInstance().getUserProfile().setForceAllocationPullEnabled(true);
+            View slider = lock.findViewById(R.id.locker_slider);
+            swipe(slider, slider.getWidth());
+            idle();
+            assertTrue(lock.isFinishing());
+            LockActivity next = show();
+            assertEquals(1, ((ViewPager) next.getViewHelper().getVerticalSwipeTargetView()).getAdapter().getCount());
+            assertEquals(Arrays.asList("101@0", "102@1", "103@0"), impressions());
+        } finally {
+            server.buzzScreen().videoUrl = null;
+        }
+    }
+
+    @Test
+    public void anInteractiveGuideThatTheHostEnabledShowsItsFirstStep() throws Exception {
+        activated();
+        BuzzScreen.getInstance().setInteractiveGuideConfig(new InteractiveGuideConfig.Builder().build());
+        LockActivity lock = show();
+        Fragment guide = lock.getSupportFragmentManager().findFragmentByTag("LockerInteractiveGuideFragment");
+        assertEquals(View.VISIBLE, guide.getView().findViewById(R.id.interactiveGuide1).getVisibility());
+        assertEquals(View.GONE, guide.getView().findViewById(R.id.interactiveGuide2).getVisibility());
+        JsonObject step = event("tutorial");
+        assertNotNull("tutorial event", step);
+        assertEquals("step1", step.get("name").getAsString());
     }
 }
