@@ -274,8 +274,8 @@ public final class BuzzScreenRoutes {
 
     private Answer unlock(Request r) {
         String deviceId = r.param("device_id");
-        if (!knownDevice(deviceId)) {
-            return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device\"}");
+        if (!knownDevice(deviceId) || empty(r.param("click_campaign_id"))) {
+            return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device or campaign\"}");
         }
         int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
         String once = deviceId + "/" + r.param("click_campaign_id") + "/unlock/" + r.param("slot");
