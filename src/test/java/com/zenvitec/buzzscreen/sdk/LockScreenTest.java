@@ -209,7 +209,7 @@ public class LockScreenTest {
     }
 
     @Test
-    public void anInteractiveGuideThatTheHostEnabledShowsItsFirstStep() throws Exception {
+    public void anInteractiveGuideThatTheHostEnabledShowsItsStepsAsTheUserFollowsThem() throws Exception {
         activated();
         BuzzScreen.getInstance().setInteractiveGuideConfig(new InteractiveGuideConfig.Builder().build());
         LockActivity lock = show();
@@ -219,5 +219,11 @@ public class LockScreenTest {
         JsonObject step = event("tutorial");
         assertNotNull("tutorial event", step);
         assertEquals("step1", step.get("name").getAsString());
+
+        // Paging to the next campaign, as step 1 asks, moves the guide to step 2.
+        ((ViewPager) lock.getViewHelper().getVerticalSwipeTargetView()).setCurrentItem(1);
+        idle();
+        assertEquals(View.GONE, guide.getView().findViewById(R.id.interactiveGuide1).getVisibility());
+        assertEquals(View.VISIBLE, guide.getView().findViewById(R.id.interactiveGuide2).getVisibility());
     }
 }
