@@ -25,6 +25,8 @@ import com.zenvitec.buzzscreen.sdk.privacy.PrivacyManager;
 import com.zenvitec.buzzscreen.sdk.feed.utils.CampaignUtil;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import overlay.OverlayPermission;
+import com.zenvitec.buzzscreen.sdk.network.BIFamiliesPolicyNetworkBlocker;
+import com.zenvitec.buzzscreen.sdk.tracker.BuzzScreenBI;
 import com.zenvitec.buzzscreen.sdk.tracker.FeedEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.HeadlineNewsEventTracker;
 import com.zenvitec.buzzscreen.sdk.tracker.LockerEventTracker;
@@ -181,6 +183,8 @@ public class BuzzScreen {
             buzzScreen.component = DaggerBuzzScreenComponent.factory().create(appContext, appKey, unitId, SDK_NAME);
             buzzScreen.component.inject(buzzScreen);
             CampaignUtil.init(appContext, buzzScreen.privacyPreferenceStore);
+            BuzzScreenBI.init(appContext, appKey, new BIFamiliesPolicyNetworkBlocker(
+                    new IsRestrictedByFamiliesPolicyUseCase(buzzScreen)), buzzScreen.retrofit);
         }
         BuzzLocker.init(appContext, lockerActivityClass, imageResourceIdOnFail, buzzScreen.component,
                 new IsRestrictedByFamiliesPolicyUseCase(buzzScreen));
@@ -299,7 +303,8 @@ public class BuzzScreen {
 
     /**
      * Shows the overlay permission guide when the app may not draw over other apps. Returns
-     * whether the guide was shown; the listener hears how it ended.
+     * whether the guide was shown; the listener hears how it ended, after the notification
+     * permission was asked on a grant.
      */
     public boolean showOverlayPermissionGuideDialogIfNeeded(final OverlayPermissionListener listener) {
         if (!new OverlayPermissionHelper(context).needOverlayPermission()) {
@@ -309,7 +314,9 @@ public class BuzzScreen {
         subscription[0] = EventBus.INSTANCE.register(OverlayPermissionCompleteEvent.class, event -> {
             subscription[0].cancel();
             if (event.isGrant()) {
-                listener.onGranted();
+                // As the pop does on an overlay grant, the notification permission is asked next
+                // (once; the locker's service shows a notification).
+                postNotificationPermissionHelper.requestPostNotificationPermissionIfNeeded(listener::onGranted);
             } else {
                 listener.onFailed(new IllegalStateException("Overlay permission not granted"));
             }
