@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzscreen.sdk.feed.data.cache.SessionCachePreferenceStore;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedChannelPageView;
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.FeedLandingView;
@@ -28,8 +29,7 @@ import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.list.FeedChannelsList
 import com.zenvitec.buzzscreen.sdk.feed.presentation.v1.ui.tab.BookmarkView;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,28 +39,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubs.api.ApiServer;
-import stubs.api.BuzzScreenRoutes;
 
 /** The lock screen's content feed, as FeedViewHelper pages to it, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedViewHelperTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -97,13 +84,7 @@ public class FeedViewHelperTest {
 
     /** A device that the SDK registered, signed in and consenting, and the helper on an activity. */
     private static FeedViewHelper openHelper() throws Exception {
-        Request request = new Request.Builder()
-                .url(server.url() + BuzzScreenRoutes.API + "init")
-                .post(new FormBody.Builder().add("app_id", "app").add("unit_device_token", "feed-user").build())
-                .build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        int deviceId = new com.google.gson.JsonParser().parse(body).getAsJsonObject()
-                .getAsJsonObject("device").get("id").getAsInt();
+        int deviceId = ReferralHelperTest.initDevice(server, "feed-user");
         BuzzScreen.getInstance().getUserProfile().setUserDeviceId(deviceId);
         new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore()).setConsentPrivacyPolicy(true);
 

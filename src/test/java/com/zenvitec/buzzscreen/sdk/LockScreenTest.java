@@ -18,6 +18,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import com.zenvitec.buzzscreen.sdk.tutorial.InteractiveGuideConfig;
@@ -31,9 +32,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,23 +55,14 @@ public class LockScreenTest {
     private static ApiServer server;
     private static BIEventRoutes bi;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     /** The trackers and events that one test sends stay apart from the next's. */
     @Before
     public void forgetReports() {
         server.buzzScreen().trackers.clear();
         bi = BIEventRoutes.register(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
     }
 
     private static void idle() throws InterruptedException {

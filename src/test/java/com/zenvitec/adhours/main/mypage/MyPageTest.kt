@@ -9,15 +9,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.ShadowPlayServices
+import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.adhours.data.GlobalVariables
 import com.zenvitec.adhours.main.MainActivity
 import com.zenvitec.adhours.main.MainActivityTest
 import com.zenvitec.adhours.main.store.CouponActivity
 import com.zenvitec.buzzbanner.BuzzBannerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,19 +33,8 @@ class MyPageTest {
     companion object {
         lateinit var server: ApiServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("adhours.server.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("adhours.server.url")
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val stub = StubServerRule { server = it }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

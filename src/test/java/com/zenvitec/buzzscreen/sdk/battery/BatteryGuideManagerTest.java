@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
+import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
@@ -29,8 +30,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +45,8 @@ import stubs.api.ApiServer;
 public class BatteryGuideManagerTest {
     private static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("adhours.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("adhours.server.url");
-        server.stop();
-    }
+    @ClassRule
+    public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
     @Test
     public void whileTheLockerRunsTheGuideOffersTheSettingsUnderTheConfiguredGuidePage() throws Exception {
