@@ -17,10 +17,9 @@ public class RecyclerRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    /** NORMAL moves the content with the drag; PINNED keeps it and moves the refresh view only. */
+    /** NORMAL moves the content with the drag. */
     public enum RefreshStyle {
-        NORMAL,
-        PINNED
+        NORMAL
     }
 
     private final int touchSlop;
@@ -33,10 +32,6 @@ public class RecyclerRefreshLayout extends FrameLayout {
     private boolean dragging;
     private float downY;
     private float offset;
-
-    public RecyclerRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public RecyclerRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,10 +47,6 @@ public class RecyclerRefreshLayout extends FrameLayout {
         if (!refreshing) {
             moveTo(0, animateToRefreshDuration);
         }
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     public void setAnimateToRefreshDuration(int duration) {

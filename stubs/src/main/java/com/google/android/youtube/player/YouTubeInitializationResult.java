@@ -3,7 +3,6 @@
 package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
-    SUCCESS,
     SERVICE_MISSING,
     INVALID_APPLICATION_SIGNATURE
 }

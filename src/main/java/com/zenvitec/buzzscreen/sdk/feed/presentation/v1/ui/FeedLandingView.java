@@ -39,7 +39,6 @@ public class FeedLandingView extends FrameLayout {
     private final ViewFeedLandingBinding binding;
     private Feed feed;
     private Campaign campaign;
-    private String trackingParams;
     private ViewFeedLandingItemBinding page;
 
     public FeedLandingView(Context context) {
@@ -58,7 +57,6 @@ public class FeedLandingView extends FrameLayout {
 
     public void prepareData(Campaign campaign, String trackingParams) {
         this.campaign = campaign;
-        this.trackingParams = trackingParams;
         binding.toolbar.setTitle(campaign.getChannel() != null ? campaign.getChannel().getName() : campaign.getName());
         binding.imageBookmark.setSelected(FeedContentConfig.isBookmarked(campaign));
         binding.pager.setAdapter(new LandingPagerAdapter());
@@ -71,10 +69,6 @@ public class FeedLandingView extends FrameLayout {
         attributes.put("campaign_id", campaign.getId());
         attributes.put("placement", trackingParams);
         FeedEventTracker.trackEvent(EventType.LANDING, "feed_landing", attributes);
-    }
-
-    public Campaign getCampaign() {
-        return campaign;
     }
 
     private void loadPage() {

@@ -7,10 +7,6 @@ import android.webkit.WebView;
 
 /** The web view of a feed landing page: JavaScript on, pages fit to the screen's width. */
 public class FeedWebView extends WebView {
-    public FeedWebView(Context context) {
-        this(context, null);
-    }
-
     public FeedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         WebSettings settings = getSettings();

@@ -54,10 +54,6 @@ public class FeedContentItemView extends LinearLayout {
         presenter.onAttached(this);
     }
 
-    public FeedItemPresenter getPresenter() {
-        return presenter;
-    }
-
     /** Binds the presenter's campaign; rows after the first get a gap above them. */
     public void dispatchViews(boolean withTopMargin) {
         setPadding(0, withTopMargin ? DrawingUtils.dipToPixel(getContext(), 8) : 0, 0, 0);
