@@ -23,9 +23,9 @@
  *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs;
  *   buzzbenefit/flexible/ads?app_id=&unit_id=[&size=] answers `size` static flex ads of that unit
  *   (1 by default), each with a reward whose tracking URL names the ad.
- * - the banner module's ad server: buzzbanner/ads?format=banner|interstitial&placement_id=[&size=]
- *   answers one plain ad of that placement (an interstitial is rewarded when its placement id names
- *   a reward); the stand-ins of com.zenvitec.buzzbanner show it as a placeholder.
+ * - the banner module's ad server: buzzbanner/ads?format=banner|interstitial&placement_id=
+ *   answers one plain ad of that placement: its title, and an interstitial's type (rewarded when its
+ *   placement id names a reward); the stand-ins of com.zenvitec.buzzbanner show it as a placeholder.
  */
 package stubs.api;
 
@@ -201,12 +201,8 @@ public final class BuzzAdRoutes implements Route {
             return Answer.status(400, "{\"message\":\"placement_id and format (banner, interstitial) are required\"}");
         }
         JsonObject ad = new JsonObject();
-        ad.addProperty("placement_id", placement);
-        ad.addProperty("format", format);
         ad.addProperty("title", ("banner".equals(format) ? "Banner" : "Interstitial") + " of " + placement);
-        if ("banner".equals(format)) {
-            ad.addProperty("size", request.param("size") == null ? "W320XH50" : request.param("size"));
-        } else {
+        if ("interstitial".equals(format)) {
             ad.addProperty("type", placement.toLowerCase().contains("reward") ? "REWARDED_INTERSTITIAL" : "INTERSTITIAL");
         }
         return Answer.json(ad.toString());
