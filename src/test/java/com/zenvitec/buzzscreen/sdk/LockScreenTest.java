@@ -1,5 +1,7 @@
 package com.zenvitec.buzzscreen.sdk;
 
+import static com.zenvitec.adhours.lockscreen.activity.LockActivityTest.idle;
+import static com.zenvitec.adhours.lockscreen.activity.LockActivityTest.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,9 +12,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -65,13 +64,6 @@ public class LockScreenTest {
         bi = BIEventRoutes.register(server);
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** A registered, consenting device turns the lock screen on; the locker service runs. */
     static void activated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -99,14 +91,6 @@ public class LockScreenTest {
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
         idle();
         return lock;
-    }
-
-    private static void swipe(View slider, float dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = slider.getWidth() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
     }
 
     /** The impression trackers called, as campaign@position. */

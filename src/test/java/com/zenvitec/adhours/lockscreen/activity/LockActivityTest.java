@@ -57,14 +57,14 @@ public class LockActivityTest {
     @ClassRule
     public static final StubServerRule stub = new StubServerRule(started -> server = started);
 
-    private static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
 
-    private static void swipe(View slider, float dx) {
+    public static void swipe(View slider, float dx) {
         long t = SystemClock.uptimeMillis();
         float x = slider.getWidth() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
