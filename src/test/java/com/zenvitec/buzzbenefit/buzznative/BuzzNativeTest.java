@@ -43,14 +43,7 @@ public class BuzzNativeTest {
         BuzzNative buzzNative = new BuzzNative("slot-unit");
         // As HomeFragment.bindNativeAd fills the home tab's slot: load, then bind.
         buzzNative.load(loaded -> Unit.INSTANCE, failed -> Unit.INSTANCE);
-        new BuzzNativeViewBinder.Builder()
-                .buzzNativeAdView(view)
-                .buzzMediaView(view.findViewById(R.id.buzzMediaView))
-                .titleTextView(title)
-                .descriptionTextView(view.findViewById(R.id.textDescription))
-                .iconImageView(view.findViewById(R.id.imageIcon))
-                .buzzCtaView(view.findViewById(R.id.buzzCtaView))
-                .build().bind(buzzNative);
+        bind(view, buzzNative);
         idle(() -> title.getText().length() > 0);
         assertEquals("Ad 1 of unit slot-unit", title.getText().toString());
 
@@ -59,6 +52,18 @@ public class BuzzNativeTest {
         android.content.Intent landing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         int id = Math.abs("slot-unit-1".hashCode() % 1000000);
         assertEquals(server.url() + "/landing/" + id + "?unit_id=slot-unit&campaign_id=" + id, String.valueOf(landing.getData()));
+    }
+
+    /** Binds the ad to the home slot's views, as HomeFragment.bindNativeAd does. */
+    public static void bind(BuzzNativeAdView view, BuzzNative buzzNative) throws Exception {
+        new BuzzNativeViewBinder.Builder()
+                .buzzNativeAdView(view)
+                .buzzMediaView(view.findViewById(R.id.buzzMediaView))
+                .titleTextView(view.findViewById(R.id.textTitle))
+                .descriptionTextView(view.findViewById(R.id.textDescription))
+                .iconImageView(view.findViewById(R.id.imageIcon))
+                .buzzCtaView(view.findViewById(R.id.buzzCtaView))
+                .build().bind(buzzNative);
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {

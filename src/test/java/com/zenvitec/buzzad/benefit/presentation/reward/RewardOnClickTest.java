@@ -24,7 +24,7 @@ import com.zenvitec.buzzbenefit.buzznative.BuzzNative;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAd;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdView;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNativeViewBinder;
+import com.zenvitec.buzzbenefit.buzznative.BuzzNativeTest;
 import com.zenvitec.buzzbenefit.buzznative.BuzzRewardResult;
 import com.zenvitec.sdk.ZenvitecSdk;
 import com.zenvitec.sdk.ZenvitecSdkLoginListener;
@@ -75,14 +75,7 @@ public class RewardOnClickTest {
             @Override public void onParticipated(BuzzNativeAd ad) { }
         });
         buzzNative.load(loaded -> Unit.INSTANCE, failed -> Unit.INSTANCE);
-        new BuzzNativeViewBinder.Builder()
-                .buzzNativeAdView(view)
-                .buzzMediaView(view.findViewById(R.id.buzzMediaView))
-                .titleTextView(title)
-                .descriptionTextView(view.findViewById(R.id.textDescription))
-                .iconImageView(view.findViewById(R.id.imageIcon))
-                .buzzCtaView(view.findViewById(R.id.buzzCtaView))
-                .build().bind(buzzNative);
+        BuzzNativeTest.bind(view, buzzNative);
         idle(() -> title.getText().length() > 0);
 
         title.performClick();
