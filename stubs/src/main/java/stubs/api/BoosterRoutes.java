@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad platform's account servers that the shared SDK libraries call (part 9):
+ * Stand-in for the ad platform's account servers that the shared SDK libraries call:
  * device sessions (com.zenvitec.lib.apiclient SessionServiceApi, POST .../api/v3/devices), unit
  * settings (UnitServiceApi, GET .../api/units/{id}), the benefit hub's entry points
  * (com.zenvitec.entrypoint EntryPointApi, GET .../api/v3/entry-points), feature flags

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zenvitec.booster.R;
 
-/** View binding of layout bst_banner_item (written for part 9: the binding class was missing). */
+/** View binding of layout bst_banner_item, written by hand (the build runs no data-binding processor). */
 public final class BstBannerItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 

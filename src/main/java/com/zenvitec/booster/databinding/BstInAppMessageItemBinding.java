@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zenvitec.booster.R;
 
-/** View binding of layout bst_in_app_message_item (written for part 9: the binding class was missing). */
+/** View binding of layout bst_in_app_message_item, written by hand (the build runs no data-binding processor). */
 public final class BstInAppMessageItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zenvitec.booster.R;
 
-/** View binding of layout bst_point_fragment (written for part 9: the binding class was missing). */
+/** View binding of layout bst_point_fragment, written by hand (the build runs no data-binding processor). */
 public final class BstPointFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 

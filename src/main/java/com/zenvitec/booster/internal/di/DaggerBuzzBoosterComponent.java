@@ -126,7 +126,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * The SDK's component, wired by hand in the form Dagger generates (part 9: the generated class was
+ * The SDK's component, wired by hand in the form Dagger generates (the generated class was
  * missing and the build runs no annotation processor). App-wide bindings are made once per init;
  * each UserComponent binds the user's id. Scoped bindings are DoubleCheck providers.
  */

@@ -14,7 +14,7 @@ public class AdBrixRm {
         Kakao, Naver, Line, Google, Facebook, Twitter, WhatsApp, QQ, WeChat, UserId, ETC, SkTid, AppleId
     }
 
-    /** Custom attributes of an event (part 5: purchases and point conversions). */
+    /** Custom attributes of an event (purchases and point conversions). */
     public static class AttrModel {
         final java.util.Map<String, Object> attrs = new java.util.LinkedHashMap<>();
 

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * EventDao's queries on the events table of EventDatabaseImpl (written for part 9 in the form of
+ * EventDao's queries on the events table of EventDatabaseImpl (written by hand in the form of
  * Room's generated DAOs; each call runs when its Rx source is subscribed).
  */
 public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
