@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.booster.R;
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity;
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListFragment;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -51,7 +53,10 @@ public class BuzzBoosterTest {
     private Application app;
 
     @ClassRule
-    public static final StubServerRule stub = new StubServerRule(started -> booster = BoosterRoutes.register(started));
+    public static final StubServerRule stub = new StubServerRule(started -> {
+        booster = BoosterRoutes.register(started);
+        booster.addInAppMessage(USER, "c-1", "http://127.0.0.1/none.png");
+    });
 
     @Before
     public void setUp() {
@@ -123,15 +128,18 @@ public class BuzzBoosterTest {
         assertEquals("/buzzbooster/gifticons/g-1.png", started.getStringExtra("imageUrl"));
     }
 
-    @Test
-    public void inAppMessagesShowUntilTheUserSkipsThemForToday() throws Exception {
-        booster.addInAppMessage(USER, "c-1", "http://127.0.0.1/none.png");
+    private InAppMessageActivity showInAppMessage() throws InterruptedException {
         signIn(true);
         BuzzBooster.showInAppMessage(app);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(InAppMessageActivity.class.getName(), started.getComponent().getClassName());
-        InAppMessageActivity activity = Robolectric.buildActivity(InAppMessageActivity.class, started).setup().get();
+        return Robolectric.buildActivity(InAppMessageActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void inAppMessagesShowUntilTheUserSkipsThemForToday() throws Exception {
+        InAppMessageActivity activity = showInAppMessage();
         RecyclerView images = activity.findViewById(R.id.imageRecyclerView);
         assertEquals(1, images.getAdapter().getItemCount());
         activity.findViewById(R.id.skipTodayTextView).performClick();
@@ -139,6 +147,18 @@ public class BuzzBoosterTest {
         BuzzBooster.showInAppMessage(app);
         idleUntil(() -> false);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingAnInAppMessageAfterAGcOpensItsCampaign() throws Exception {
+        InAppMessageActivity activity = showInAppMessage();
+        WeakReference<Object> collected = new WeakReference<>(new Object());
+        while (collected.get() != null) System.gc();
+        ((RecyclerView) activity.findViewById(R.id.imageRecyclerView)).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CampaignActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c-1", opened.getStringExtra("BuzzBoosterCampaignId"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -26,6 +26,9 @@ class InAppMessageActivity : DestroyableAppCompatActivity() {
 
     private lateinit var binding: BstActivityInAppMessageBinding
 
+    /** The adapter holds its click listener weakly: the activity keeps it while the list shows. */
+    private lateinit var inAppMessageClickListener: InAppMessageClickListener
+
     override fun getBuzzBoosterActivityTag() = BuzzBoosterActivityTag.IN_APP_MESSAGE
 
     override fun getBuzzBoosterPage(): Page = Page.InAppMessage
@@ -51,7 +54,7 @@ class InAppMessageActivity : DestroyableAppCompatActivity() {
                     }
                 }
                 finish()
-            },
+            }.also { inAppMessageClickListener = it },
         )
         binding.imageRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imageRecyclerView.adapter = adapter
