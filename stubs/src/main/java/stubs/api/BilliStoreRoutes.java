@@ -75,7 +75,7 @@ public final class BilliStoreRoutes {
         catalogue.put("mobile", new ArrayList<>(List.of(
                 new Goods("mobile", "4", "Phone Shop", "G3001", "Data 1GB", 3300))));
         goods("G3001").soldOnTheWeb = true;
-        // Keyed by the province names that the app's picker sends (res/values/arrays_part3.xml).
+        // Keyed by the province names that the app's picker sends (res/values/arrays_address.xml).
         districts.put("서울특별시", "강남구,종로구,마포구");
         districts.put("부산광역시", "해운대구,수영구");
     }
