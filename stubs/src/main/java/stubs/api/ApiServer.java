@@ -1,6 +1,6 @@
 /*
- * Stand-in for the servers that the app and its SDKs call (the app's own API at api.example and
- * backend.example, and the SDKs' ad, point, config, weather and news servers), none of which can
+ * Stand-in for the servers that the app and its SDKs call (the app's own API at api.example, and
+ * the SDKs' ad, point, config, weather and news servers), none of which can
  * be had here. One HTTP process on 127.0.0.1: each server's routes are registered under a path
  * prefix, keep their state in memory and compute each answer from the request.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own API (BilliUrl: api.example and backend.example), written from the
+ * Stand-in for the app's own API (BilliUrl.BASE_URL: api.example), written from the
  * client code that calls it (BilliClient / RequestSender and the Retrofit services). It keeps
  * users, login tokens, SMS codes, captchas, points and settings in memory and computes each
  * answer from the request. Failures are answered as the client parses them: HTTP 200 with
@@ -44,6 +44,8 @@ public final class BilliRoutes {
         public String interests = "";
         public String androidId = "";
         public int points;
+        /** The points credited to (or, negative, spent by) the user: date, what, amount. */
+        public final java.util.List<String[]> history = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         User(String id, String email, String password, String nickname) {
             this.id = id;
@@ -63,6 +65,10 @@ public final class BilliRoutes {
             o.addProperty("address", address);
             o.addProperty("point", points);
             return o;
+        }
+
+        void record(String what, int amount) {
+            history.add(new String[] {java.time.LocalDate.now().toString(), what, Integer.toString(amount)});
         }
     }
 
@@ -144,6 +150,18 @@ public final class BilliRoutes {
         User user = new User(Integer.toString(nextId++), email, password, nickname);
         usersByEmail.put(email, user);
         return user;
+    }
+
+    /** Credits points to the user with this id (a lock-screen reward's postback) and lists them in the user's history. */
+    public void credit(String userId, String what, int amount) {
+        for (User u : usersByEmail.values()) {
+            if (u.id.equals(userId) && amount > 0) {
+                synchronized (u) {
+                    u.points += amount;
+                }
+                u.record(what, amount);
+            }
+        }
     }
 
     /** Signs a user in as /user/login/ would, for tests and the start: the login token. */

@@ -53,6 +53,8 @@ public final class BilliStoreRoutes {
     private final SecureRandom random = new SecureRandom();
     /** Store categories in order, each with its goods. */
     public final Map<String, List<Goods>> catalogue = new LinkedHashMap<>();
+    /** The type of each category, which the store shows as its section's title. */
+    public final Map<String, String> categoryTypes = new LinkedHashMap<>();
     private final Map<String, String> purchaseSmsCodes = new ConcurrentHashMap<>();
     /** User ids that passed SMS authentication for purchases. */
     public final java.util.Set<String> smsVerifiedUsers = ConcurrentHashMap.newKeySet();
@@ -74,16 +76,38 @@ public final class BilliStoreRoutes {
                 new Goods("mart", "3", "Corner Store", "G2002", "Gift card 5,000", 5000))));
         catalogue.put("mobile", new ArrayList<>(List.of(
                 new Goods("mobile", "4", "Phone Shop", "G3001", "Data 1GB", 3300))));
+        // The point conversion tile: the partner's pay points, the price its least conversion.
+        catalogue.put("transfer", new ArrayList<>(List.of(
+                new Goods("transfer", "5", "NaverPay points", "naver_pay_point", "NaverPay points", 1000))));
         goods("G3001").soldOnTheWeb = true;
+        categoryTypes.put("cafe", "Cafe");
+        categoryTypes.put("mart", "Convenience store");
+        categoryTypes.put("mobile", "Mobile");
+        categoryTypes.put("transfer", "Conversion");
         // Keyed by the province names that the app's picker sends (res/values/arrays_part3.xml).
         districts.put("서울특별시", "강남구,종로구,마포구");
         districts.put("부산광역시", "해운대구,수영구");
+        districts.put("대구광역시", "중구,수성구,달서구");
+        districts.put("인천광역시", "남동구,부평구,연수구");
+        districts.put("광주광역시", "동구,서구,북구");
+        districts.put("대전광역시", "유성구,서구,중구");
+        districts.put("울산광역시", "남구,중구,울주군");
+        districts.put("세종특별자치시", "조치원읍,한솔동");
+        districts.put("경기도", "수원시,성남시,고양시");
+        districts.put("강원특별자치도", "춘천시,원주시,강릉시");
+        districts.put("충청북도", "청주시,충주시,제천시");
+        districts.put("충청남도", "천안시,아산시,공주시");
+        districts.put("전북특별자치도", "전주시,군산시,익산시");
+        districts.put("전라남도", "목포시,여수시,순천시");
+        districts.put("경상북도", "포항시,경주시,안동시");
+        districts.put("경상남도", "창원시,김해시,진주시");
+        districts.put("제주특별자치도", "제주시,서귀포시");
     }
 
     static BilliStoreRoutes register(ApiServer server, BilliRoutes billi) {
         BilliStoreRoutes routes = new BilliStoreRoutes(billi);
         server.route("/reward/show/", routes::rewardShow);
-        server.route("/reward/history/", r -> Answer.html("<html><body><h1>Reward history</h1></body></html>"));
+        server.route("/reward/history/", routes::rewardHistory);
         server.route("/store/category/", routes::categories);
         server.route("/store/brand/", routes::brand);
         server.route("/store/old/send/", routes::buy);
@@ -138,6 +162,20 @@ public final class BilliStoreRoutes {
         });
     }
 
+    /** The reward history page of the user whose login token it gets: each credit and spending, newest first. */
+    private Answer rewardHistory(Request r) {
+        BilliRoutes.User user = billi.loggedIn(r);
+        if (user == null) {
+            return Answer.html("<html><body><p>Please sign in again.</p></body></html>");
+        }
+        StringBuilder rows = new StringBuilder();
+        for (String[] entry : user.history) {
+            rows.insert(0, "<tr><td>" + entry[0] + "</td><td>" + entry[1] + "</td><td>" + entry[2] + "</td></tr>");
+        }
+        return Answer.html("<html><body><h1>Reward history</h1><p>" + user.points + " points</p><table>" + rows
+                + "</table></body></html>");
+    }
+
     /** "store_list" names the categories; each category's brands stand under its name. */
     private Answer categories(Request r) {
         JsonObject body = new JsonObject();
@@ -153,7 +191,7 @@ public final class BilliStoreRoutes {
                 seen.add(g.categoryId);
                 JsonObject brand = new JsonObject();
                 brand.addProperty("category_id", g.categoryId);
-                brand.addProperty("category_type", "brand");
+                brand.addProperty("category_type", categoryTypes.getOrDefault(e.getKey(), e.getKey()));
                 brand.addProperty("category_ref", g.categoryRef);
                 brand.addProperty("brand_name", g.brand);
                 brand.addProperty("brand_image_url", "");
@@ -177,10 +215,10 @@ public final class BilliStoreRoutes {
                 gift.addProperty("goods_id", g.goodsId);
                 gift.addProperty("goods_nm", g.name);
                 gift.addProperty("goods_img", "");
-                gift.addProperty("sale_price", Integer.toString(g.price));
+                gift.addProperty("price", Integer.toString(g.price));
                 gift.addProperty("total_price", Integer.toString(g.price));
                 gift.addProperty("affiliate", g.brand);
-                gift.addProperty("end_date", LocalDate.now().plusDays(30).toString());
+                gift.addProperty("period_end", LocalDate.now().plusDays(30).toString());
                 data.add(gift);
             }
         }
@@ -221,6 +259,7 @@ public final class BilliStoreRoutes {
             synchronized (user) {
                 user.points -= using;
             }
+            user.record(goods.name, -using);
             JsonObject coupon = new JsonObject();
             coupon.addProperty("prod_name", goods.name);
             coupon.addProperty("prod_img", "");
@@ -408,6 +447,7 @@ public final class BilliStoreRoutes {
                 }
                 user.points -= points;
             }
+            user.record("NaverPay points", -points);
             JsonObject body = new JsonObject();
             body.addProperty("success", "success");
             body.addProperty("succeed_message", points + " points were converted.");

@@ -23,6 +23,9 @@
  *   (unit_device_token): 200 the first time, 409 again, 400 without the fields it needs;
  *   buzzbenefit/flexible/ads?app_id=&unit_id=[&size=] answers `size` static flex ads of that unit
  *   (1 by default), each with a reward whose tracking URL names the ad.
+ * - the ads' landings: landing/{adId} is the ad's landing page (the native ads' click URL, the VAST
+ *   click-through); with resolve=1 (the flex ads' click resolver) it answers the page's URL as
+ *   landing_url. Each counts as a hit of "{adId}/landing" or "{adId}/click".
  * - the banner module's ad server: buzzbanner/ads?format=banner|interstitial&placement_id=
  *   answers one plain ad of that placement: its title, and an interstitial's type (rewarded when its
  *   placement id names a reward); the stand-ins of com.zenvitec.buzzbanner show it as a placeholder.
@@ -51,6 +54,7 @@ public final class BuzzAdRoutes implements Route {
     public static final String REWARDS = "/buzzbenefit/buzzbenefit/api/rewards";
     public static final String FLEX_ADS = "/buzzbenefit/buzzbenefit/flexible/ads";
     public static final String BANNER_ADS = "/buzzbanner/ads";
+    public static final String LANDING = "/landing/";
 
     private final Map<String, Map<String, JsonObject>> logsByApp = new LinkedHashMap<>();
     private final Map<String, Integer> trackedHits = new LinkedHashMap<>();
@@ -73,6 +77,7 @@ public final class BuzzAdRoutes implements Route {
         server.route(REWARDS, routes);
         server.route(FLEX_ADS, routes);
         server.route(BANNER_ADS, routes);
+        server.route(LANDING, routes);
         return routes;
     }
 
@@ -82,7 +87,7 @@ public final class BuzzAdRoutes implements Route {
         return logs == null ? new ArrayList<>() : new ArrayList<>(logs.values());
     }
 
-    /** How often the tracking URL path (under buzzbenefit/track/) was fired. */
+    /** How often the tracking URL path (under buzzbenefit/track/) was fired, or an ad's landing ({adId}/landing, {adId}/click). */
     public synchronized int hits(String trackPath) {
         Integer hits = trackedHits.get(trackPath);
         return hits == null ? 0 : hits;
@@ -93,6 +98,9 @@ public final class BuzzAdRoutes implements Route {
         if (request.path.startsWith(TRACK)) {
             trackedHits.merge(request.path.substring(TRACK.length()), 1, Integer::sum);
             return Answer.json("{}");
+        }
+        if (request.path.startsWith(LANDING)) {
+            return landing(request);
         }
         if (request.path.startsWith(VAST)) {
             return vast(request);
@@ -223,7 +231,7 @@ public final class BuzzAdRoutes implements Route {
             creative.addProperty("title", "Flex ad " + k + " of unit " + unit);
             creative.addProperty("description", "Flex offer " + k);
             creative.addProperty("image_url", base + "/media/" + id + ".png");
-            creative.addProperty("click_resolver_url", base + "/landing/" + id);
+            creative.addProperty("click_resolver_url", base + LANDING + id + "?resolve=1");
             creative.addProperty("call_to_action", "Open");
             JsonObject reward = new JsonObject();
             reward.addProperty("amount", 5 * k);
@@ -239,6 +247,19 @@ public final class BuzzAdRoutes implements Route {
             ads.add(ad);
         }
         return adsAnswer(ads);
+    }
+
+    /** An ad's landing page, or (resolve=1) its URL for the click resolver; either is recorded. */
+    private Answer landing(Request request) {
+        String adId = request.path.substring(LANDING.length());
+        boolean resolve = "1".equals(request.param("resolve"));
+        trackedHits.merge(adId + (resolve ? "/click" : "/landing"), 1, Integer::sum);
+        if (resolve) {
+            JsonObject body = new JsonObject();
+            body.addProperty("landing_url", "http://" + request.header("Host") + LANDING + adId);
+            return Answer.json(body.toString());
+        }
+        return Answer.html("<html><body><h1>Ad " + adId + "</h1></body></html>");
     }
 
     /** The ad server's answer around a list of ads (ads, flex ads). */

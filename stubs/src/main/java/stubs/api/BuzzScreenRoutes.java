@@ -37,6 +37,7 @@ public final class BuzzScreenRoutes {
 
     private final Gson gson = new Gson();
     private final String serverUrl;
+    private BilliRoutes billi;
     private final AtomicInteger nextDeviceId = new AtomicInteger(1000);
     private final AtomicInteger sessions = new AtomicInteger();
     /** device key (app id and user token or ifa) -> device id */
@@ -71,6 +72,7 @@ public final class BuzzScreenRoutes {
 
     public static BuzzScreenRoutes register(ApiServer server) {
         BuzzScreenRoutes routes = new BuzzScreenRoutes(server.url());
+        routes.billi = server.billi();
         server.route(API, routes::api);
         server.route(USERS, routes::users);
         server.route(CONTENT, routes::content);
@@ -244,7 +246,7 @@ public final class BuzzScreenRoutes {
         int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
         if (knownDevice(deviceId) && amount > 0 && !empty(r.param("slot"))
                 && rewarded.add(deviceId + "/" + r.param("campaign_id") + "/landing/" + r.param("slot"))) {
-            points.merge(Integer.parseInt(deviceId), amount, Integer::sum);
+            credit(deviceId, "Lock screen landing", amount);
         }
         return Answer.html("<html><body><h1>Campaign " + r.param("campaign_id") + "</h1></body></html>");
     }
@@ -268,8 +270,19 @@ public final class BuzzScreenRoutes {
             return Answer.status(409, "{\"code\":409,\"msg\":\"already rewarded\"}");
         }
         int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
-        points.merge(Integer.parseInt(deviceId), amount, Integer::sum);
+        credit(deviceId, "Lock screen " + r.param("type"), amount);
         return Answer.json("{}");
+    }
+
+    /** Credits a device and, as the SDK's postback to the app's server does, the app's user it registered for. */
+    private void credit(String deviceId, String what, int amount) {
+        int id = Integer.parseInt(deviceId);
+        points.merge(id, amount, Integer::sum);
+        devices.forEach((key, device) -> {
+            if (device == id) {
+                billi.credit(key.substring(key.indexOf('/') + 1), what, amount);
+            }
+        });
     }
 
     private Answer unlock(Request r) {
@@ -280,7 +293,7 @@ public final class BuzzScreenRoutes {
         int amount = parse(r.param("reward")) + parse(r.param("base_reward"));
         String once = deviceId + "/" + r.param("click_campaign_id") + "/unlock/" + r.param("slot");
         int received = rewarded.add(once) ? amount : 0;
-        points.merge(Integer.parseInt(deviceId), received, Integer::sum);
+        credit(deviceId, "Lock screen unlock", received);
         return Answer.json("{\"reward_received\":" + received + "}");
     }
 

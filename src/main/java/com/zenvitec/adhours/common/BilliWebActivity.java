@@ -84,7 +84,7 @@ public class BilliWebActivity extends BaseActivity {
 
     private static boolean isBilliServerUrl(String url) {
         Uri target = Uri.parse(url);
-        Uri base = Uri.parse(BilliUrl.BASE_URL);
+        Uri base = Uri.parse(BilliUrl.serverUrl(BilliUrl.BASE_URL));
         return base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
                 && base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost());
     }

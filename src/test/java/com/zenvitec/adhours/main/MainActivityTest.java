@@ -98,6 +98,20 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void theNoticePageCarriesTheUsersLoginToken() throws Exception {
+        GlobalVariables.getInstance().setRedirectTab("settings");
+        GlobalVariables.getInstance().setRedirectSubTab("notice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        android.content.Intent intent = shadowOf(main).getNextStartedActivity();
+        android.webkit.WebView web = Robolectric.buildActivity(com.zenvitec.adhours.common.BilliWebActivity.class, intent)
+                .setup().get().findViewById(R.id.billi_webview);
+        assertEquals(server.url() + "/support/mobile/notice/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(new BilliPreference(main).getLoginToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("X-LOGIN-TOKEN"));
+    }
+
     private static android.webkit.WebView findWebView(android.view.View view) {
         if (view instanceof android.webkit.WebView) {
             return (android.webkit.WebView) view;

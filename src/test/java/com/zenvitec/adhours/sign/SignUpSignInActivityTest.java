@@ -161,15 +161,15 @@ public class SignUpSignInActivityTest {
 
         activity.findViewById(R.id.genderFemale).performClick();
         activity.findViewById(R.id.addressContainer).performClick();
-        pickFirstItem();
-        pickFirstItem();
+        pickItem(8);
+        pickItem(0);
         activity.findViewById(R.id.signUpButton).performClick();
         idle();
 
         stubs.api.BilliRoutes.User user = server.billi().user("new@example.com");
         assertEquals("newcomer", user.nickname);
         assertEquals(phone, user.phone);
-        assertEquals("서울특별시 강남구", user.address);
+        assertEquals("경기도 수원시", user.address);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -227,11 +227,11 @@ public class SignUpSignInActivityTest {
         }
     }
 
-    /** Picks the first item of the list dialog on top (the address picker's province, district). */
-    private static void pickFirstItem() throws InterruptedException {
+    /** Picks an item of the list dialog on top (the address picker's province, district). */
+    private static void pickItem(int position) throws InterruptedException {
         idle();
         ListView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
     }
 }

@@ -22,7 +22,7 @@ import com.zenvitec.sdk.ZenvitecSdk;
 
 import stubs.api.ApiServer;
 
-/** The home tab's flex ad: loaded from the ad server and shown in the flex ad view. */
+/** The home tab's flex ad: loaded from the ad server, shown in the flex ad view, its landing opened on a click. */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzFlexTest {
     private static ApiServer server;
@@ -31,7 +31,7 @@ public class BuzzFlexTest {
     public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
     @Test
-    public void flexAdLoadsAndShows() throws Exception {
+    public void flexAdLoadsShowsAndOpensItsLanding() throws Exception {
         idle(() -> ZenvitecSdk.isInitialized());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BuzzFlexAdView view = new BuzzFlexAdView(activity);
@@ -50,6 +50,11 @@ public class BuzzFlexTest {
         TextView title = view.findViewById(R.id.tv_buzz_flex_ad_static_title);
         idle(() -> title != null && title.getText().length() > 0);
         assertEquals("Flex ad 1 of unit 123", String.valueOf(title.getText()));
+
+        view.findViewById(R.id.flBuzzFlexAdStaticImageContainer).performClick();
+        idle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String landing = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertEquals(server.url() + "/landing/" + Math.abs("flex-123-1".hashCode() % 1000000), landing);
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {

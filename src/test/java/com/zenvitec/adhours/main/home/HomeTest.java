@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,7 @@ import stubs.api.ApiServer;
 @Config(shadows = ShadowPlayServices.class)
 public class HomeTest {
     private static ApiServer server;
+    private stubs.api.BilliRoutes.User user;
 
     @ClassRule
     public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
@@ -45,12 +47,13 @@ public class HomeTest {
     public void before() throws Exception {
         // As on a device, the ad SDK that BilliApp starts is ready before the home tab shows.
         MainActivityTest.idleUntil(ZenvitecSdk::isInitialized);
-        MainActivityTest.signIn(server, "home" + System.nanoTime() + "@example.com");
+        user = MainActivityTest.signIn(server, "home" + System.nanoTime() + "@example.com");
         GlobalVariables.getInstance().clearRedirectInfo();
     }
 
     @Test
-    public void thePointsOpenTheRewardHistoryPage() throws Exception {
+    public void thePointsOpenTheUsersRewardHistoryPage() throws Exception {
+        server.billi().credit(user.id, "Lock screen unlock", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.idle();
         main.findViewById(R.id.homeCurrentPointSection).performClick();
@@ -60,6 +63,11 @@ public class HomeTest {
         RewardHistoryActivity history = Robolectric.buildActivity(RewardHistoryActivity.class, intent).setup().get();
         WebView web = history.findViewById(R.id.billi_webview);
         assertEquals(server.url() + "/reward/history/v2/", shadowOf(web).getLastLoadedUrl());
+        // Loaded as the web view loads it, with the headers that it was given.
+        java.net.URLConnection page = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<td>Lock screen unlock</td><td>3</td>"));
     }
 
     private static RecyclerView carousel(View view) {

@@ -21,6 +21,7 @@ import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.data.GlobalVariables;
 import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.main.MainActivityTest;
+import com.zenvitec.adhours.main.store.pointconversion.presenter.PointConversionActivity;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -91,8 +92,8 @@ public class StoreTest {
         return openFirstGift("Coffee House", 2);
     }
 
-    /** Opens the store tab, a brand (with its number of gifts), and the first gift's purchase screen. */
-    private Activity openFirstGift(String brandName, int giftCount) throws Exception {
+    /** Opens the store tab and clicks the first tile or row that shows text. */
+    private MainActivity openStore(String text) throws Exception {
         GlobalVariables.getInstance().setRedirectTab("store");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.idle();
@@ -106,13 +107,18 @@ public class StoreTest {
                     View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
             row.layout(0, 0, 320, row.getMeasuredHeight());
         }
-        View brand = find(brands, brandName);
+        View brand = find(main.getWindow().getDecorView(), text);
         while (!brand.hasOnClickListeners()) {
             brand = (View) brand.getParent();
         }
         brand.performClick();
         MainActivityTest.idle();
+        return main;
+    }
 
+    /** Opens the store tab, a brand (with its number of gifts), and the first gift's purchase screen. */
+    private Activity openFirstGift(String brandName, int giftCount) throws Exception {
+        openStore(brandName);
         Activity gifts = next(ShowGiftActivity.class);
         GridView grid = gifts.findViewById(R.id.gift_list);
         assertEquals(giftCount, grid.getAdapter().getCount());
@@ -133,6 +139,24 @@ public class StoreTest {
         assertTrue(done.isShowing());
         assertEquals("8,245" + buy.getString(R.string.currency),
                 ((TextView) buy.findViewById(R.id.buy_gift_reward_remain)).getText().toString());
+        assertEquals(buy.getString(R.string.buzzvilactivity_period_end, java.time.LocalDate.now().plusDays(30).toString()),
+                ((TextView) buy.findViewById(R.id.buy_gift_period)).getText().toString());
+    }
+
+    @Test
+    public void theConversionTileOpensPointConversionWithTheUsersPoints() throws Exception {
+        server.billi().store().naverPayAccounts.put(user.id, "np-" + user.id);
+        MainActivity main = openStore(app.getString(R.string.store_point_name_description, "NaverPay points"));
+        assertTrue(find(main.findViewById(R.id.store_brand_layout), "Convenience store") != null);
+        PointConversionActivity convert = next(PointConversionActivity.class);
+        assertEquals(app.getString(R.string.point_conversion_guide, "12,345"),
+                ((TextView) convert.findViewById(R.id.conversionGuideText)).getText().toString());
+
+        ((TextView) convert.findViewById(R.id.conversionPoint)).setText("5000");
+        MainActivityTest.idle();
+        convert.findViewById(R.id.conversionButton).performClick();
+        MainActivityTest.idle();
+        assertEquals(12345 - 5000, user.points);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class BilliClient {
     }
 
     public static String getAbsoluteUrl(String path) {
-        String domain = BilliUrl.serverUrl("https://backend.example");
+        String domain = BilliUrl.serverUrl(BilliUrl.BASE_URL);
         return domain + path;
     }
 
