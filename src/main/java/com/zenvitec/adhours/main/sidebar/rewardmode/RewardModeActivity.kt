@@ -197,7 +197,7 @@ class RewardModeActivity : Hilt_RewardModeActivity(), SettingsContract.View {
 
     override fun showLockActivationDialog(listener: DialogInterface.OnClickListener?) {
         val title = getString(R.string.activation_title)
-        val message = getString(R.string.pop_activation_message)
+        val message = getString(R.string.lockscreen_activation_message)
         val positiveButtonText = getString(R.string.ok)
         val negativeButtonText = getString(R.string.cancel)
 
