@@ -11,11 +11,10 @@ class VersionInfoActivity : BaseActivity() {
         setContentView(R.layout.activity_version_info)
         setPopupBarTitle(R.string.version_information_title)
         setPopupBarWhiteTheme()
-        // The version text is a fixed string passed to the format; it does not follow the build.
         val textVersionTV = findViewById<TextView>(R.id.textVersion)
         textVersionTV.text = getString(
             R.string.version_information_format,
-            "14.5.6.5"
+            packageManager.getPackageInfo(packageName, 0).versionName
         )
     }
 }
