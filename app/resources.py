@@ -10,12 +10,14 @@ Usage: resources.py <repo root> <app target dir> <libs target dir>
 2. Pins every resource name that res/ (the app's or a library's) defines to the id that the
    code's id tables hold (AppResources, R_2, the *ResourceIds and *Resources classes, the shipped
    R classes), in a generated values/public.xml, so that R and those tables agree.
-3. Runs aapt once: R.java for the app's package and each library package, and resources.ap_.
+3. Runs aapt once: R.java for the app's package and each library package, and resources.ap_
+   (with src/main/assets).
 """
 import os, re, shutil, struct, subprocess, sys, glob, zipfile
 
 ROOT, TARGET, LIBS = sys.argv[1:4]
 APP_RES = os.path.join(ROOT, "src/main/res")
+ASSETS = os.path.join(ROOT, "src/main/assets")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 JAVA = os.path.join(ROOT, "src/main/java")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -276,7 +278,7 @@ def main():
     rdir = os.path.join(TARGET, "src")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", MANIFEST, "-I", FRAMEWORK, "-I", extras, "-S", gen]
+           "-M", MANIFEST, "-I", FRAMEWORK, "-I", extras, "-A", ASSETS, "-S", gen]
     for d in app_dirs + res_dirs:
         cmd += ["-S", d]
     if packages:
