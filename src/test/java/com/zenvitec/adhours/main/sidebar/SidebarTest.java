@@ -2,7 +2,10 @@ package com.zenvitec.adhours.main.sidebar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,9 +53,12 @@ public class SidebarTest {
     }
 
     @Test
-    public void versionInfoShowsTheAppVersion() {
+    public void versionInfoShowsTheInstalledVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        assertEquals("14.5.6.5", installed.versionName);
+        installed.versionName = "14.6";
         VersionInfoActivity activity = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
-        String text = ((TextView) activity.findViewById(R.id.textVersion)).getText().toString();
-        assertTrue(text, text.length() > 0);
+        assertEquals("Version 14.6", ((TextView) activity.findViewById(R.id.textVersion)).getText().toString());
     }
 }
