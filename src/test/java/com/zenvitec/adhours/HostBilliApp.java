@@ -5,16 +5,17 @@ import android.content.pm.ProviderInfo;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import com.zenvitec.adhours.app.BilliApp;
 
 /**
- * BilliApp as a device starts it: the manifest's providers (Firebase's, then the start-up one:
- * WorkManager, process lifecycle, ...) run before Application.onCreate. Robolectric installs manifest providers only
+ * BilliApp as a device starts it: the manifest's providers (Firebase's, the start-up one:
+ * WorkManager, process lifecycle, ..., and Picasso's) run before Application.onCreate. Robolectric installs manifest providers only
  * after onCreate (robolectric/robolectric#8461), so this host does it first. Set for every test
  * in robolectric.properties. A device also starts each app in a new process, while Robolectric
  * keeps static fields from test to test: the singletons that hold the application (or its
- * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit) are dropped first,
+ * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit, Picasso's) are dropped first,
  * and so is the default event bus, whose subscribers (earlier tests' screens, never stopped) would
  * otherwise answer this test's events with their own apps' stale logins.
  */
@@ -28,12 +29,16 @@ public class HostBilliApp extends BilliApp {
         drop(com.zenvitec.buzzad.benefit.BuzzBenefitInternal.class, "instance");
         drop(com.zenvitec.buzzad.benefit.BuzzAdBenefitBase.class, "initializedInstance");
         drop(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        drop(com.squareup.picasso.Picasso.class, "singleton");
         ProviderInfo firebase = new ProviderInfo();
         firebase.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, firebase);
         ProviderInfo startup = new ProviderInfo();
         startup.authority = getPackageName() + ".androidx-startup";
         new InitializationProvider().attachInfo(this, startup);
+        ProviderInfo picasso = new ProviderInfo();
+        picasso.authority = getPackageName() + ".com.squareup.picasso";
+        new PicassoProvider().attachInfo(this, picasso);
         super.onCreate();
     }
 

@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,11 +21,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.squareup.picasso.PicassoProvider;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.MainActivityTest;
 import com.zenvitec.adhours.sign.signin.SignInViewModel;
 
 import org.junit.Before;
@@ -53,7 +55,6 @@ public class SignUpSignInActivityTest {
 
     @Before
     public void open() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         activity = Robolectric.buildActivity(SignUpSignInActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host);
     }
@@ -70,9 +71,13 @@ public class SignUpSignInActivityTest {
     }
 
     @Test
-    public void theRightPasswordOpensTheMainScreen() throws Exception {
-        server.billi().addUser("signin@example.com", "right123", "signin");
-        nav.navigate(R.id.signInEmailFragment);
+    public void signInFromTheMainScreensButtonOpensTheMainScreenWithTheUsersPoints() throws Exception {
+        server.billi().addUser("signin@example.com", "right123", "signin").points = 4321;
+        nav.navigate(R.id.signUpMainFragment);
+        idle();
+        activity.findViewById(R.id.signUpMainSignIn).performClick();
+        idle();
+        activity.findViewById(R.id.signInMainSignInWithEmail).performClick();
         idle();
 
         type(R.id.emailEdit, "signin@example.com");
@@ -82,6 +87,9 @@ public class SignUpSignInActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivityTest.idle();
+        assertEquals("4,321", ((TextView) main.findViewById(R.id.homeCurrentPointText)).getText().toString());
     }
 
     @Test
@@ -97,7 +105,10 @@ public class SignUpSignInActivityTest {
             activity.findViewById(R.id.loginButton).performClick();
             idle();
         }
+        assertEquals("The e-mail or password is wrong.", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.signInCaptchaFragment, nav.getCurrentDestination().getId());
+        MainActivityTest.idleUntil(() -> ((ImageView) activity.findViewById(R.id.captchaImageView)).getDrawable() != null);
+        assertNotNull(((ImageView) activity.findViewById(R.id.captchaImageView)).getDrawable());
 
         // Back on the e-mail screen the right password still asks for the captcha; its answer signs in.
         activity.getOnBackPressedDispatcher().onBackPressed();

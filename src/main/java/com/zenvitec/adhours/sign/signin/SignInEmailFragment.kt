@@ -116,9 +116,10 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
 
   private fun handleLoginState(state: SignInViewModel.LoginProcessState?) {
     when {
-      // Every other login state is ignored here.
+      // A failed login shows the server's message; every other login state is ignored here.
       state is SignInViewModel.LoginProcessState.NeedCaptCha -> goToCaptcha()
       state is SignInViewModel.LoginProcessState.Success -> navigateToMain()
+      state is SignInViewModel.LoginProcessState.Error -> Toast.makeText(context, state.errorMessage, Toast.LENGTH_SHORT).show()
     }
   }
 

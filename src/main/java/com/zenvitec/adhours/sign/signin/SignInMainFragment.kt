@@ -73,7 +73,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
         }
     }
 
-    private fun handleLoginProcessState(state: SignInViewModel.LoginProcessState) {
+    private fun handleLoginProcessState(state: SignInViewModel.LoginProcessState?) {
         // Only a captcha request triggers navigation; every other state is ignored on this screen.
         when (state) {
             is SignInViewModel.LoginProcessState.NeedCaptCha -> {
