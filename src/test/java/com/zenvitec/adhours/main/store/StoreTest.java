@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.main.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.zenvitec.adhours.data.GlobalVariables;
 import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.main.MainActivityTest;
 import com.zenvitec.adhours.main.store.pointconversion.presenter.PointConversionActivity;
+import com.zenvitec.adhours.main.store.pointconversion.presenter.PointConversionSuccessFragment;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -157,6 +159,7 @@ public class StoreTest {
         convert.findViewById(R.id.conversionButton).performClick();
         MainActivityTest.idle();
         assertEquals(12345 - 5000, user.points);
+        assertNotNull(convert.getSupportFragmentManager().findFragmentByTag(PointConversionSuccessFragment.TAG));
     }
 
     @Test

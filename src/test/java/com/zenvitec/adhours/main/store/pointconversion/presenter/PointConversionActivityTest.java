@@ -1,7 +1,6 @@
 package com.zenvitec.adhours.main.store.pointconversion.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,16 +44,6 @@ public class PointConversionActivityTest {
         activity.findViewById(R.id.conversionButton).performClick();
         MainActivityTest.idle();
         return activity;
-    }
-
-    @Test
-    public void aLinkedUserConvertsPoints() throws Exception {
-        BilliRoutes.User user = MainActivityTest.signIn(server, "conv1@example.com");
-        server.billi().store().naverPayAccounts.put(user.id, "np-" + user.id);
-        PointConversionActivity activity = convert("5000");
-
-        assertEquals(12345 - 5000, user.points);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PointConversionSuccessFragment.TAG));
     }
 
     @Test
