@@ -50,6 +50,8 @@ public final class BuzzScreenRoutes {
     /** The impression and click trackers that the lock screen called: type, campaign_id, ... */
     public final List<Map<String, String>> trackers = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, String> consents = new ConcurrentHashMap<>();
+    /** device key -> consent posted before the device registered; its init takes it over */
+    private final Map<String, String> pendingConsents = new ConcurrentHashMap<>();
     /** device id -> id of the device whose code it entered */
     private final Map<Integer, Integer> referrers = new ConcurrentHashMap<>();
     public final Map<String, String> configs = new LinkedHashMap<>();
@@ -148,6 +150,10 @@ public final class BuzzScreenRoutes {
             return Answer.status(400, "{\"code\":400,\"msg\":\"app_id and unit_device_token are required\"}");
         }
         int id = devices.computeIfAbsent(r.param("app_id") + "/" + user, k -> nextDeviceId.incrementAndGet());
+        String consent = pendingConsents.remove(r.param("app_id") + "/" + user);
+        if (consent != null) {
+            consents.put(id, consent);
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("code", 0);
         answer.put("msg", "ok");
@@ -305,6 +311,12 @@ public final class BuzzScreenRoutes {
         if ("POST".equals(r.method)) {
             // The newer client sends deviceId, the older one device_id.
             String device = !empty(r.param("deviceId")) ? r.param("deviceId") : r.param("device_id");
+            // A device that has not registered yet is known by its app, user and advertising id headers.
+            String user = !empty(r.header("Buzz-Publisher-User-ID")) ? r.header("Buzz-Publisher-User-ID") : r.header("Buzz-IFA");
+            if (empty(device) && !empty(r.header("Buzz-App-ID")) && !empty(user) && !empty(r.param("isConsented"))) {
+                pendingConsents.put(r.header("Buzz-App-ID") + "/" + user, r.param("isConsented"));
+                return Answer.json("{}");
+            }
             if (!knownDevice(device) || empty(r.param("isConsented"))) {
                 return Answer.status(400, "{\"code\":400,\"msg\":\"unknown device or no consent\"}");
             }

@@ -115,11 +115,8 @@ public class BilliApp extends Hilt_BilliApp {
      */
     public void activateLock(BuzzScreen.OnReadyListener listener) {
         setBSUserProfile();
-        BuzzScreen.getInstance().activate();
+        BuzzScreen.getInstance().activate(listener);
         billiPreference.enableLock(true);
-        if (listener != null) {
-            listener.onReady();
-        }
     }
 
     /**

@@ -212,10 +212,16 @@ public class BuzzScreen {
         }
     }
 
-    /** Registers the device (init call); the device id of the answer goes into the profile. */
+    /**
+     * Registers the device (init call); the device id of the answer goes into the profile. A new
+     * device id forces the next pull, as the pool holds no campaigns allocated to it.
+     */
     public void callInit(final ResponseListener listener) {
         BuzzLocker.getInstance().getLockScreenProvider().getInitializeDeviceUseCase().executeAsync(
                 device -> {
+                    if (device.getId() != userProfile.getUserDeviceId()) {
+                        userProfile.setForceAllocationPullEnabled(true);
+                    }
                     userProfile.setUserDeviceId(device.getId());
                     preferenceStore.putInt(KEY_INIT_VERSION, VERSION_2);
                     if (listener != null) {
@@ -246,13 +252,22 @@ public class BuzzScreen {
         activationEventBus.updateActivationStatus(true);
     }
 
-    /** Activates and calls the listener once the first campaign allocation has completed. */
+    /**
+     * Activates and calls the listener once the first campaign allocation has completed; at once
+     * while the lock screen has yet to obtain consent, which comes before any allocation.
+     */
     public void activate(OnReadyListener listener) {
         synchronized (readyListeners) {
             readyListeners.add(listener);
         }
         activate();
-        BuzzLocker.getInstance().pullCampaigns();
+        if (privacyPreferenceStore.isConsentRequired()) {
+            onAllocationCompleted();
+        } else if (userProfile.getUserDeviceId() == 0) {
+            onObtainConsent();
+        } else {
+            BuzzLocker.getInstance().pullCampaigns();
+        }
     }
 
     public void deactivate() {
@@ -296,9 +311,19 @@ public class BuzzScreen {
         }
     }
 
-    /** After the user consented to the privacy policy the locker may pull campaigns again. */
+    /** Once consent is obtained or not needed, the device registers, then the locker pulls campaigns. */
     public void onObtainConsent() {
-        BuzzLocker.getInstance().pullCampaigns();
+        callInit(new ResponseListener() {
+            @Override
+            public void onSuccess() {
+                BuzzLocker.getInstance().pullCampaigns();
+            }
+
+            @Override
+            public void onFail() {
+                onAllocationCompleted();
+            }
+        });
     }
 
     /**

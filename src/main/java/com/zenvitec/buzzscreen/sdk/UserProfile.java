@@ -38,7 +38,11 @@ public class UserProfile {
         return preferenceStore.getString(KEY_USER_ID, null);
     }
 
+    /** Another user's device id is not this user's: the device registers anew for the new user. */
     public void setUserId(String userId) {
+        if (!isSameUser(userId)) {
+            setUserDeviceId(0);
+        }
         preferenceStore.putString(KEY_USER_ID, userId);
     }
 

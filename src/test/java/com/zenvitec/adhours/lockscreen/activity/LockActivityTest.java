@@ -2,6 +2,7 @@ package com.zenvitec.adhours.lockscreen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,13 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
 import com.zenvitec.adhours.main.sidebar.rewardmode.RewardModeActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
+import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
+import com.zenvitec.buzzscreen.sdk.privacy.PrivacyConsentDialogTest;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.locker.BuzzLocker;
+import com.zenvitec.locker.CampaignPool;
 import com.zenvitec.locker.VideoOverlayActivity;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +40,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -74,7 +80,7 @@ public class LockActivityTest {
 
     /** A signed-in user with the lock screen on turns the screen off: the lock screen shows. */
     private static LockActivity screenOff(String email) throws Exception {
-        Intent shown = lockOn(email);
+        Intent shown = lockOn(email, true);
         assertNotNull(shown);
         assertEquals(LockActivity.class.getName(), shown.getComponent().getClassName());
 
@@ -85,25 +91,26 @@ public class LockActivityTest {
     }
 
     /** Signs a user in, turns the lock screen on and the screen off; gives the activity started. */
-    private static Intent lockOn(String email) throws Exception {
-        BilliApp billi = signIn(email);
-        billi.activateLock(null);
+    private static Intent lockOn(String email, boolean consented) throws Exception {
+        BilliApp billi = signIn(email, consented);
+        billi.activateLock(() -> { });
         startLockerService();
         // The user has let the app draw over other apps, as its overlay guide asks.
         ShadowSettings.setCanDrawOverlays(true);
         return screenOff();
     }
 
-    private static BilliApp signIn(String email) throws Exception {
+    private static BilliApp signIn(String email, boolean consented) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         stubs.api.BilliRoutes.User user = server.billi().addUser(email, "pass1234", "lock");
         BilliPreference preference = new BilliPreference(app);
         preference.saveUserId(user.id);
         preference.saveLoginToken(server.billi().signIn(user));
-        // Play services gave an advertising id and the user consented to the privacy policy before.
+        // Play services gave an advertising id; the user consented to the privacy policy before, or
+        // a new install's first lock screen asks.
         PreferenceStore store = new PreferenceStore(app);
         store.putString("adid", "ifa-lock");
-        new PrivacyPreferenceStore(store).setConsentPrivacyPolicy(true);
+        new PrivacyPreferenceStore(store).setConsentPrivacyPolicy(consented);
         BilliApp billi = (BilliApp) app;
         billi.setBSUserProfile();
         BuzzScreen.getInstance().launch();
@@ -174,7 +181,7 @@ public class LockActivityTest {
 
     @Test
     public void theSnoozeMenuHidesTheLockScreenForTheChosenHours() throws Exception {
-        assertNotNull(lockOn("snooze@example.com"));
+        assertNotNull(lockOn("snooze@example.com", true));
         RewardModeActivity settings = Robolectric.buildActivity(RewardModeActivity.class).setup().get();
         SwitchCompat lockSwitch = settings.findViewById(R.id.switchEnableLock);
         assertTrue(lockSwitch.isChecked());
@@ -192,7 +199,7 @@ public class LockActivityTest {
 
     @Test
     public void theDeepLinkTurnsTheLockScreenOnAndShowsIt() throws Exception {
-        signIn("deeplink@example.com");
+        signIn("deeplink@example.com", true);
         ActivityController<LockScreenDeepLinkActivity> link = Robolectric.buildActivity(LockScreenDeepLinkActivity.class).setup();
         startLockerService();
         assertTrue(BuzzScreen.getInstance().isActivated());
@@ -217,5 +224,72 @@ public class LockActivityTest {
         } finally {
             server.buzzScreen().videoUrl = null;
         }
+    }
+
+    /** The lock screen's campaigns are those allocated to the device that its user registered. */
+    private static int ownCampaigns() {
+        int device = BuzzScreen.getInstance().getUserProfile().getUserDeviceId();
+        assertNotEquals(0, device);
+        CampaignPool pool = BuzzLocker.getInstance().getCampaignPool();
+        assertEquals(2, pool.campaigns.size());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(((Campaign) pool.campaigns.valueAt(i)).getCreative().getClickUrl().contains("device_id=" + device + "&"));
+        }
+        return device;
+    }
+
+    /**
+     * A new install in the given country signs in and turns the lock screen on; its first lock screen
+     * obtains consent where needed, then shows the campaigns allocated to the device it registered.
+     */
+    private static int firstLockScreen(Locale country, String email) throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(country);
+        try {
+            Robolectric.buildActivity(LockActivity.class, lockOn(email, false)).setup();
+            idle();
+            if (ShadowDialog.getLatestDialog() != null) {
+                PrivacyConsentDialogTest.confirm(ShadowDialog.getLatestDialog());
+            }
+            idle();
+            // The lock screen shows itself again once the campaigns of the registered device are in.
+            int device = ownCampaigns();
+            Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertFalse(Robolectric.buildActivity(LockActivity.class, shown).setup().get().isFinishing());
+            return device;
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aNewInstallInAConsentCountryShowsItsOwnCampaignsOnceTheUserConsents() throws Exception {
+        int device = firstLockScreen(Locale.GERMANY, "consent@example.com");
+        assertEquals("true", server.buzzScreen().consents.get(device));
+    }
+
+    @Test
+    public void aNewInstallInKoreaShowsItsOwnCampaignsOnItsFirstLockScreen() throws Exception {
+        firstLockScreen(Locale.KOREA, "korea@example.com");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A user logs out and another signs in on the same device: the second unlocks for their own device. */
+    @Test
+    public void twoUsersInTurnEachGetTheirOwnDevice() throws Exception {
+        screenOff("first@example.com");
+        int first = ownCampaigns();
+        BilliApp billi = (BilliApp) RuntimeEnvironment.getApplication();
+        billi.clearDataForLogout();
+        // The system stops the locker service that the logout turned off.
+        shadowOf((ActivityManager) billi.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.emptyList());
+
+        View slider = screenOff("second@example.com").findViewById(R.id.locker_slider);
+        int second = ownCampaigns();
+        assertNotEquals(first, second);
+        swipe(slider, slider.getWidth());
+        idle();
+        assertEquals(0, server.buzzScreen().points(first));
+        assertEquals(1, server.buzzScreen().points(second));
     }
 }

@@ -43,7 +43,7 @@ public class PrivacyConsentDialogTest {
         }
     }
 
-    private static void confirm(Dialog dialog) throws InterruptedException {
+    public static void confirm(Dialog dialog) throws InterruptedException {
         assertFalse(dialog.findViewById(ResourceIds.id.buttonConfirm).isEnabled());
         dialog.findViewById(ResourceIds.id.checkboxConsent).performClick();
         dialog.findViewById(ResourceIds.id.buttonConfirm).performClick();
