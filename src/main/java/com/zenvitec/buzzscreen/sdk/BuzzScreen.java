@@ -1,6 +1,7 @@
 package com.zenvitec.buzzscreen.sdk;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -11,6 +12,8 @@ import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzheadlinenews.BuzzHeadlineNewsConfig;
 import com.zenvitec.buzzlib.eventbus.EventBus;
 import com.zenvitec.buzzscreen.sdk.battery.BatteryGuideManager;
+import com.zenvitec.buzzscreen.sdk.cashbutton.BuzzCashButtonConfig;
+import com.zenvitec.buzzscreen.sdk.cashbutton.BuzzCashButtonServiceFactory;
 import com.zenvitec.buzzscreen.sdk.di.BuzzScreenComponent;
 import com.zenvitec.buzzscreen.sdk.di.DaggerBuzzScreenComponent;
 import com.zenvitec.buzzscreen.sdk.image.BuzzScreenImageLoader;
@@ -185,6 +188,7 @@ public class BuzzScreen {
             CampaignUtil.init(appContext, buzzScreen.privacyPreferenceStore);
             BuzzScreenBI.init(appContext, appKey, new BIFamiliesPolicyNetworkBlocker(
                     new IsRestrictedByFamiliesPolicyUseCase(buzzScreen)), buzzScreen.retrofit);
+            new BuzzCashButtonServiceFactory().build().initializeWithRetry(new BuzzCashButtonConfig((Application) appContext));
         }
         BuzzLocker.init(appContext, lockerActivityClass, imageResourceIdOnFail, buzzScreen.component,
                 new IsRestrictedByFamiliesPolicyUseCase(buzzScreen));

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowLocationService;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.app.BilliApp;
@@ -28,6 +33,7 @@ import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.feature.cashbutton.BuzzCashButton;
 import com.zenvitec.locker.VideoOverlayActivity;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubs.api.ApiServer;
+import stubs.api.PointHomeRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
@@ -217,5 +224,43 @@ public class LockActivityTest {
         } finally {
             server.buzzScreen().videoUrl = null;
         }
+    }
+
+    @Test
+    @Config(shadows = {ShadowLocationService.class, ShadowLocationService.Client.class, ShadowLocationService.FusedLocation.class})
+    public void theWeatherButtonShowsTheWeatherWhereTheDeviceIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent shown = lockOn("weather@example.com");
+        assertEquals("Busan", weatherAt(shown, 35.18, 129.08));
+        assertEquals("Tokyo", weatherAt(shown, 35.68, 139.69));
+    }
+
+    /** The lock screen shows while the device is at the coordinates: the city of its weather button. */
+    private static String weatherAt(Intent shown, double latitude, double longitude) throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
+        idle();
+        controller.get().findViewById(R.id.lock_weather).performClick();
+        idle();
+        String city = ((TextView) controller.get().findViewById(R.id.location)).getText().toString();
+        controller.pause().stop().destroy();
+        return city;
+    }
+
+    @Test
+    public void theCashButtonShowsTheUsersCashAndOpensPointHome() throws Exception {
+        Intent shown = lockOn("cash@example.com");
+        BuzzScreen buzzScreen = BuzzScreen.getInstance();
+        PointHomeRoutes.register(server).addCash(buzzScreen.getAppKey(), buzzScreen.getUserProfile().getUserId(), 1234);
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
+        idle();
+        assertEquals("1234", ((TextView) lock.findViewById(R.id.ph_fb_tv_coin)).getText().toString());
+        swipe(lock.findViewById(R.id.avt_cp_base_overlay_cashButtonView), 0);
+        idle();
+        assertTrue(BuzzCashButton.Companion.isDashboardOpened());
     }
 }
