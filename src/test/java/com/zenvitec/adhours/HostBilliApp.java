@@ -14,7 +14,7 @@ import com.zenvitec.adhours.app.BilliApp;
  * after onCreate (robolectric/robolectric#8461), so this host does it first. Set for every test
  * in robolectric.properties. A device also starts each app in a new process, while Robolectric
  * keeps static fields from test to test: the singletons that hold the application (or its
- * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the app's Retrofit) are dropped first,
+ * preferences) they were made with (the lock-screen SDK's, the ad SDK's, the cash button's, the app's Retrofit) are dropped first,
  * and so is the default event bus, whose subscribers (earlier tests' screens, never stopped) would
  * otherwise answer this test's events with their own apps' stale logins.
  */
@@ -28,6 +28,10 @@ public class HostBilliApp extends BilliApp {
         drop(com.zenvitec.buzzad.benefit.BuzzBenefitInternal.class, "instance");
         drop(com.zenvitec.buzzad.benefit.BuzzAdBenefitBase.class, "initializedInstance");
         drop(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        drop(com.zenvitec.feature.cashbutton.BuzzCashButton.class, "buzzCashButton");
+        com.zenvitec.feature.cashbutton.internal.zenrovel.CashButtonServiceImpl.Companion.setInitialized(false);
+        release(com.zenvitec.feature.cashbutton.BuzzCashButton.class, "initializationMutex");
+        release(com.zenrovel.pointhome.statehelper.PointHomeDataValidate.class, "mutex");
         ProviderInfo firebase = new ProviderInfo();
         firebase.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, firebase);
@@ -35,6 +39,20 @@ public class HostBilliApp extends BilliApp {
         startup.authority = getPackageName() + ".androidx-startup";
         new InitializationProvider().attachInfo(this, startup);
         super.onCreate();
+    }
+
+    /** A lock that an earlier test's coroutine took and, its looper reset, never gives back. */
+    private static void release(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field lock = owner.getDeclaredField(field);
+            lock.setAccessible(true);
+            kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) lock.get(null);
+            if (mutex.isLocked()) {
+                mutex.unlock(null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void drop(Class<?> owner, String field) {

@@ -43,6 +43,8 @@ public final class BilliRoutes {
         public String phone = "";
         public String interests = "";
         public String androidId = "";
+        /** Where the last sign-in came from, "latitude,longitude" as the app sent it; empty if it sent none. */
+        public String location = "";
         public int points;
 
         User(String id, String email, String password, String nickname) {
@@ -308,6 +310,9 @@ public final class BilliRoutes {
             return error(WRONG_CREDENTIALS, "The e-mail or password is wrong.");
         }
         failedLogins.remove(name);
+        if (r.param("geo_lat") != null) {
+            user.location = r.param("geo_lat") + "," + r.param("geo_lon");
+        }
         return userAnswer(user, newToken(user));
     }
 

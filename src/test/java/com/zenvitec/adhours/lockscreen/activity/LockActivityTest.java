@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvitec.adhours.R;
@@ -29,6 +30,7 @@ import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
 import com.zenvitec.adhours.main.sidebar.rewardmode.RewardModeActivity;
+import com.zenvitec.adhours.sign.SignUpSignInActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
@@ -39,6 +41,9 @@ import com.zenvitec.locker.VideoOverlayActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
+
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.Collections;
 
@@ -233,6 +238,16 @@ public class LockActivityTest {
         Intent shown = lockOn("weather@example.com");
         assertEquals("Busan", weatherAt(shown, 35.18, 129.08));
         assertEquals("Tokyo", weatherAt(shown, 35.68, 139.69));
+        // Signing in again from the sign-in screen sends where the device was last.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        SignUpSignInActivity sign = Robolectric.buildActivity(SignUpSignInActivity.class).setup().get();
+        Navigation.findNavController(sign, R.id.nav_host).navigate(R.id.signInEmailFragment);
+        idle();
+        ((EditText) sign.findViewById(R.id.emailEdit)).setText("weather@example.com");
+        ((EditText) sign.findViewById(R.id.passwordEdit)).setText("pass1234");
+        sign.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals("35.68,139.69", server.billi().user("weather@example.com").location);
     }
 
     /** The lock screen shows while the device is at the coordinates: the city of its weather button. */
