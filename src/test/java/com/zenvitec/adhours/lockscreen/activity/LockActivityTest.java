@@ -8,29 +8,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvitec.adhours.R;
+import com.zenvitec.adhours.ShadowLocationService;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
 import com.zenvitec.adhours.main.sidebar.rewardmode.RewardModeActivity;
+import com.zenvitec.adhours.sign.SignUpSignInActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.LockerService;
 import com.zenvitec.buzzscreen.sdk.PreferenceStore;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyConsentDialogTest;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
+import com.zenvitec.feature.cashbutton.BuzzCashButton;
 import com.zenvitec.locker.BuzzLocker;
 import com.zenvitec.locker.CampaignPool;
 import com.zenvitec.locker.VideoOverlayActivity;
@@ -38,6 +46,7 @@ import com.zenvitec.locker.VideoOverlayActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.Navigation;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -54,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubs.api.ApiServer;
+import stubs.api.PointHomeRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayServices.class)
@@ -291,5 +301,52 @@ public class LockActivityTest {
         idle();
         assertEquals(0, server.buzzScreen().points(first));
         assertEquals(1, server.buzzScreen().points(second));
+    }
+
+    @Test
+    @Config(shadows = {ShadowLocationService.class, ShadowLocationService.Client.class, ShadowLocationService.FusedLocation.class})
+    public void theWeatherButtonShowsTheWeatherWhereTheDeviceIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent shown = lockOn("weather@example.com", true);
+        assertEquals("Busan", weatherAt(shown, 35.18, 129.08));
+        assertEquals("Tokyo", weatherAt(shown, 35.68, 139.69));
+        // Signing in again from the sign-in screen sends where the device was last.
+        SignUpSignInActivity sign = Robolectric.buildActivity(SignUpSignInActivity.class).setup().get();
+        Navigation.findNavController(sign, R.id.nav_host).navigate(R.id.signInEmailFragment);
+        idle();
+        ((EditText) sign.findViewById(R.id.emailEdit)).setText("weather@example.com");
+        ((EditText) sign.findViewById(R.id.passwordEdit)).setText("pass1234");
+        sign.findViewById(R.id.loginButton).performClick();
+        idle();
+        assertEquals("35.68,139.69", server.billi().user("weather@example.com").location);
+    }
+
+    /** The lock screen shows while the device is at the coordinates: the city of its weather button. */
+    private static String weatherAt(Intent shown, double latitude, double longitude) throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class, shown).setup();
+        idle();
+        controller.get().findViewById(R.id.lock_weather).performClick();
+        idle();
+        String city = ((TextView) controller.get().findViewById(R.id.location)).getText().toString();
+        controller.pause().stop().destroy();
+        return city;
+    }
+
+    @Test
+    public void theCashButtonShowsTheUsersCashAndOpensPointHome() throws Exception {
+        Intent shown = lockOn("cash@example.com", true);
+        BuzzScreen buzzScreen = BuzzScreen.getInstance();
+        PointHomeRoutes.register(server).addCash(buzzScreen.getAppKey(), buzzScreen.getUserProfile().getUserId(), 1234);
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
+        idle();
+        assertEquals("1234", ((TextView) lock.findViewById(R.id.ph_fb_tv_coin)).getText().toString());
+        swipe(lock.findViewById(R.id.avt_cp_base_overlay_cashButtonView), 0);
+        idle();
+        assertTrue(BuzzCashButton.Companion.isDashboardOpened());
     }
 }
