@@ -1,61 +1,74 @@
 package com.zenvitec.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
+import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.main.MainActivityTest;
+import com.zenvitec.adhours.splash.SplashActivity;
+import com.zenvitec.buzzad.benefit.BuzzBenefitInternal;
+import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Login to the ad platform: a user opens a session; an empty user id is refused; logout ends it. */
+import stubs.api.ApiServer;
+
+/** The app's signed-in user is the ad platform's user: the app's logout ends it; an empty user id is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAdvertisingId.class,
+@Config(shadows = {ShadowAdvertisingId.class, ShadowPlayServices.class},
         instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class ZenvitecSdkLoginTest {
-    private final List<String> results = new ArrayList<>();
+    private static ApiServer server;
 
     @ClassRule
-    public static final StubServerRule stub = new StubServerRule().withHttpAgent();
+    public static final StubServerRule stub = new StubServerRule(started -> server = started).withHttpAgent();
 
-    private ZenvitecSdkLoginListener listener() {
-        return new ZenvitecSdkLoginListener() {
-            @Override public void onSuccess() { results.add("success"); }
-            @Override public void onFailure(ErrorType errorType) { results.add(errorType.name()); }
-        };
+    /**
+     * Starts the app (its splash) for a newly signed-in user, waits until the app has handed the
+     * user to the ad SDK and its session is open, and returns the main screen's intent.
+     */
+    public static Intent startSignedIn(ApiServer server) throws Exception {
+        MainActivityTest.idleUntil(ZenvitecSdk::isInitialized);
+        String id = MainActivityTest.signIn(server, "sdk" + System.nanoTime() + "@example.com").id;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivityTest.idleUntil(() -> {
+            UserProfileInternal profile = BuzzBenefitInternal.getUserProfile();
+            return id.equals(profile.getUserId()) && profile.getSessionKey() != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void loginOpensASessionAndLogoutEndsIt() throws Exception {
-        idle(ZenvitecSdk::isInitialized);
-        ZenvitecSdk.login(new ZenvitecSdkUser("user-7", ZenvitecSdkUser.Gender.FEMALE, 1990, null, null), listener());
-        idle(() -> !results.isEmpty());
-        assertEquals(List.of("success"), results);
+    public void theAppsUserOpensASessionAndTheAppsLogoutEndsIt() throws Exception {
+        startSignedIn(server);
+        MainActivityTest.idleUntil(ZenvitecSdk.INSTANCE::isLoggedIn);
         assertTrue(ZenvitecSdk.INSTANCE.isLoggedIn());
 
-        ZenvitecSdk.login(new ZenvitecSdkUser("", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), listener());
-        assertEquals(List.of("success", "INVALID_USER_ID"), results);
+        ((BilliApp) RuntimeEnvironment.getApplication()).clearDataForLogout();
+        MainActivityTest.idleUntil(() -> !ZenvitecSdk.INSTANCE.isLoggedIn());
+        assertNull(BuzzBenefitInternal.getUserProfile().getUserId());
 
-        ZenvitecSdk.logout();
-        idle(() -> !ZenvitecSdk.INSTANCE.isLoggedIn());
-        assertEquals(false, ZenvitecSdk.INSTANCE.isLoggedIn());
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> results = new ArrayList<>();
+        ZenvitecSdk.login(new ZenvitecSdkUser("", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), new ZenvitecSdkLoginListener() {
+            @Override public void onSuccess() { results.add("success"); }
+            @Override public void onFailure(ErrorType errorType) { results.add(errorType.name()); }
+        });
+        assertEquals(List.of("INVALID_USER_ID"), results);
     }
 }

@@ -24,6 +24,7 @@ import com.zenvitec.adhours.splash.SplashActivity;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.locker.BuzzLocker;
 import com.zenvitec.lib.mutator.BuzzScreenInitializer;
+import com.zenvitec.sdk.ZenvitecSdk;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -108,6 +109,7 @@ public class BilliApp extends Hilt_BilliApp {
      */
     public void setBSUserProfile() {
         BuzzScreen.getInstance().getUserProfile().setUserId(billiPreference.getUserId());
+        user.loginAdSdk();
     }
 
     /**
@@ -134,6 +136,7 @@ public class BilliApp extends Hilt_BilliApp {
      */
     public void clearDataForLogout() {
         BuzzScreen.getInstance().deactivate();
+        ZenvitecSdk.logout();
         billiPreference.clearUserInfo();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.igaworks.v2.core.AdBrixRm;
+import com.zenvitec.sdk.ZenvitecSdk;
+import com.zenvitec.sdk.ZenvitecSdkUser;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
@@ -47,7 +49,7 @@ public class User {
 
     /**
      * Each field is saved as soon as it is read. A missing key stops parsing with the earlier
-     * fields already stored, and skips the listener and AdBrixRm login.
+     * fields already stored, and skips the listener and the AdBrixRm and ad SDK logins.
      */
     public void parseJsonAndSave(JSONObject response) {
         try {
@@ -80,9 +82,25 @@ public class User {
             }
 
             AdBrixRm.login(id);
+            loginAdSdk();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Hands the stored user, if any, to the ad SDK: its id, gender and birth year (the stored age).
+     */
+    public void loginAdSdk() {
+        if (preference.getUserId() == null) {
+            return;
+        }
+        String sex = preference.getSex();
+        String age = preference.getAge();
+        ZenvitecSdk.login(new ZenvitecSdkUser(preference.getUserId(),
+                PROFILE_SEX_MALE.equals(sex) ? ZenvitecSdkUser.Gender.MALE
+                        : PROFILE_SEX_FEMALE.equals(sex) ? ZenvitecSdkUser.Gender.FEMALE : ZenvitecSdkUser.Gender.UNKNOWN,
+                age.matches("\\d{4}") ? Integer.valueOf(age) : null, null, null), null);
     }
 
     /**

@@ -22,12 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 import com.zenvitec.entrypoint.BuzzEntryPoint;
-import com.zenvitec.sdk.ZenvitecSdk;
-import com.zenvitec.sdk.ZenvitecSdkUser;
+import com.zenvitec.sdk.ZenvitecSdkLoginTest;
 
 import stubs.api.ApiServer;
 
@@ -36,7 +36,7 @@ import stubs.api.ApiServer;
  * interstitial its page opens, both from the banner module's ad server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAdvertisingId.class)
+@Config(shadows = {ShadowAdvertisingId.class, ShadowPlayServices.class})
 public class BuzzBenefitHubAdsTest {
     private static ApiServer server;
 
@@ -46,8 +46,7 @@ public class BuzzBenefitHubAdsTest {
     @Test
     public void hubShowsTheFeedBottomBanner() throws Exception {
         // The SDK's session (a signed-in user) fetches its remote configs, then starts the banner module.
-        idle(ZenvitecSdk::isInitialized);
-        ZenvitecSdk.login(new ZenvitecSdkUser("2077", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), null);
+        ZenvitecSdkLoginTest.startSignedIn(server);
         idle(() -> BuzzAdBenefitBase.getInstance().getBuzzBanner().isInitialized());
         BuzzBannerView banner = find(openHub().getWindow().getDecorView(), BuzzBannerView.class);
         assertNotNull(banner);
@@ -67,6 +66,15 @@ public class BuzzBenefitHubAdsTest {
         idle(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("r1"));
         String response = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(response, response.contains("isCompleted") && response.contains("true"));
+    }
+
+    @Test
+    public void hubAnswersAnUnknownActionWithItsRequestId() throws Exception {
+        WebView web = find(openHub().getWindow().getDecorView(), WebView.class);
+        ((BuzzBenefitHubFragment) shadowOf(web).getJavascriptInterface("zenvitecSdk")).postMessage("{\"requestId\":\"r2\",\"name\":\"noSuchAction\"}");
+        idle(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("Unknown name"));
+        String response = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(response, response.contains("\"requestId\":\"r2\""));
     }
 
     private static Activity openHub() throws Exception {

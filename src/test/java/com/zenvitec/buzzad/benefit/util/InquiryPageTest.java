@@ -11,14 +11,13 @@ import android.util.Base64;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.InquiryActivity;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.buzzad.browser.BuzzAdBrowser;
 import com.zenvitec.buzzad.browser.BuzzAdBrowserActivity;
-import com.zenvitec.sdk.ZenvitecSdk;
-import com.zenvitec.sdk.ZenvitecSdkLoginListener;
-import com.zenvitec.sdk.ZenvitecSdkUser;
+import com.zenvitec.sdk.ZenvitecSdkLoginTest;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -28,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import stubs.api.ApiServer;
 
 /**
@@ -38,7 +34,7 @@ import stubs.api.ApiServer;
  * the SDK's browser: the page's q parameter names the user, the ad id and their check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAdvertisingId.class)
+@Config(shadows = {ShadowAdvertisingId.class, ShadowPlayServices.class})
 public class InquiryPageTest {
     private static ApiServer server;
 
@@ -47,19 +43,12 @@ public class InquiryPageTest {
 
     @Test
     public void etcOpensTheSdkInquiryPageOfTheUser() throws Exception {
-        idle(() -> ZenvitecSdk.isInitialized());
         java.lang.reflect.Field browser = BuzzAdBrowser.class.getDeclaredField("instance");
         browser.setAccessible(true);
         browser.set(null, null);
-        List<String> login = new ArrayList<>();
-        ZenvitecSdk.login(new ZenvitecSdkUser("3088", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), new ZenvitecSdkLoginListener() {
-            @Override public void onSuccess() { login.add("ok"); }
-            @Override public void onFailure(ErrorType errorType) { login.add(errorType.name()); }
-        });
-        idle(() -> !login.isEmpty());
-        assertEquals("[ok]", login.toString());
+        ZenvitecSdkLoginTest.startSignedIn(server);
+        String id = new BilliPreference(RuntimeEnvironment.getApplication()).getUserId();
 
-        new BilliPreference(RuntimeEnvironment.getApplication()).saveUserId("3088");
         InquiryActivity inquiry = Robolectric.buildActivity(InquiryActivity.class).setup().get();
         inquiry.findViewById(R.id.etcLayout).performClick();
         idle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -69,7 +58,7 @@ public class InquiryPageTest {
         Uri url = Uri.parse(page.getStringExtra(BuzzAdBrowserActivity.EXTRA_LANDING_URL));
         assertEquals(server.url() + "/buzzbenefit/offerwall/inquiry", url.buildUpon().clearQuery().build().toString());
         String q = new String(Base64.decode(url.getQueryParameter("q"), Base64.NO_WRAP));
-        assertTrue(q, q.contains("&custom=3088&"));
+        assertTrue(q, q.contains("&custom=" + id + "&"));
         assertTrue(q, q.contains("&ifa=" + ShadowAdvertisingId.AD_ID + "&"));
     }
 

@@ -40,5 +40,8 @@ sealed class WebAction {
         data class HapticItem(val duration: Long, val amplitude: Int)
     }
 
-    object Unknown : WebAction()
+    /** An action whose name the SDK doesn't know; [Unknown] itself stands for an unreadable message. */
+    open class Unknown(override val requestId: String? = null) : WebAction() {
+        companion object : Unknown()
+    }
 }

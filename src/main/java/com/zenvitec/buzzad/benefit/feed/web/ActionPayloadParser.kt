@@ -44,7 +44,7 @@ object ActionPayloadParser {
                     },
                 )
             }
-            else -> WebAction.Unknown
+            else -> WebAction.Unknown(requestId)
         }
     }
 

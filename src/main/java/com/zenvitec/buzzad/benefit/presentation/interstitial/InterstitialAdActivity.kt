@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.interstitial.bi.BuzzInterstitialEventTracker
+import com.zenvitec.buzzad.benefit.presentation.media.MediaPresenter
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
@@ -66,7 +67,9 @@ abstract class InterstitialAdActivity : AppCompatActivity() {
                             setTextColor(color)
                             setOnClickListener {
                                 BuzzInterstitialDataManager.getInstance().getInterstitialAdEventListener()?.onAdClicked()
-                                campaignInteractor.open(unitId, nativeAd, null)
+                                val clickUrl = MediaPresenter(null, nativeAd, campaignInteractor, core.authManager, packageName, null, null)
+                                    .buildClickUrl(nativeAd.ad)
+                                campaignInteractor.open(clickUrl, nativeAd, null)
                             }
                         },
                     )

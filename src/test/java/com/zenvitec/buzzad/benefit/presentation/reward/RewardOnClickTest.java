@@ -1,12 +1,13 @@
 package com.zenvitec.buzzad.benefit.presentation.reward;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.ClassRule;
@@ -15,33 +16,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowAdvertisingId;
+import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNative;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAd;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdView;
-import com.zenvitec.buzzbenefit.buzznative.BuzzNativeTest;
-import com.zenvitec.buzzbenefit.buzznative.BuzzRewardResult;
-import com.zenvitec.sdk.ZenvitecSdk;
-import com.zenvitec.sdk.ZenvitecSdkLoginListener;
-import com.zenvitec.sdk.ZenvitecSdkUser;
+import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.MainActivityTest;
+import com.zenvitec.sdk.ZenvitecSdkLoginTest;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
 import stubs.api.ApiServer;
 
 /**
- * A click on a home-slot ad opens its landing page; once the ad's window loses focus (the landing
- * page covers it), the SDK asks the ad server for the landing reward of the signed-in user.
+ * From the app's start, a signed-in user clicks the home tab's native ad: its landing page opens;
+ * once the ad's window loses focus (the landing page covers it), the SDK posts the user's landing
+ * reward to the ad server, and the ad's button shows it done.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAdvertisingId.class)
+@Config(shadows = {ShadowAdvertisingId.class, ShadowPlayServices.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RewardOnClickTest {
     private static ApiServer server;
 
@@ -50,47 +45,24 @@ public class RewardOnClickTest {
 
     @Test
     public void leavingForTheLandingPageEarnsTheReward() throws Exception {
-        idle(() -> ZenvitecSdk.isInitialized());
-        List<String> login = new ArrayList<>();
-        ZenvitecSdk.login(new ZenvitecSdkUser("1042", ZenvitecSdkUser.Gender.UNKNOWN, null, null, null), new ZenvitecSdkLoginListener() {
-            @Override public void onSuccess() { login.add("ok"); }
-            @Override public void onFailure(ErrorType errorType) { login.add(errorType.name()); }
-        });
-        idle(() -> !login.isEmpty());
-        assertEquals("[ok]", login.toString());
-
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
-        BuzzNativeAdView view = (BuzzNativeAdView) LayoutInflater.from(activity).inflate(R.layout.view_buzz_native_ad, null);
-        activity.setContentView(view);
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, ZenvitecSdkLoginTest.startSignedIn(server)).setup();
         controller.windowFocusChanged(true);
-        TextView title = view.findViewById(R.id.textTitle);
-        BuzzNative buzzNative = new BuzzNative("reward-unit");
-        List<BuzzRewardResult> rewards = new ArrayList<>();
-        buzzNative.setAdEventsListener(new BuzzNativeAdEventsListener() {
-            @Override public void onImpressed(BuzzNativeAd ad) { }
-            @Override public void onClicked(BuzzNativeAd ad) { }
-            @Override public void onRewardRequested(BuzzNativeAd ad) { }
-            @Override public void onRewarded(BuzzNativeAd ad, BuzzRewardResult result) { rewards.add(result); }
-            @Override public void onParticipated(BuzzNativeAd ad) { }
+        View home = controller.get().getSupportFragmentManager().findFragmentByTag("HOME").requireView();
+        TextView title = home.findViewById(R.id.textTitle);
+        // The home tab sits in the main screen's Compose content, which lays out the shown ad when it draws.
+        View window = controller.get().getWindow().getDecorView();
+        MainActivityTest.idleUntil(() -> {
+            window.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+            return title.getWidth() > 0;
         });
-        buzzNative.load(loaded -> Unit.INSTANCE, failed -> Unit.INSTANCE);
-        BuzzNativeTest.bind(view, buzzNative);
-        idle(() -> title.getText().length() > 0);
 
         title.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        assertTrue(rewards.isEmpty());
+        View button = home.findViewById(R.id.buzzCtaView);
+        assertFalse(button.isSelected());
         controller.windowFocusChanged(false);
-        idle(() -> !rewards.isEmpty());
-        assertEquals("[" + BuzzRewardResult.SUCCESS + "]", rewards.toString());
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.idleUntil(button::isSelected);
+        assertTrue(button.isSelected());
     }
 }
