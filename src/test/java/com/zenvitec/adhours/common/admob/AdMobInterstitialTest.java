@@ -35,8 +35,9 @@ public class AdMobInterstitialTest {
 
         postMessage.invoke(bridge, "{\"name\":\"showAdmobInterstitialAd\",\"requestId\":\"r1\"}");
         postMessage.invoke(bridge, "{\"name\":\"showAdmobInterstitialAd\",\"requestId\":\"r2\"}");
-        // r1 starts loading; r2 comes while it loads; r1's no-fill arrives; r2's answer is run.
-        for (int task = 0; task < 4; task++) {
+        // r1 starts loading; r2 comes while it loads and is answered first (the app's start posts
+        // tasks of its own in between).
+        for (int task = 0; task < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("r2"); task++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals("ALREADY_LOADING", response(webView, "r2").getJSONObject("error").getString("code"));
