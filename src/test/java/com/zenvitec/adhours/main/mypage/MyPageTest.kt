@@ -105,7 +105,7 @@ class MyPageTest {
         screen.findViewById<EditText>(R.id.delete_reason_etc_desc).setText("moving abroad")
         screen.findViewById<View>(R.id.delete_account).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        MainActivityTest.idleUntil { server.billi().user(email) == null }
+        MainActivityTest.idleUntil { BilliPreference(screen).loginToken == null }
 
         assertNull(server.billi().user(email))
         assertNull(BilliPreference(screen).loginToken)
