@@ -151,8 +151,9 @@ public final class BuzzScreenRoutes {
         if (empty(r.param("app_id")) || empty(user)) {
             return Answer.status(400, "{\"code\":400,\"msg\":\"app_id and unit_device_token are required\"}");
         }
-        int id = devices.computeIfAbsent(r.param("app_id") + "/" + user, k -> nextDeviceId.incrementAndGet());
-        String consent = pendingConsents.remove(r.param("app_id") + "/" + user);
+        String key = r.param("app_id") + "/" + user;
+        int id = devices.computeIfAbsent(key, k -> nextDeviceId.incrementAndGet());
+        String consent = pendingConsents.remove(key);
         if (consent != null) {
             consents.put(id, consent);
         }
