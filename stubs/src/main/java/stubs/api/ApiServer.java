@@ -21,6 +21,7 @@ public final class ApiServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     BilliRoutes billi;
     BuzzScreenRoutes buzzScreen;
+    BoosterRoutes booster;
     CashBlockRoutes cashBlock;
     RemoteConfigRoutes remoteConfig;
 
@@ -58,7 +59,7 @@ public final class ApiServer {
         BilliRoutes.register(api);
         api.buzzScreen = BuzzScreenRoutes.register(api);
         BuzzAdRoutes.register(api);
-        BoosterRoutes.register(api);
+        api.booster = BoosterRoutes.register(api);
         PointHomeRoutes.register(api);
         WeatherRoutes.register(api);
         BenefitHubRoutes.register(api);
@@ -77,6 +78,11 @@ public final class ApiServer {
     /** The lock-screen SDK's servers: its devices and the points they received. */
     public BuzzScreenRoutes buzzScreen() {
         return buzzScreen;
+    }
+
+    /** The ad platform's account servers: the cash button's exchanges among them. */
+    public BoosterRoutes booster() {
+        return booster;
     }
 
     /** The cash block's servers: its apps, users, tickets and settings. */

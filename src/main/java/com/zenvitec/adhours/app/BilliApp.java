@@ -39,7 +39,7 @@ import javax.inject.Inject;
 public class BilliApp extends Hilt_BilliApp {
     /** The lock screen SDK's app key (the one the push listener hands on) and its unit. */
     private static final String BUZZSCREEN_APP_KEY = "100000043";
-    private static final String BUZZSCREEN_UNIT_ID = "YOUR_BUZZSCREEN_UNIT_ID";
+    private static final String BUZZSCREEN_UNIT_ID = "100000044";
 
     @Inject BilliPreference billiPreference;
     @Inject public BilliTracker tracker;

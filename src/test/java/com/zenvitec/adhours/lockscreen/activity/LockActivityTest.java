@@ -20,9 +20,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenrovel.pointhome.webview.js.JsBridgeInterface;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowLocationService;
 import com.zenvitec.adhours.ShadowPlayServices;
@@ -348,5 +351,40 @@ public class LockActivityTest {
         swipe(lock.findViewById(R.id.avt_cp_base_overlay_cashButtonView), 0);
         idle();
         assertTrue(BuzzCashButton.Companion.isDashboardOpened());
+        // Point home's page asks for a cash exchange: the server takes each transaction once.
+        WebView page = pointHomePage(lock.getWindow().getDecorView());
+        assertEquals("0000", exchange(page, "tx-lock"));
+        assertTrue(server.booster().exchanged("tx-lock"));
+        assertEquals("9999", exchange(page, "tx-lock"));
+    }
+
+    private static WebView pointHomePage(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("PointHome") instanceof JsBridgeInterface) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView page = pointHomePage(((ViewGroup) view).getChildAt(i));
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** Posts the page's cash exchange through its PointHome bridge; gives the code it is answered. */
+    private static String exchange(WebView page, String transactionId) throws InterruptedException {
+        String before = shadowOf(page).getLastEvaluatedJavascript();
+        ((JsBridgeInterface) shadowOf(page).getJavascriptInterface("PointHome")).postMessage(
+                "{\"type\":\"request\",\"subject\":\"exchange\",\"subType\":\"cash\",\"parameter\":\""
+                        + transactionId + "\",\"callback\":\"onExchange\"}");
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String answer = shadowOf(page).getLastEvaluatedJavascript();
+            if (answer != null && answer != before && answer.contains("onExchange")) {
+                return answer.replaceAll(".*\"code\":\"([^\"]*)\".*", "$1");
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer to the exchange of " + transactionId);
     }
 }
