@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +34,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.lockscreen.LockScreenDeepLinkActivity;
 import com.zenvitec.adhours.main.sidebar.rewardmode.RewardModeActivity;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubAdsTest;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.LockerService;
@@ -352,23 +352,10 @@ public class LockActivityTest {
         idle();
         assertTrue(BuzzCashButton.Companion.isDashboardOpened());
         // Point home's page asks for a cash exchange: the server takes each transaction once.
-        WebView page = pointHomePage(lock.getWindow().getDecorView());
+        WebView page = BuzzBenefitHubAdsTest.find(lock.getWindow().getDecorView(), WebView.class);
         assertEquals("0000", exchange(page, "tx-lock"));
         assertTrue(server.booster().exchanged("tx-lock"));
         assertEquals("9999", exchange(page, "tx-lock"));
-    }
-
-    private static WebView pointHomePage(View view) {
-        if (view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("PointHome") instanceof JsBridgeInterface) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView page = pointHomePage(((ViewGroup) view).getChildAt(i));
-            if (page != null) {
-                return page;
-            }
-        }
-        return null;
     }
 
     /** Posts the page's cash exchange through its PointHome bridge; gives the code it is answered. */
