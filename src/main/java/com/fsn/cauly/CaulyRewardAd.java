@@ -44,6 +44,16 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         return (CaulyRewardAd) adManager.getAd(appCode, activity);
     }
 
+    private void replaySavedLoad(CaulyRewardAd saved) {
+        if (rewardListener == null) return;
+
+        extraInfo = saved.loadMessage;
+        loadTime = saved.loadTime;
+        loadResult = saved.loadResult;
+        loadMessage = saved.loadMessage;
+        rewardListener.onReceiveRewardAd(this, saved.loadResult == 0);
+    }
+
     public boolean canShow() {
         if (activity == null) {
             return false;
@@ -68,6 +78,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         this.proxy.e(null);
         this.proxy.s();
         this.proxy = null;
+        ((Activity) activity).getApplication().unregisterActivityLifecycleCallbacks(this);
         String appCode = null;
         if (this.adInfo != null && this.adInfo.b() != null) {
             appCode = (String) this.adInfo.b().get("appcode");
@@ -155,6 +166,8 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
             adManager.removeAd(appCode);
         }
 
+        ((Activity) activity).getApplication().unregisterActivityLifecycleCallbacks(this);
+
         if (rewardListener == null) return;
 
         rewardListener.onFailedToReceiveRewardAd(this, code, str);
@@ -174,10 +187,11 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
             adManager.removeAd(appCode);
         }
 
+        ((Activity) activity).getApplication().unregisterActivityLifecycleCallbacks(this);
+
         if (rewardListener == null) return;
 
         rewardListener.onClosedRewardAd(this);
-        ((Activity) activity).getApplication().unregisterActivityLifecycleCallbacks(this);
     }
 
     @Override
@@ -232,7 +246,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
 
         Logger.writeLog(Logger.LogLevel.Debug, "Reward" + " - onUserRewarded");
 
-        if (rewardListener == null) return;
+        if (userRewardListener == null) return;
 
         userRewardListener.onUserRewarded(rewardItem);
     }
@@ -263,7 +277,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         // replayed through this instance's callbacks and no proxy is created.
         if (savedRewardAd != null) {
             Logger.writeLog(Logger.LogLevel.Info, "Existing valid reward ad found. Request canceled. Cauly 3.5.39.");
-            onSucceededToLoad(savedRewardAd.loadResult, savedRewardAd.loadMessage);
+            replaySavedLoad(savedRewardAd);
             return;
         }
 
@@ -306,7 +320,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         CaulyRewardAd savedRewardAd = getRewardAd(appCode);
         if (savedRewardAd != null) {
             Logger.writeLog(Logger.LogLevel.Info, "Existing valid reward ad found. Request canceled. Cauly 3.5.39.");
-            onSucceededToLoad(savedRewardAd.loadResult, savedRewardAd.loadMessage);
+            replaySavedLoad(savedRewardAd);
             return;
         }
 
@@ -345,7 +359,8 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
 
             Logger.writeLog(Logger.LogLevel.Debug, "Cauly SDK QA: Reward" + " - 기존 유효 광고 표시");
             ad.proxy.a(19, null, this.activity);
-            rewardListener.onShowRewardAd(this);
+            if (rewardListener != null)
+                rewardListener.onShowRewardAd(this);
         } else {
 
             if (rewardListener != null) {
@@ -387,7 +402,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
             CaulyRewardAd savedRewardAd = getRewardAd(appCode);
             if (savedRewardAd != null) {
                 Logger.writeLog(Logger.LogLevel.Info, "Existing valid reward ad found. Request canceled. Cauly 3.5.39.");
-                onSucceededToLoad(savedRewardAd.loadResult, savedRewardAd.loadMessage);
+                replaySavedLoad(savedRewardAd);
                 return;
             }
 
