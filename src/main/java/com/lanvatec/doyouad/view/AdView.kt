@@ -157,7 +157,7 @@ class AdView @JvmOverloads constructor(
             setGeolocationEnabled(true)
             setJavaScriptCanOpenWindowsAutomatically(true)
             setSupportMultipleWindows(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         val sideSpacingDp = (pxToDp(
