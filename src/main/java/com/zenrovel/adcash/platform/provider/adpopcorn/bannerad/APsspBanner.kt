@@ -210,6 +210,7 @@ class APsspBanner(
     }
 
     override fun onDestroy() {
+        stopTimeout()
         runCatching {
             this.currentLoader?.onDestroy()
         }.exceptionOrNull()?.let { exception ->
