@@ -75,6 +75,7 @@ class BannerNativeAdView(context: Context, attrs: AttributeSet? = null) : FrameL
             // configureNative must be called before requestAd. Without a config, no loader is
             // built and the request fails with SSP_EXCEPTION.
             this.nativeConfig?.let { nativeConfigMap ->
+                bannerNativeAdLoader?.onDestroy()
                 bannerNativeAdLoader = BannerNativeAdLoader(
                     this.placementId,
                     this,
