@@ -27,7 +27,7 @@ sealed class InteractDataViewModelResult<out T> {
             Error<T>(
                 status = 0,
                 error = "session is not initialized",
-                message = "네트워크가 연결되어 있지 않거나 일시적인 오류가 발생하였습니다.\\n잠시 후 다시 시도해 주세요."
+                message = "네트워크가 연결되어 있지 않거나 일시적인 오류가 발생하였습니다.\n잠시 후 다시 시도해 주세요."
             )
     }
 }
