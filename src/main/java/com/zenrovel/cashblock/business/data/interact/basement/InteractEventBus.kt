@@ -54,9 +54,8 @@ internal class InteractEventBus private constructor(private val context: Context
 
     // Broadcasts each action once until its delayed message has been handled
     private fun requestBroadcast(type: BlockActionType, function: () -> Unit) {
-        if (!eventSets.contains(type.actionCode)) {
+        if (eventSets.add(type.actionCode)) {
             Settings.pixel.info(source = sourceName) { "requestBroadcast -> ${type.actionName}" }
-            eventSets.add(type.actionCode)
             val message = Message().apply {
                 what = type.actionCode
                 obj = type.actionName
