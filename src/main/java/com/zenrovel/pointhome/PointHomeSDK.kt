@@ -122,6 +122,8 @@ object PointHomeSDK {
 
     internal var widgetCustomData = ""
 
+    private var lifecycleCallbacksApplication: Application? = null
+
 
     /**
      * Set the IFrameEventListener listener
@@ -236,19 +238,21 @@ object PointHomeSDK {
             Settings.retrieveProperties(application)
             LogTracer.d { "$TAG Properties retrieved" }
 
-            // Each successful call registers a new callbacks instance. Calling initializer twice
-            // registers two of them.
-            application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
-            LogTracer.d { "$TAG ActivityLifecycleCallbacks registered" }
-
-            // This runs inside the try, so an exception thrown from onSuccess is caught and the
-            // same listener then also receives onFailure.
-            initializationListener?.onSuccess()
-            LogTracer.d { "$TAG initializer success callback invoked" }
+            // The callbacks instance is registered once per application; later initializer calls reuse it.
+            if (lifecycleCallbacksApplication !== application) {
+                application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
+                lifecycleCallbacksApplication = application
+                LogTracer.d { "$TAG ActivityLifecycleCallbacks registered" }
+            }
         } catch (e: Exception) {
             LogTracer.e { "$TAG initializer Exception: $e" }
             initializationListener?.onFailure(e)
+            return
         }
+        // This runs outside the try, so an exception thrown from onSuccess is not reported
+        // as onFailure.
+        initializationListener?.onSuccess()
+        LogTracer.d { "$TAG initializer success callback invoked" }
     }
 
     // ActivityLifecycleCallbacks
