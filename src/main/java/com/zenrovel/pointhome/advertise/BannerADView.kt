@@ -49,7 +49,7 @@ internal class BannerADView(context: Context, attrs: AttributeSet? = null) :
      */
     internal fun closeBanner() {
         LogTracer.d { "$NAME -> closeBanner" }
-        binding.bannerFrame.removeAllViews()
+        binding.bannerContent.removeAllViews()
         binding.root.visibility = View.GONE
     }
 
@@ -58,6 +58,7 @@ internal class BannerADView(context: Context, attrs: AttributeSet? = null) :
      * sectionID and callback.
      */
     internal fun loadAd(sectionID: BannerADSetting, serviceData: PointHomeServiceData, callback: String) {
+        this.bannerLoader?.onDestroy()
         this.bannerLoader = BannerAdLoader(
             context,
             sectionID.placementID,
@@ -126,8 +127,8 @@ internal class BannerADView(context: Context, attrs: AttributeSet? = null) :
             // banner is anchored bottom-end.
             gravity = when {
                 bannerADSetting.positionX == -1 && bannerADSetting.positionY == -1 -> Gravity.CENTER
-                bannerADSetting.positionX == -1 -> Gravity.CENTER_HORIZONTAL
-                bannerADSetting.positionY == -1 -> Gravity.CENTER_VERTICAL
+                bannerADSetting.positionX == -1 -> Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                bannerADSetting.positionY == -1 -> Gravity.CENTER_VERTICAL or Gravity.END
                 else -> Gravity.BOTTOM or Gravity.END
             }
 

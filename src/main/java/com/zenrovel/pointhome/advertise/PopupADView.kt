@@ -110,8 +110,8 @@ internal class PopupADView(context: Context, attrs: AttributeSet? = null) : Base
         // -1 on an axis centers the popup on that axis
         val gravity = when {
             setting.positionX == -1 && setting.positionY == -1 -> Gravity.CENTER
-            setting.positionX == -1 -> Gravity.CENTER_HORIZONTAL
-            setting.positionY == -1 -> Gravity.CENTER_VERTICAL
+            setting.positionX == -1 -> Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+            setting.positionY == -1 -> Gravity.CENTER_VERTICAL or Gravity.END
             else -> Gravity.BOTTOM or Gravity.END
         }
 
