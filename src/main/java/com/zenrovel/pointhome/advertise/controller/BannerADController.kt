@@ -76,7 +76,7 @@ internal class BannerADController(
             val (widthDp, heightDp) = when (sectionID.adSize) {
                 BannerAdSize.W320XH50 -> 320f to 50f
                 BannerAdSize.W320XH100 -> 320f to 100f
-                BannerAdSize.W300XH250 -> 320f to 250f
+                BannerAdSize.W300XH250 -> 300f to 250f
                 BannerAdSize.DYNAMIC -> null to null
             }
 
@@ -175,8 +175,8 @@ internal class BannerADController(
             // -1 on an axis means "center on this axis", and the margin for that axis is then
             // skipped.
             bannerPositionEntity.positionX == -1 && bannerPositionEntity.positionY == -1 -> Gravity.CENTER // 수평 중앙, 수직 중앙
-            bannerPositionEntity.positionX == -1 -> Gravity.CENTER_HORIZONTAL // 수평 중앙
-            bannerPositionEntity.positionY == -1 -> Gravity.CENTER_VERTICAL // 수직 중앙
+            bannerPositionEntity.positionX == -1 -> Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM // 수평 중앙
+            bannerPositionEntity.positionY == -1 -> Gravity.CENTER_VERTICAL or Gravity.END // 수직 중앙
             else -> Gravity.BOTTOM or Gravity.END // 우측 하단
         }
         // positionX becomes marginEnd and positionY becomes bottomMargin, so under BOTTOM|END
