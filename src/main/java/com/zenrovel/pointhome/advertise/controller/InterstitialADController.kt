@@ -72,7 +72,7 @@ internal class InterstitialADController(
 
                     override fun onClosed(completed: Boolean) {
                         LogTracer.i { "$TAG AdCashCallback -> onClosed()" }
-                        onAdClosed?.invoke(true, callback)
+                        onAdClosed?.invoke(completed, callback)
                     }
                 })
 
