@@ -92,8 +92,8 @@ internal class NativeADController(context: Context, attrs: AttributeSet? = null)
             // popup is anchored bottom-end and offset by the margins below.
             gravity = when {
                 nativePositionEntity.positionX == -1 && nativePositionEntity.positionY == -1 -> Gravity.CENTER
-                nativePositionEntity.positionX == -1 -> Gravity.CENTER_HORIZONTAL
-                nativePositionEntity.positionY == -1 -> Gravity.CENTER_VERTICAL
+                nativePositionEntity.positionX == -1 -> Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                nativePositionEntity.positionY == -1 -> Gravity.CENTER_VERTICAL or Gravity.END
                 else -> Gravity.BOTTOM or Gravity.END
             }
             if (nativePositionEntity.positionX != -1) {
