@@ -25,8 +25,11 @@ import com.zenrovel.pointhome.repository.PrefRepository
 import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
 import com.zenrovel.pointhome.statehelper.PointHomeDataValidate
 import com.zenrovel.pointhome.view.PointHomeActivityPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
@@ -241,6 +244,15 @@ public class PointHomeActivityBuilder(val activity: Activity) {
      */
     public fun start() {
         val mainScope = CoroutineScope(Dispatchers.Main)
+        val destroyObserver = object : PointHomeSDK.SdkLifecycleObserver {
+            override fun onLifecycleEvent(event: PointHomeSDK.LifecycleEvent) {
+                if (event == PointHomeSDK.LifecycleEvent.ON_DESTROYED) {
+                    mainScope.cancel()
+                    PointHomeSDK.unregister(activity, this)
+                }
+            }
+        }
+        PointHomeSDK.register(activity, destroyObserver)
         mainScope.launch {
             try {
                 serviceData = PointHomeService.initServiceData(appID, appSecret)
@@ -254,13 +266,18 @@ public class PointHomeActivityBuilder(val activity: Activity) {
 
                 prepareSetting()
                 prepareAccount()
+                ensureActive()
                 launch(serviceData, listener, serviceKey, activity)
             } catch (e: PointHomeError) {
                 LogTracer.e { "$e" }
                 listener?.openFail(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogTracer.e { "Unexpected error: $e" }
                 listener?.openFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
+            } finally {
+                PointHomeSDK.unregister(activity, destroyObserver)
             }
         }
     }
