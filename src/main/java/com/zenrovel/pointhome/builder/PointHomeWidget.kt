@@ -99,7 +99,7 @@ class PointHomeWidget(
                         // Page configured for this key, falling back to the default point home page
                         val openUrl = serviceData.appSettingData?.openPage?.raw?.let { it ->
                             JSONObject(it).toStringValue(key, "").ifEmpty { serviceData.appSettingData?.openPage?.pointhome }
-                        }
+                        } ?: serviceData.appSettingData?.openPage?.pointhome
                         // For example, with raw {"a":"u1"} and key "b", the pointhome page is
                         // used. If both are missing, nothing starts, and openFail is sent only
                         // when the result carries an error.
