@@ -1,5 +1,6 @@
 package com.zenrovel.pointhome.builder.websdk
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -84,6 +85,8 @@ class ZenrovelWebSdkBridge(private val context: Context, private val webView: We
             }
         } catch (e: JSONException) {
             Log.e(TAG, "JSON Parsing Error: ${e.message}")
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "No activity for settings: ${e.message}")
         }
     }
 
