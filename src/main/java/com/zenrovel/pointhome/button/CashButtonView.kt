@@ -68,6 +68,7 @@ class CashButtonView @JvmOverloads constructor(
      */
     private val jobScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var customCenterIcon: Drawable? = null
+    private var customCenterIconUrl: String? = null
     internal val floatingButtonState = FloatingButtonState()
 
     init {
@@ -159,7 +160,6 @@ class CashButtonView @JvmOverloads constructor(
                         request: ImageRequest,
                         result: ErrorResult,
                     ) {
-                        fail()
                         LogTracer.e { "$TAG SVG load fail: $url – ${result.throwable.message}" }
                     }
 
@@ -216,6 +216,7 @@ class CashButtonView @JvmOverloads constructor(
                     success = { loadedDrawable ->
                         LogTracer.d { "$TAG loadCustomIcon: success loading icon" }
                         customCenterIcon = loadedDrawable
+                        customCenterIconUrl = url
                         setIconWithAnimation(loadedDrawable)
                     },
                     fail = {
@@ -410,10 +411,10 @@ class CashButtonView @JvmOverloads constructor(
         applyColorToViews(parsedColor)
         if (iconRes.isNotEmpty()) {
             try {
-                // If customCenterIcon is null, load from URL. Otherwise, reuse cached icon.
-                if (customCenterIcon == null) {
-                    // Only a successful load fills customCenterIcon. After a failure it stays
-                    // null, so the next Success state tries the URL again.
+                // If customCenterIcon is null or came from another URL, load from URL. Otherwise, reuse cached icon.
+                if (customCenterIcon == null || customCenterIconUrl != iconRes) {
+                    // Only a successful load fills customCenterIcon. After a failure it keeps
+                    // its previous value, so the next Success state tries the URL again.
                     LogTracer.d { "$TAG updateUI: loading custom icon from $iconRes" }
                     loadCustomIcon(iconRes, defaultIcon)
                 } else {
