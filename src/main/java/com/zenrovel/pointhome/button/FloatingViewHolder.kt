@@ -142,7 +142,7 @@ class FloatingViewHolder(
                 }
                 // A second pointer going down or up sets the second stamp to 1, so the two stamps
                 // differ until the next ACTION_DOWN makes them equal again.
-                if (event.action == MotionEvent.ACTION_POINTER_DOWN || event.action == MotionEvent.ACTION_POINTER_UP) {
+                if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
                     actionSecondEventMillis = 1
                 }
 
@@ -401,6 +401,7 @@ class FloatingViewHolder(
      */
     private fun motionEventActionUp(motionEvent: MotionEvent): Boolean {
         if (isActionIntersects) {
+            isActionIntersects = false
             sendActionDropEnter()
         } else if (isActionMoving) {
             // Recomputed per 1000 ms from the samples already added, with no event and no explicit
