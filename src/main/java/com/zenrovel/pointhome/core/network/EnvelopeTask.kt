@@ -24,13 +24,14 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
     private val responseClass: Class<T>,
 ) {
     fun execute(callback: IEnvelopeCallback<in T>) {
+        var opened: HttpURLConnection? = null
         val failure: EnvelopeFailure = try {
             val target = if (method == Envelope.MethodType.GET && !body.isNullOrEmpty()) {
                 url + (if (url.contains("?")) "&" else "?") + body.entries.joinToString("&") {
                     "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
                 }
             } else url
-            val connection = URL(target).openConnection() as HttpURLConnection
+            val connection = (URL(target).openConnection() as HttpURLConnection).also { opened = it }
             connection.requestMethod = method.value
             connection.connectTimeout = 15_000
             connection.readTimeout = 15_000
@@ -75,6 +76,8 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             EnvelopeFailure(Envelope.FailureType.ERROR, Envelope.FAILURE_MALFORMED_URL, 0, "", "")
         } catch (e: IOException) {
             EnvelopeFailure(Envelope.FailureType.ERROR, Envelope.FAILURE_IO, 0, "", "")
+        } finally {
+            opened?.disconnect()
         }
         callback.onFailure(failure)
     }

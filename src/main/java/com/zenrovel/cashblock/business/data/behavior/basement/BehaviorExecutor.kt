@@ -113,42 +113,47 @@ class BehaviorExecutor<T : BehaviorFactory>(
         }
     }
 
-    private fun request(): () -> Unit = try {
-        val query = params?.filterValues { it != null }
-        val target = baseUrl() + apiName + if (method == Method.GET && !query.isNullOrEmpty()) {
-            "?" + query.entries.joinToString("&") {
-                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
+    private fun request(): () -> Unit {
+        var opened: HttpURLConnection? = null
+        return try {
+            val query = params?.filterValues { it != null }
+            val target = baseUrl() + apiName + if (method == Method.GET && !query.isNullOrEmpty()) {
+                "?" + query.entries.joinToString("&") {
+                    "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
+                }
+            } else ""
+            val connection = (URL(target).openConnection() as HttpURLConnection).also { opened = it }
+            connection.requestMethod = method.name
+            connection.connectTimeout = 15_000
+            connection.readTimeout = 15_000
+            headers().forEach { (key, value) -> connection.setRequestProperty(key, value) }
+            if (method != Method.GET) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(JSONObject(query ?: emptyMap<String, Any>()).toString().toByteArray()) }
             }
-        } else ""
-        val connection = URL(target).openConnection() as HttpURLConnection
-        connection.requestMethod = method.name
-        connection.connectTimeout = 15_000
-        connection.readTimeout = 15_000
-        headers().forEach { (key, value) -> connection.setRequestProperty(key, value) }
-        if (method != Method.GET) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(JSONObject(query ?: emptyMap<String, Any>()).toString().toByteArray()) }
-        }
-        val status = connection.responseCode
-        val stream = if (status in 200..299) connection.inputStream else connection.errorStream
-        val text = stream?.bufferedReader()?.use { it.readText() } ?: ""
-        connection.disconnect()
-        if (status in 200..299) {
-            try {
-                val success = responseType.getDeclaredConstructor().newInstance()
-                success.setProperty(status, text)
-                ({ response.onSuccess(success) })
-            } catch (e: Exception) {
-                Settings.pixel.error(e, source = tag) { "mapper" }
-                failure(Failure(status, FAILURE_PARSING, e.message.orEmpty()))
+            val status = connection.responseCode
+            val stream = if (status in 200..299) connection.inputStream else connection.errorStream
+            val text = stream?.bufferedReader()?.use { it.readText() } ?: ""
+            connection.disconnect()
+            if (status in 200..299) {
+                try {
+                    val success = responseType.getDeclaredConstructor().newInstance()
+                    success.setProperty(status, text)
+                    ({ response.onSuccess(success) })
+                } catch (e: Exception) {
+                    Settings.pixel.error(e, source = tag) { "mapper" }
+                    failure(Failure(status, FAILURE_PARSING, e.message.orEmpty()))
+                }
+            } else {
+                val json = runCatching { JSONObject(text) }.getOrNull()
+                failure(Failure(status, json?.optString("code").orEmpty(), json?.optString("message").orEmpty()))
             }
-        } else {
-            val json = runCatching { JSONObject(text) }.getOrNull()
-            failure(Failure(status, json?.optString("code").orEmpty(), json?.optString("message").orEmpty()))
+        } catch (e: IOException) {
+            failure(Failure(0, FAILURE_NETWORK, e.message.orEmpty()))
+        } finally {
+            opened?.disconnect()
         }
-    } catch (e: IOException) {
-        failure(Failure(0, FAILURE_NETWORK, e.message.orEmpty()))
     }
 
     private fun failure(failure: Failure): () -> Unit = {
