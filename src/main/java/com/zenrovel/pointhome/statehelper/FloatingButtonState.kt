@@ -52,7 +52,7 @@ class FloatingButtonState {
                 }
                 try {
                     // Channeling apps that still need the user's agreement use a dedicated coin request
-                    val coinPoint: ResAbleCoin = when (serviceData.appSettingData?.isChanneling == true && JSONObject(serviceData.loginRaw).toBooleanValue("needAgreement", false)) {
+                    val coinPoint: ResAbleCoin = when (serviceData.appSettingData?.isChanneling == true && runCatching { JSONObject(serviceData.loginRaw).toBooleanValue("needAgreement", false) }.getOrDefault(false)) {
                         true -> {
                             LogTracer.d { "$TAG Using getCoinWithChanneling" }
                             ButtonFunctions.getCoinWithChanneling(serviceData)
@@ -65,7 +65,7 @@ class FloatingButtonState {
                     _coinState.value = CoinState.Success(coinPoint.cash, coinPoint.colorRes, coinPoint.iconRes)
                     LogTracer.d { "$TAG CoinState set to Success with value ${coinPoint.cash}" }
                 } catch (e: PointHomeError) {
-                    _coinState.value = CoinState.Error(result.error ?: PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
+                    _coinState.value = CoinState.Error(e)
                     LogTracer.e { "$TAG PointHomeError in Success block: ${e.message}" }
                 }
             }
