@@ -20,8 +20,10 @@ import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
 import com.zenrovel.pointhome.statehelper.PointHomeDataValidate
 import com.zenrovel.pointhome.view.custom.PointHomeBaseView
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +31,8 @@ import org.json.JSONObject
 
 @SuppressLint("ViewConstructor", "JavascriptInterface", "SetJavaScriptEnabled")
 class PointHomeCustomPresenter(context: Context, serviceData: PointHomeServiceData, private val serviceKey: String?, val listener: CustomViewListener?) : PointHomeBaseView(context, null, serviceData) {
+
+    private var startScope: CoroutineScope? = null
 
     override fun closeMain(data: JSONObject) {
         LogTracer.i { " :: closeMain() RawData $data" }
@@ -100,7 +104,7 @@ isExpired: $isExpired
 
     fun start() {
         PointHomeService.checkDAU(serviceData)
-        val mainScope = CoroutineScope(Dispatchers.Main)
+        val mainScope = CoroutineScope(Dispatchers.Main).also { startScope = it }
         mainScope.launch {
             try {
                 // Each emitted result calls onOpen or onFail once, so a flow that emits several
@@ -130,6 +134,8 @@ isExpired: $isExpired
                         listener?.onFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogTracer.e { "serviceStart Exception: $e" }
                 listener?.onFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
@@ -146,7 +152,8 @@ isExpired: $isExpired
     }
 
     fun stop() {
-
+        startScope?.cancel()
+        startScope = null
     }
 
 }
