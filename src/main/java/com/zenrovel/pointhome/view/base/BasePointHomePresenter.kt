@@ -124,7 +124,7 @@ abstract class BasePointHomePresenter(
 
         override fun loadFinish(url: String) {
             if (url == URL_BLANK || url.trimEnd('/') == targetPage.trimEnd('/')) webView?.clearHistory()
-            mainBinding.stateContainer.visibility = View.GONE
+            if (url != URL_BLANK) mainBinding.stateContainer.visibility = View.GONE
         }
     }
 
