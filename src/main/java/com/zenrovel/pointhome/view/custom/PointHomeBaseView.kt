@@ -182,7 +182,12 @@ abstract class PointHomeBaseView(
 
     internal open fun handleInWebBrowser(event: Event.InWebBrowser) {
         LogTracer.d { "$TAG handleInWebBrowser called with url: ${event.url}" }
-        startServiceSetup(event.url)
+        if (webView != null) {
+            targetPage = event.url
+            requestLoadUrl()
+        } else {
+            startServiceSetup(event.url)
+        }
     }
 
 
