@@ -86,7 +86,7 @@ internal object WebViewFactory {
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 LogTracer.e { "$TAG onReceivedError : $errorCode" }
-                listener.httpError(errorCode)
+                if (Build.VERSION.SDK_INT < 23) listener.httpError(errorCode)
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -97,7 +97,7 @@ internal object WebViewFactory {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
                 error?.let {
-                    listener.httpError(it.errorCode)
+                    if (request?.isForMainFrame == true) listener.httpError(it.errorCode)
                 }
                 val errText = when (error?.errorCode) {
                     WebViewClient.ERROR_AUTHENTICATION -> "Authentication error"
@@ -256,6 +256,9 @@ internal object WebViewFactory {
         }
         if (actionIntent != null) {
             try {
+                actionIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                actionIntent.component = null
+                actionIntent.selector = null
                 actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 PointHomeSDK.appContext.startActivity(actionIntent)
                 return true
@@ -318,7 +321,10 @@ internal object WebViewFactory {
     private fun actionMarketTask(uri: Uri): Boolean {
         try {
             LogTracer.d { "$TAG actionMarketTask Start :: uri : $uri" }
-            val id = uri.getQueryParameter("id")
+            val id = uri.getQueryParameter("id") ?: run {
+                PointHomeSDK.appContext.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                return true
+            }
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("market://details?id=$id")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
