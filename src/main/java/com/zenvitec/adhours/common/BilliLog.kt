@@ -142,7 +142,8 @@ class BilliLog {
         }
 
         private fun showToast(message: String) {
-            Toast.makeText(errorContext, message, Toast.LENGTH_SHORT).show()
+            val context = errorContext ?: return
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
 
         @JvmStatic
