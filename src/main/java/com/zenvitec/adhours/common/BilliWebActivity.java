@@ -62,7 +62,7 @@ public class BilliWebActivity extends BaseActivity {
 
         adMobManager = new AdMobInterstitialManager(this);
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (url != null) {
             if (isBilliServerUrl(url)) {
