@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.common;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,18 +68,18 @@ public class BilliWebViewClient extends WebViewClient {
         if ("mp4".equals(type)) {
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setDataAndType(Uri.parse(url), "video/mp4");
-            context.startActivity(intent2);
+            startActivitySafely(intent2);
             return true;
         } else if (url.startsWith("vnd.youtube")) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            startActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         } else if (url.startsWith("tel:")) {        //전화걸기
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            startActivitySafely(intent);
             return true;
         } else if (url.startsWith("mailto:")) {    //메일
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            context.startActivity(intent);
+            startActivitySafely(intent);
             return true;
         } else if ( url.startsWith("outlink:")) {
             String outSideUrl = url.substring(8);
@@ -87,11 +88,19 @@ public class BilliWebViewClient extends WebViewClient {
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(outSideUrl));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                startActivitySafely(intent);
                 return true;
             }
         } else {
             return false;                    //WebView에서 로딩
+        }
+    }
+
+    private void startActivitySafely(Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 }
