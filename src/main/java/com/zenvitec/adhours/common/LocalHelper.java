@@ -99,6 +99,7 @@ public class LocalHelper {
 
             @Override
             public void onError(int statusCode, String error) {
+                Toast.makeText(app, app.getString(R.string.error_network), Toast.LENGTH_SHORT).show();
             }
 
             @Override
