@@ -56,7 +56,12 @@ class ReferrerManager(
                                 // "utm_source=x&recommender_code=<base64>" gives
                                 // tokens[0]="utm_source=x" and tokens[1]="<base64>". Any exception
                                 // here is logged and leaves the checked flag unset.
-                                val tokens = referrer.split(REFERRER_PARAM_RECOMMENDER_CODE_SEPARATOR.toRegex()).toTypedArray()
+                                // A code given as the first parameter has no preceding part.
+                                val tokens = if (referrer.startsWith("$REFERRER_PARAM_RECOMMENDER_CODE=")) {
+                                    arrayOf("", referrer.substring(REFERRER_PARAM_RECOMMENDER_CODE.length + 1))
+                                } else {
+                                    referrer.split(REFERRER_PARAM_RECOMMENDER_CODE_SEPARATOR.toRegex()).toTypedArray()
+                                }
                                 referrerUrl = tokens[0]
                                 val recommenderCodeByte = Base64.decode(tokens[1], Base64.NO_WRAP)
                                 val recommendCode = String(recommenderCodeByte)
