@@ -50,9 +50,11 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
         isSlient: Boolean
     ) {
         val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        // Cancelling first makes a push with an existing id re-post the notification rather than
-        // update it in place.
-        notificationManager.cancel(id)
+        // For a non-silent push, cancelling first makes a push with an existing id re-post the
+        // notification rather than update it in place.
+        if (!isSlient) {
+            notificationManager.cancel(id)
+        }
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(applicationContext, category)
                 .setContentTitle(title)
@@ -126,7 +128,7 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
                 this,
                 0,
                 i,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // The campaign action runs even when notifications are disabled; that setting only
