@@ -137,8 +137,8 @@ public class BilliClient {
             cloned.put("X-LOGIN-TOKEN", token);
         }
 
-        // Turns a locale string such as "ko_KR" into "ko-KR".
-        cloned.put("Accept-Language", Locale.getDefault().toString().replace('_', '-'));
+        // Sends the locale as a language tag, such as "ko-KR".
+        cloned.put("Accept-Language", Locale.getDefault().toLanguageTag());
         return cloned;
     }
     
