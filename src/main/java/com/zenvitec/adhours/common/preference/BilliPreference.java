@@ -274,7 +274,7 @@ public class BilliPreference {
 
 	// epoch time
 	public int getOfferWallNewIconEnableDueTimeStamp() {
-		return preferences.getPreferencesInteger("offerwall_new_icon_enable_due_timestamp", 0);
+		return (int) preferences.getPreferencesLong("offerwall_new_icon_enable_due_timestamp", 0L);
 	}
 
 	public int getOnBoardingCompleteTime() {
