@@ -39,6 +39,7 @@ internal class Preferences(
             if (wasEncrypted) {
                 BilliLog.w("Preferences", "Crypto unavailable after migration. Clearing encrypted preferences.")
                 clearPreferences()
+                migrationPrefs.edit { putBoolean(MIGRATION_KEY, false) }
             }
             return
         }
