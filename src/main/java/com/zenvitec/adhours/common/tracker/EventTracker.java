@@ -66,7 +66,16 @@ public class EventTracker {
         preferences.saveTrackingEventQueue("");
     }
 
-    // Takes events from the persisted ';'-separated queue; when the limit is exceeded, the rest is saved back
+    private void removeSentEvents(int count) {
+        String queue = preferences.getTrackingEventQueue();
+        if (StringUtil.isNotEmpty(queue)) {
+            ArrayList<String> entries = new ArrayList<String>(Arrays.asList(queue.split(";")));
+            int n = Math.min(count, entries.size());
+            preferences.saveTrackingEventQueue(TextUtils.join(";", entries.subList(n, entries.size())));
+        }
+    }
+
+    // Takes up to dump events from the persisted ';'-separated queue; they stay stored until sent successfully
     private JSONArray loadEventQueue(int dump) {
         String jsonStrings = preferences.getTrackingEventQueue();
 
@@ -82,18 +91,13 @@ public class EventTracker {
                     jsonObject = new JSONObject(json);
                     jsonArray.put(jsonObject);
 
-                    if(i++ > dump){
+                    if(++i >= dump){
                         break;
                     }
                 } catch (JSONException e) {
                     BilliLog.e(TAG, "getEventQueue : error parsing JSON");
                     return null;
                 }
-            }
-
-            if(!jsonEvents.isEmpty()) {
-                String toPersist = TextUtils.join(";", jsonEvents);
-                preferences.saveTrackingEventQueue(toPersist);
             }
 
             return jsonArray;
@@ -174,7 +178,7 @@ public class EventTracker {
             return;
         }
 
-        JSONArray events = this.loadEventQueue(10);
+        final JSONArray events = this.loadEventQueue(10);
 
         if (events == null) {
             return;
@@ -206,7 +210,7 @@ public class EventTracker {
 
                 if(result.optString("result").equals("Success")) {
                     BilliLog.d(TAG, "track event Success");
-                    clearPersistedQueue();
+                    removeSentEvents(events.length());
 
                     lastSyncTime = TimeUtil.getCurrentTimestamp();
 
