@@ -603,6 +603,7 @@ public class LockActivity extends LockActivityBase implements LockView {
                 // For error code 300 the server message is shown in a non-cancelable dialog
                 // offering contact or close. Any other code is a network error.
                 if (errorCode == 300) {
+                    resetLoadingState(true);
                     new AlertDialogWrapper.Builder(LockActivity.this)
                             .setMessage(errorMessage)
                             .setPositiveButton(R.string.help_icon_contact, new DialogInterface.OnClickListener() {
@@ -836,11 +837,11 @@ public class LockActivity extends LockActivityBase implements LockView {
     private void showNetworkError() {
         // isForeground is static, set in onStart and cleared only in onDestroy, so it is shared by
         // all instances.
+        resetLoadingState(true);
         if (!isForeground || isFinishing()) {
             return;
         }
 
-        resetLoadingState(true);
         DialogUtil.showAlertDialogSafely(this, getString(R.string.app_name_desc), getString(R.string.error_network), false);
     }
 
@@ -1125,6 +1126,8 @@ public class LockActivity extends LockActivityBase implements LockView {
                     slider.resetPagerAndInvalidate();
                 }
             }
+            // Cleared only once read: the settings screen sets CLOSE on this shared constant.
+            requestOptions.clear();
         }
 
         super.onActivityResult(requestCode, resultCode, intent);
