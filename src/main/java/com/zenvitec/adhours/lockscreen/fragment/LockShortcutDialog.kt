@@ -182,15 +182,14 @@ class LockShortcutDialog : DialogFragment() {
         // dropped.
         shortcut = Shortcut(billiPreference)
 
-        val count = shortcut.size()
         var i = 0
-        while (i < count) {
+        while (i < shortcut.size()) {
             val info = shortcut.get(i)
             if (info == null || info.length == 0) {
                 shortcut.remove(i)
+            } else {
+                i++
             }
-
-            i++
         }
     }
 
@@ -293,7 +292,7 @@ class LockShortcutDialog : DialogFragment() {
                         setImageDrawable(loadedIcon)
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
-                        return@apply
+                        setImageDrawable(null)
                     }
 
                     setBackgroundResource(0)
