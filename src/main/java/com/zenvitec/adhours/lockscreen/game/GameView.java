@@ -29,7 +29,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	SurfaceHolder holder;
 	DrawThread drawThread;
-	Ball ball;
+	volatile Ball ball;
 
 	int surfaceWidth;
 	int surfaceHeight;
@@ -75,12 +75,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// while drawing.
 		synchronized (holder) {
 			drawThread = new DrawThread(holder, getContext());
-			ball = new Ball(width, height);
-			ball.setBallListener(new Ball.BallListener() {
+			final Ball newBall = new Ball(width, height);
+			ball = newBall;
+			newBall.setBallListener(new Ball.BallListener() {
 
 				@Override
 				public void onHit100() {
-					int count = ball.getCount();
+					int count = newBall.getCount();
 					// For example, the message is "hit 200".
 					GameView.this.listener.onGameActivity(String.format(Locale.US, "hit %d", count));
 				}
@@ -160,8 +161,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		public void run() {
 			// Each pass moves, then draws, then sleeps about 10 ms. A hit plays the sound once.
 			while (stopRequested == false) {
-				if (ball != null) {
-					if (ball.move(surfaceWidth, surfaceHeight,
+				Ball movingBall = ball;
+				if (movingBall != null) {
+					if (movingBall.move(surfaceWidth, surfaceHeight,
 							pointerLeft, pointerTop, pointerRight, pointerBottom) == true) {
 						soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
 					}
@@ -175,8 +177,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 						break;
 					// Clears to transparent so whatever lies behind the view shows through.
 					canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-					if (ball != null) {
-						ball.draw(canvas);
+					Ball drawnBall = ball;
+					if (drawnBall != null) {
+						drawnBall.draw(canvas);
 					}
 					holder.unlockCanvasAndPost(canvas);
 				}
