@@ -79,6 +79,7 @@ abstract public class BaseTab extends Fragment {
 
     @Override
     public void onDestroyView() {
+        viewCreated = false;
         super.onDestroyView();
     }
 
