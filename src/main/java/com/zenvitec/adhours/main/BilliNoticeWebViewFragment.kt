@@ -57,8 +57,8 @@ class BilliNoticeWebViewFragment : Hilt_BilliNoticeWebViewFragment() {
         val webView = WebView(requireContext())
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = BilliWebViewClient(requireContext())
-        // Lets http sub-resources load inside an https page.
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Inside an https page, http images still load but http scripts and frames are blocked.
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.loadUrl(url, headers)
 
         webViewContainer.addView(webView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
