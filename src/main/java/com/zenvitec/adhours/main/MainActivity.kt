@@ -759,7 +759,7 @@ class MainActivity : Hilt_MainActivity() {
                     BilliLog.e(TAG, "[FragmentTabHost] commitNow failed", e)
                 }
             } else {
-                transaction.commitNow()
+                transaction.commitNowAllowingStateLoss()
             }
         } catch (e: Exception) {
             // Fallback: removes every tab fragment, then adds a fresh one for the selected tab, in
