@@ -84,6 +84,7 @@ public class TabHome extends Hilt_TabHome {
     TextView pointToBeExpiredText;
     LinearLayout pointToBeExpiredLayout;
     private PopupWindow pointPopupWindow;
+    private BuzzNativeViewBinder singleNativeAdBinder;
 
     @Inject BilliConfig billiConfig;
     @Inject BilliPreference billiPreference;
@@ -119,6 +120,10 @@ public class TabHome extends Hilt_TabHome {
             homeBuzzBannerView.onDestroy();
         }
         tabHomeViewModel.disposeNativeGroup();
+        if (singleNativeAdBinder != null) {
+            singleNativeAdBinder.dispose();
+            singleNativeAdBinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -251,6 +256,7 @@ public class TabHome extends Hilt_TabHome {
             }
         });
         binder.bind(buzzNative);
+        singleNativeAdBinder = binder;
     }
 
     /**
