@@ -79,10 +79,15 @@ fun BuzzBannerCompose(
         // Attaches a listener as soon as the effect starts. update replaces it on later
         // recompositions.
         buzzBannerView.setBuzzBannerViewListener(listener)
-        // Stops forwarding lifecycle events once the banner leaves composition and destroys the
-        // remembered view.
+        // Stops forwarding lifecycle events when the owner changes or the banner leaves
+        // composition.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+    // Destroys the remembered view once it leaves composition.
+    DisposableEffect(buzzBannerView) {
+        onDispose {
             buzzBannerView.onDestroy()
         }
     }
