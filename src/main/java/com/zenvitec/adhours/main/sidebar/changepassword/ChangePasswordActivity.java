@@ -189,9 +189,9 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
                 currentPasswordLayout.setError(null);
 
 
-                // count is the number of characters this edit inserted, not the field's length. A
-                // deletion gives 0 and hides the button even when text remains.
-                if(count >0){
+                // The button follows the field's current length, not the number of characters
+                // this edit inserted, so it stays visible while any text remains.
+                if(s.length() >0){
                     currentClearButton.setVisibility(View.VISIBLE);
                 }
                 else{
@@ -215,7 +215,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 newPasswordLayout.setError(null);
 
-                if(count >0){
+                if(s.length() >0){
                     newClearButton.setVisibility(View.VISIBLE);
                 }
                 else{
@@ -241,7 +241,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
                 // there, not on the check field's layout.
                 newPasswordLayout.setError(null);
 
-                if(count >0){
+                if(s.length() >0){
                     newCheckClearButton.setVisibility(View.VISIBLE);
                 }
                 else{
