@@ -50,6 +50,7 @@ internal class ExclusiveOptInSettingsPresenter(
             view.showLockActivationDialog(DialogInterface.OnClickListener { i: DialogInterface, j: Int -> onLockEnableConfirmed(i, j)})
         } else {
             view.showEnableLimitToast()
+            view.onLockStatusChanged(false)
         }
     }
 
