@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeleteAccountAgreementFragment : Hilt_DeleteAccountAgreementFragment() {
     private var binding: FragmentDeleteAccountAgreementBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; it throws outside that window.
+     * Valid only between onCreateView and onDestroyView; it throws outside that window.
      */
     private val requireBinding get() = binding!!
     /**
@@ -35,15 +35,15 @@ class DeleteAccountAgreementFragment : Hilt_DeleteAccountAgreementFragment() {
 
         requireBinding.apply {
             // The lifecycle owner lets LiveData bound in the layout update the views.
-            lifecycleOwner = this@DeleteAccountAgreementFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@DeleteAccountAgreementFragment
             viewModel = this@DeleteAccountAgreementFragment.viewModel
         }
         return requireBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
