@@ -34,7 +34,7 @@ class DeleteAccountFeedBackFragment : Hilt_DeleteAccountFeedBackFragment() {
         binding = FragmentDeleteAccountFeedbackBinding.inflate(inflater, container, false)
 
         requireBinding.apply {
-            lifecycleOwner = this@DeleteAccountFeedBackFragment
+            lifecycleOwner = this@DeleteAccountFeedBackFragment.viewLifecycleOwner
             fragment = this@DeleteAccountFeedBackFragment
             viewModel = this@DeleteAccountFeedBackFragment.viewModel
         }
