@@ -36,6 +36,11 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /** 주소 재지정 */
     fun selectAddress() {
         // This must run while attached, because the application cast needs a non-null activity.
