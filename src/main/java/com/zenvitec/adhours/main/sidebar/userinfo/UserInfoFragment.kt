@@ -37,7 +37,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         _binding = FragmentUserInfoBinding.inflate(inflater, container, false)
         binding.apply {
             // Needed so LiveData bound in the layout updates the views.
-            lifecycleOwner = this@UserInfoFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@UserInfoFragment
             this.viewModel = this@UserInfoFragment.viewModel
         }
@@ -45,11 +45,11 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
     }
 
     /**
-     * The binding is only valid between onCreateView and this point; reading `binding` outside
+     * The binding is only valid between onCreateView and onDestroyView; reading `binding` outside
      * that window throws.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
