@@ -105,6 +105,9 @@ public class CouponActivity extends CouponActivityBase {
 		if(couponStorage != null) {
 			// Empties the previous result's list before the new request goes out.
 			couponStorage.getCouponList().clear();
+			if (couponAdapter != null) {
+				couponAdapter.notifyDataSetChanged();
+			}
 		}
 		
         app.client.requestPostWithLogin(CouponStorage.class, "/store/old/storage/", null, new BilliClient.ResponseListener() {
@@ -139,6 +142,8 @@ public class CouponActivity extends CouponActivityBase {
             emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
+        couponListView.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
 
         couponAdapter = new CouponListAdapter(CouponActivity.this.couponStorage.getCouponList());
         couponListView.setAdapter(couponAdapter);
