@@ -31,8 +31,11 @@ public class ShowGiftActivity extends BaseActivity {
         // Always passed as true from this activity.
         extras.putBoolean("initialize_with_create", true);
 
-        // A new fragment is created on every onCreate, including after recreation, because
-        // savedInstanceState is not checked.
+        // A new fragment is created only on first creation; after recreation the
+        // fragment manager restores the existing one.
+        if (savedInstanceState != null) {
+            return;
+        }
         final Fragment fragment = new ShowGiftFragment();
         fragment.setArguments(extras);
 
