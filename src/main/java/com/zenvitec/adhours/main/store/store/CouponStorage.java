@@ -22,6 +22,6 @@ public class CouponStorage {
     }
 
     public boolean isEmpty() {
-        return this.coupons.isEmpty();
+        return this.coupons == null || this.coupons.isEmpty();
     }
 }
