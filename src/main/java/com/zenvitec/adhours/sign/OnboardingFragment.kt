@@ -83,6 +83,11 @@ class OnboardingFragment : Fragment() {
         return nonNullBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
