@@ -39,7 +39,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
   lateinit var inputMethodManager: InputMethodManager
 
   /**
-   * Set in onCreateView and cleared in onDestroy. requireBinding throws if it is read outside that
+   * Set in onCreateView and cleared in onDestroyView. requireBinding throws if it is read outside that
    * window.
    */
   private var binding: FragmentSignInEmailBinding? = null
@@ -69,7 +69,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         .setMessage(message)
         .setPositiveButton(R.string.findid_login) { dialogInterface, _ ->
           billiPreference.saveEmail(username)
-          requireBinding.emailEdit.setText(username)
+          binding?.emailEdit?.setText(username)
           dialogInterface.dismiss()
         }
         .setNegativeButton(R.string.close) { dialogInterface, _ ->
@@ -234,12 +234,17 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
     // The layout reads fragment and viewModel through data binding. lifecycleOwner lets its
     // LiveData bindings update.
     binding = FragmentSignInEmailBinding.inflate(inflater, container, false).apply {
-      lifecycleOwner = this@SignInEmailFragment
+      lifecycleOwner = viewLifecycleOwner
       fragment = this@SignInEmailFragment
       viewModel = requireViewModel
     }
     observeViewModel()
     return requireBinding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
   }
 
   override fun onDestroy() {
