@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SignInMainFragment : Hilt_SignInMainFragment() {
 
     /**
-     * Holds the view binding between onCreateView and onDestroy; the binding getter throws outside
+     * Holds the view binding between onCreateView and onDestroyView; the binding getter throws outside
      * that window.
      */
     private var _binding: FragmentSignInMainBinding? = null
@@ -122,8 +122,8 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
     ): View {
         _binding = FragmentSignInMainBinding.inflate(inflater, container, false)
         binding.apply {
-            // Lets LiveData used by layout expressions update with this fragment's lifecycle.
-            lifecycleOwner = this@SignInMainFragment
+            // Lets LiveData used by layout expressions update with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             // Exposes this fragment and the view model to the layout's binding variables.
             fragment = this@SignInMainFragment
             viewModel = this@SignInMainFragment.viewModel
@@ -132,6 +132,11 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
         bindClickListeners()
         observeLoginProcessState()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
