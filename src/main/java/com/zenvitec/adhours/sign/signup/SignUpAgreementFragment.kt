@@ -25,7 +25,7 @@ class SignUpAgreementFragment : Fragment() {
     private val viewModel: AgreementViewModel by activityViewModels()
 
     /**
-     * Throws IllegalStateException if read before onCreateView or after onDestroy.
+     * Throws IllegalStateException if read before onCreateView or after onDestroyView.
      */
     private val requireBinding get() = checkNotNull(binding)
     private val agreementViewModel get() = viewModel
@@ -33,7 +33,7 @@ class SignUpAgreementFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignUpAgreementBinding.inflate(inflater, container, false).apply {
             // Lets LiveData bound in the layout refresh as the flags change.
-            lifecycleOwner = this@SignUpAgreementFragment
+            lifecycleOwner = viewLifecycleOwner
             // Exposes showTerm, showPersonalInformation and goToNext to the layout.
             fragment = this@SignUpAgreementFragment
             viewModel = agreementViewModel
@@ -41,8 +41,8 @@ class SignUpAgreementFragment : Fragment() {
         return requireBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

@@ -40,7 +40,7 @@ class SignUpBirthYearFragment : Hilt_SignUpBirthYearFragment() {
         binding = FragmentSignUpBirthYearBinding.inflate(inflater, container, false)
         // The lifecycleOwner lets LiveData bound in the layout update.
         requireBinding().apply {
-            lifecycleOwner = this@SignUpBirthYearFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpBirthYearFragment
             viewModel = birthYearViewModel
         }
@@ -51,8 +51,8 @@ class SignUpBirthYearFragment : Hilt_SignUpBirthYearFragment() {
         return requireBinding().root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -91,7 +91,7 @@ class SignUpBirthYearFragment : Hilt_SignUpBirthYearFragment() {
     }
 
     /**
-     * Throws if used before onCreateView assigns the binding or after onDestroy clears it.
+     * Throws if used before onCreateView assigns the binding or after onDestroyView clears it.
      */
     private fun requireBinding(): FragmentSignUpBirthYearBinding = binding!!
 }

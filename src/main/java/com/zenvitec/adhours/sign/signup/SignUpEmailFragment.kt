@@ -36,7 +36,7 @@ class SignUpEmailFragment: Hilt_SignUpEmailFragment() {
     ): View {
         _binding = FragmentSignUpEmailBinding.inflate(inflater, container, false).apply {
             // Gives the layout's LiveData bindings a lifecycle to update with.
-            lifecycleOwner = this@SignUpEmailFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpEmailFragment
             viewModel = authInfoViewModel
         }
@@ -49,8 +49,8 @@ class SignUpEmailFragment: Hilt_SignUpEmailFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
