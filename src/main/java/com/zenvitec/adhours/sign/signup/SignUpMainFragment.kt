@@ -108,11 +108,14 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
             when (state) {
                 is LoginProcessState.NeedCaptCha -> goToCaptcha()
                 is LoginProcessState.AutoId -> handleAutoId(state.id)
-                is LoginProcessState.NotFoundId -> Toast.makeText(
-                    context,
-                    AppResources.string.cannot_find_id,
-                    Toast.LENGTH_SHORT
-                ).show()
+                is LoginProcessState.NotFoundId -> {
+                    Toast.makeText(
+                        context,
+                        AppResources.string.cannot_find_id,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    signInViewModel.clearData()
+                }
                 else -> {}
             }
         }
@@ -123,7 +126,7 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
     }
 
     /**
-     * Throws if called before onCreateView or after onDestroy.
+     * Throws if called before onCreateView or after onDestroyView.
      */
     private fun getBinding() = binding!!
 
@@ -148,7 +151,7 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
         binding = FragmentSignUpMainBinding.inflate(inflater, container, false)
         getBinding().apply {
             // Lets LiveData expressions in the layout update the views.
-            lifecycleOwner = this@SignUpMainFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpMainFragment
             viewModel = signUpViewModel
             setClickListeners()
@@ -162,8 +165,8 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
         return getBinding().root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }
