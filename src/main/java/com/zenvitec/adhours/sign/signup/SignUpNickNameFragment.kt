@@ -23,7 +23,7 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
 
     private var binding: FragmentSignUpNickNameBinding? = null
     /**
-     * Throws if used while binding is null, that is before onCreateView or after onDestroy.
+     * Throws if used while binding is null, that is before onCreateView or after onDestroyView.
      */
     private val requireBinding: FragmentSignUpNickNameBinding get() = binding!!
 
@@ -35,12 +35,17 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignUpNickNameBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@SignUpNickNameFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpNickNameFragment
             viewModel = nickNameViewModel
         }
         observeNickNameState()
         return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
