@@ -70,12 +70,17 @@ class SignUpProfileFragment : Hilt_SignUpProfileFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSignUpProfileBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@SignUpProfileFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpProfileFragment
             viewModel = signUpViewModel
         }
         observeSignUpProcessState()
         return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
