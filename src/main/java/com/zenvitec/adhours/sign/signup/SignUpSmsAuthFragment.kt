@@ -27,7 +27,7 @@ class SignUpSmsAuthFragment : Hilt_SignUpSmsAuthFragment() {
     @Inject lateinit var inputMethodManager: InputMethodManager
 
     /**
-     * This is set in onCreateView and cleared in onDestroy, and getBinding throws a
+     * This is set in onCreateView and cleared in onDestroyView, and getBinding throws a
      * NullPointerException outside that span.
      */
     private var binding: FragmentSignUpSmsAuthBinding? = null
@@ -115,7 +115,7 @@ class SignUpSmsAuthFragment : Hilt_SignUpSmsAuthFragment() {
             container,
             false
         ).apply {
-            lifecycleOwner = this@SignUpSmsAuthFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@SignUpSmsAuthFragment
             viewModel = smsAuthViewModel
         }
@@ -127,8 +127,8 @@ class SignUpSmsAuthFragment : Hilt_SignUpSmsAuthFragment() {
         return getBinding().root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
