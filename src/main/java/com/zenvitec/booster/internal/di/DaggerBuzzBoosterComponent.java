@@ -296,7 +296,8 @@ public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
         ((com.zenvitec.booster.internal.library.network.BuzzBoosterApi) buzzBoosterApiProvider.get()).issueToken(appKey, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(answer -> ((com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager)
-                        authorizationTokenManagerProvider.get()).setToken(answer.get("token").getAsString()), error -> { });
+                        authorizationTokenManagerProvider.get()).setToken(answer.get("token").getAsString()),
+                        error -> android.util.Log.w("BuzzBooster", "Failed to issue token", error));
     }
 
     @Override
