@@ -60,6 +60,10 @@ class BannerListAdapter(
         }
 
         private fun handleClick(holder: BannerViewHolder, adapter: BannerListAdapter, view: View) {
+            // The holder has no position until the next layout pass after the list changes.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) {
+                return
+            }
             // Turned off before the callback runs, so a second tap during it is ignored until the
             // delayed restore.
             holder.binding.root.isClickable = false
