@@ -47,6 +47,7 @@ internal class BIEventRepositoryImpl @Inject constructor(
                 // Events the remote source did not return stay stored and are fetched again in a
                 // later batch.
                 localDataSource.deleteEvents(it)
+                    .onErrorComplete()
             }
             .subscribe(
                 {},
@@ -61,7 +62,7 @@ internal class BIEventRepositoryImpl @Inject constructor(
                 {
                     // Signalled from the local insert's callback, so the fetch above can see the
                     // new row.
-                    eventSubject.onNext(event)
+                    synchronized(eventSubject) { eventSubject.onNext(event) }
                 },
                 {},
             )
