@@ -173,6 +173,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             }
             is CampaignType.Result -> {
                 campaignResultView.renderView(campaignCampaignType.component, wasEnteredPage)
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is CampaignType.Modular -> {
@@ -190,8 +191,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         loadCampaign()
                     }
 
-                // The modular view is created and attached only on the first load. Later loads
-                // update it in place, so its state and dialog listener are kept.
+                // The modular view is created only on the first load. Later loads update it in
+                // place, so its state and dialog listener are kept, and re-attach it if detached.
                 if (modularPageComponentView == null) {
                     modularPageComponentView = ModularPageComponentView(this).apply {
                         setRewardMessageDialogListener(rewardMessageDialogListener)
@@ -209,9 +210,13 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         actionListener = actionListener,
                         brandColorTheme = brandColorTheme,
                     )
+                    if (modularPageComponentView!!.parent == null) {
+                        binding.containerView.addView(modularPageComponentView)
+                    }
                 }
             }
             is CampaignType.Unknown -> {
+                unknownCampaignView.removeAllViews()
                 val errorView = ErrorView(this)
                 errorView.setMessage(R.string.bst_suggest_update_message)
                 errorView.layoutParams =
@@ -407,6 +412,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                             injectUserComponent()
                             if (it) {
                                 setupViewModel()
+                                with(WindowInsetsUtil) { setupWindowInsets() }
                                 // onResume may already have run before the view model existed and
                                 // skipped its load, so the campaign is loaded here explicitly.
                                 loadCampaign()
@@ -433,6 +439,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         if (this::optInMarketingCampaignView.isInitialized) {
             optInMarketingCampaignView.onDestroy()
         }
+        disposables.dispose()
 
         super.onDestroy()
     }
