@@ -147,6 +147,8 @@ internal class RewardBanner @JvmOverloads constructor(
     fun renderView(component: RewardBannerComponent) {
         // imageId wins; the type chip shows only when there is no image id. If both are null, the
         // left slot stays empty.
+        iconImageView.visibility = View.GONE
+        typeLabel.visibility = View.GONE
         if (component.imageId != null) {
             iconImageView.visibility = View.VISIBLE
             iconImageView.setImageResource(component.imageId)
