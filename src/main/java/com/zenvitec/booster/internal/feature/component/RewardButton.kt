@@ -62,6 +62,7 @@ internal class RewardButton @JvmOverloads constructor(
                     cornerRadius = 99.toPxFloat(context)
                 }
             amountTextView.text = component.amount
+            amountTextView.visibility = View.VISIBLE
         } else {
             amountTextView.visibility = View.INVISIBLE
         }
