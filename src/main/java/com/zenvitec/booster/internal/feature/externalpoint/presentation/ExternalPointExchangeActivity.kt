@@ -45,13 +45,14 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         userComponent.inject(this)
         binding.webView.settings.javaScriptEnabled = true
         binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.webView.reload()
+            if (binding.webView.url == null) load() else binding.webView.reload()
             binding.swipeRefreshLayout.isRefreshing = false
         }
         load()
     }
 
     private fun load() {
+        binding.errorView.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         disposables.add(
             fetchBuzzBoosterConfig()
