@@ -120,9 +120,16 @@ class GifticonListFragment : Fragment() {
                     } else {
                         showToast(R.string.bst_login_needed)
                     }
-                }, { })
+                }, { showToast() })
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        binding.gifticonRecyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -135,7 +142,7 @@ class GifticonListFragment : Fragment() {
     }
 
     /**
-     * These throw if used before onCreateView/onCreate set them or after onDestroy clears them.
+     * These throw if used before onCreateView/onCreate set them or after onDestroyView/onDestroy clear them.
      */
     private val binding get() = _binding!!
     private val adapter get() = _adapter!!
