@@ -92,12 +92,13 @@ class PointFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Released in onDestroy rather than onDestroyView, matching its creation in onCreate.
+        // Disposed in onDestroy, matching its creation in onCreate; onDestroyView only clears it.
         compositeDisposable.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
