@@ -41,6 +41,7 @@ internal class PointRedemptionHistoryViewModel(
     private var page = 0
 
     fun loadViewState() {
+        disposables.clear()
         page = 0
         load(emptyList())
     }
