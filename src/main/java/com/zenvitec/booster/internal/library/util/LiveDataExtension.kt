@@ -19,9 +19,9 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
 
             if (!wasInitialized || (obj != lastObj)) {
                 lastObj = obj
-                // postValue may be called from any thread and delivers on the main thread. Several
-                // posts before delivery collapse to the latest value.
-                distinctLiveData.postValue(lastObj)
+                // Source changes arrive on the main thread, so the value is set directly and
+                // every distinct change is delivered.
+                distinctLiveData.value = lastObj
             }
         }
     })
