@@ -15,6 +15,7 @@ class AppResumeBiEventCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         if (startedActivities == 0 && wentToBackground) {
             GeneralEventTracker.trackEventTypeAppResumeNameAppOpen()
+            wentToBackground = false
         }
         startedActivities++
     }
