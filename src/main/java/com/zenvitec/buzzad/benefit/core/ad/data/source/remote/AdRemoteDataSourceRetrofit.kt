@@ -102,6 +102,7 @@ class AdRemoteDataSourceRetrofit @Inject constructor(
         // from when this fetch started.
         lastAdRequest = adRequest
         lastMetaFetchTime = System.currentTimeMillis()
+        cachedAdMetaResult = null
 
         val serviceApi = retrofit.create(CampaignServiceApi::class.java)
         val params = buildParams(context, appId, adRequest)
