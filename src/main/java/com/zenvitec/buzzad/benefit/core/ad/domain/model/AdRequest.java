@@ -40,6 +40,12 @@ public class AdRequest {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(unitId, supportedTypes, userProfile, size, pagingKey, revenueTypes,
+                categories, cpsCategories);
+    }
+
     public String getCategories() {
         return categories;
     }
