@@ -30,12 +30,11 @@ internal class FetchAdUseCase @Inject constructor(
     private suspend fun supplementCreatives(adResult: AdResult): AdResult {
         // init runs once per result, before any update call.
         creativeSupplementService.init()
-        // Ads without a creative are dropped first. The value update returns is ignored, so only a
-        // thrown exception removes an ad; otherwise the original ad is kept.
+        // Ads without a creative are dropped first. An ad is also removed when update returns null
+        // or throws; otherwise it is kept, its creative filled in place by update.
         return adResult.ads?.filter { it.creative != null }?.mapNotNull { ad ->
             try {
-                creativeSupplementService.update(ad.creative!!)
-                ad
+                creativeSupplementService.update(ad.creative!!)?.let { ad }
             } catch (e: Exception) {
                 null
             }
