@@ -20,6 +20,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,6 +39,7 @@ class AuthManager @Inject constructor(
      * Read from the data store once at construction; an empty profile is used when nothing is
      * stored.
      */
+    @Volatile
     var userProfile: UserProfileInternal = loadStoredProfile()
         private set
 
@@ -50,6 +53,8 @@ class AuthManager @Inject constructor(
     )
 
     private val versionContext = VersionContext(dataStore)
+
+    private val profileMutex = Mutex()
 
     val isRestrictedByFamiliesPolicyUseCase get() = familyPolicyUseCase
 
@@ -126,11 +131,13 @@ class AuthManager @Inject constructor(
      * Clearing sessionKey defeats the same-user shortcut, forcing a fresh session request.
      */
     suspend fun resetSession() {
-        val updateUserProfile = UserProfileInternal.Builder(userProfile)
-            .sessionKey(null)
-            .userDeviceId(null)
-            .build()
-        updateUserProfileAndSession(updateUserProfile)
+        profileMutex.withLock {
+            val updateUserProfile = UserProfileInternal.Builder(userProfile)
+                .sessionKey(null)
+                .userDeviceId(null)
+                .build()
+            updateUserProfileAndSessionLocked(updateUserProfile)
+        }
     }
 
     /**
@@ -161,7 +168,10 @@ class AuthManager @Inject constructor(
      * Steps run in order: reuse, invalidate, logout, families policy, adId, session. Every failure
      * after invalidation stores a profile without session, so isSessionReady turns false.
      */
-    internal suspend fun updateUserProfileAndSession(userProfile: UserProfileInternal): SessionReadyResult {
+    internal suspend fun updateUserProfileAndSession(userProfile: UserProfileInternal): SessionReadyResult =
+        profileMutex.withLock { updateUserProfileAndSessionLocked(userProfile) }
+
+    private suspend fun updateUserProfileAndSessionLocked(userProfile: UserProfileInternal): SessionReadyResult {
         val sessionKey = this.userProfile.sessionKey
         // Reuse needs the same user, an existing session, and no pending profile update for this
         // version.
