@@ -13,6 +13,7 @@ import com.zenvitec.buzzbenefit.flexad.internal.FlexAdRevenueType
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
 import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Retrofit
 
 class FlexAdNetworkDataSourceRetrofit @Inject constructor(
@@ -55,7 +56,7 @@ class FlexAdNetworkDataSourceRetrofit @Inject constructor(
         if (!cursor.isNullOrEmpty()) {
             params["cursor"] = cursor
         }
-        // Any exception from the request or from mapping is logged and rethrown as BuzzAdError, so
+        // Any exception from the request or from mapping, other than cancellation, is logged and rethrown as BuzzAdError, so
         // callers only need to handle one error type.
         return try {
             val response = campaignService.requestFlexAds(params)
@@ -73,6 +74,8 @@ class FlexAdNetworkDataSourceRetrofit @Inject constructor(
             }
 
             Pair(ads, nextCursor)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BuzzLog.e(TAG, "Failed to fetch flexads", e)
             throw BuzzAdError(e)
