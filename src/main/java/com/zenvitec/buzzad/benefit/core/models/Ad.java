@@ -103,7 +103,7 @@ public class Ad implements Serializable {
     }
 
     public Creative getCreative() {
-        if (creative == null) {
+        if (creative == null && rawCreative != null) {
             try {
                 Gson gson = new Gson();
                 Class<? extends Creative> cls = Creative.Type.getCreativeClass((String) rawCreative.get("type"));
@@ -245,7 +245,7 @@ public class Ad implements Serializable {
     }
 
     public boolean isExpired() {
-        return loadedTimeMs + ttl * 1000 < System.currentTimeMillis();
+        return loadedTimeMs + ttl * 1000L < System.currentTimeMillis();
     }
 
     public boolean isImpressed() {
