@@ -28,6 +28,12 @@ object RetrofitFactory {
     // Shared by every client built here
     private val dispatcher = Dispatcher()
 
+    private var cache: Cache? = null
+
+    @Synchronized
+    private fun sharedCache(context: Context, size: Long): Cache =
+        cache ?: Cache(File(context.cacheDir, "benefit"), size).also { cache = it }
+
     @JvmOverloads
     fun create(
         context: Context,
@@ -53,7 +59,7 @@ object RetrofitFactory {
             .baseUrl(baseUrl)
             .client(
                 clientBuilder
-                    .cache(Cache(File(context.cacheDir, "benefit"), diskCacheSize))
+                    .cache(sharedCache(context, diskCacheSize))
                     .dispatcher(dispatcher)
                     .connectionPool(ConnectionPool(5, 60, TimeUnit.SECONDS))
                     .connectTimeout(5000, TimeUnit.MILLISECONDS)
@@ -106,9 +112,11 @@ object RetrofitFactory {
         // unchanged.
         return when {
             code in 500..599 -> {
+                originResponse.close()
                 throw ApiException(ApiException.ErrorType.SERVER_ERROR)
             }
             code in 400..499 -> {
+                originResponse.close()
                 throw ApiException(ApiException.ErrorType.CLIENT_ERROR)
             }
             else -> {
