@@ -32,8 +32,8 @@ class BaseRewardUseCase @Inject constructor(
         deviceId: Long,
         unitId: String
     ): Single<BaseReward> {
-        // The inner subscription is held in disposables, not tied to this Single. Because of that,
-        // the response handler checks isDisposed before emitting.
+        // The inner subscription is held in disposables and removed when this Single ends or is
+        // disposed. The response handler still checks isDisposed before emitting.
         return Single.create { emitter: SingleEmitter<BaseReward> ->
             emitter.let { emitter ->
                 baseRewardRepository.issueFeedBaseReward(IssueBaseRewardRequest(appId, publisherUserId, adId, deviceId, unitId))
@@ -41,7 +41,10 @@ class BaseRewardUseCase @Inject constructor(
                         FeedRewardResponseHandler(emitter)::handleResponse,
                         FeedRewardErrorHandler(emitter)::handleError
                     )
-                    .let { disposables.add(it) }
+                    .let { disposable ->
+                        disposables.add(disposable)
+                        emitter.setCancellable { disposables.remove(disposable) }
+                    }
             }
         }
     }
@@ -60,6 +63,7 @@ class BaseRewardUseCase @Inject constructor(
                 baseReward.transactionId?.let { it ->
                     baseRewardRepository.createBaseReward(CreateBaseRewardRequest(appId, publisherUserId, adId, deviceId, unitId, it))
                         .subscribe({ emitter.onComplete() }, RequestRewardErrorHandler(emitter)::handleRequestError)
+                        .also { emitter.setDisposable(it) }
                 }.run {
                     // A reward without a transaction id cannot be requested
                     if (this == null) {
