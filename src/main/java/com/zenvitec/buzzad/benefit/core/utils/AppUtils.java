@@ -29,7 +29,7 @@ public class AppUtils {
                 // characters, so it is removed literally.
                 return content.replaceAll("app-pub-", "");
             }
-        } catch (PackageManager.NameNotFoundException | ClassCastException e) {
+        } catch (PackageManager.NameNotFoundException | ClassCastException | NullPointerException e) {
             BuzzLog.e("METADATA", e);
         }
         return null;
@@ -65,22 +65,23 @@ public class AppUtils {
         try {
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             return bundle.getBoolean(metaDataKey);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             BuzzLog.e("METADATA", e);
         }
         return false;
     }
 
     /**
-     * Returns the value's string form, or null if the package lookup fails; an empty result is
+     * Returns the value's string form, or null if the key is absent or the package lookup fails; an empty result is
      * logged but still returned.
      */
     public static String getMetaDataStringFromManifest(Context context, String metaDataKey) {
         String metaDataValue = null;
         try {
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            metaDataValue = String.valueOf(bundle.get(metaDataKey));
-        } catch (PackageManager.NameNotFoundException e) {
+            Object value = bundle.get(metaDataKey);
+            metaDataValue = value == null ? null : String.valueOf(value);
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             BuzzLog.e("METADATA", e);
         }
         if (TextUtils.isEmpty(metaDataValue)) {
