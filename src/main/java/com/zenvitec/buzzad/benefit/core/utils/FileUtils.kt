@@ -48,10 +48,10 @@ object FileUtils {
                 cacheFile.createNewFile()
             }
             // FileWriter truncates, so any existing content is replaced rather than appended to.
-            val writer = FileWriter(cacheFile)
-            writer.write(content)
-            writer.flush()
-            writer.close()
+            FileWriter(cacheFile).use { writer ->
+                writer.write(content)
+                writer.flush()
+            }
         } catch (e: Exception) {
             BuzzLog.d(TAG, "Failed to save cache: $e")
         }
