@@ -32,6 +32,8 @@ class ZenrovelInterstitialActivity : AppCompatActivity() {
      */
     var pendingContinuation: Continuation<Boolean>? = null
 
+    private var isAdLoopStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ZenvitecFeedZenrovelInterstitialActivityBinding.inflate(layoutInflater)
@@ -49,6 +51,8 @@ class ZenrovelInterstitialActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (isAdLoopStarted) return
+        isAdLoopStarted = true
 
         lifecycleScope.launch {
             // Tries placements in the given order; the first ad that completes ends the activity,
