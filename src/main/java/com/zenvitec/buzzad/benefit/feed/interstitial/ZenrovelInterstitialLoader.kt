@@ -171,6 +171,7 @@ internal class ZenrovelInterstitialLoader(
                 }
             )
 
+            holder?.destroy()
             holder =
                 LoaderHolder(wrapper)
             // If the caller's coroutine is cancelled, the loader is released right away. This
@@ -266,7 +267,7 @@ internal class ZenrovelInterstitialLoader(
                 pendingLoad = job
                 // The load runs in lifecycleScope, so it is bound to the host's lifecycle, while
                 // this call waits on the deferred.
-                lifecycleScope.launch {
+                val loadJob = lifecycleScope.launch {
                     // Placements are tried one at a time in list order, and the loop stops at the
                     // first one that loads. For example, with ["a", "b", "c"], if "a" fails and
                     // "b" loads, "c" is never requested.
@@ -279,6 +280,7 @@ internal class ZenrovelInterstitialLoader(
                     }
                     job.complete(false)
                 }
+                job.invokeOnCompletion { if (job.isCancelled) loadJob.cancel() }
                 if (job.await()) {
                     BuzzLog.d(TAG, "deferred success")
                     ActionResult.Success("Load ad Success")
@@ -299,12 +301,12 @@ internal class ZenrovelInterstitialLoader(
             }
 
             LoadPhase.LOADING -> {
-                // onBackPressed sets pendingLoad to null but leaves the state at LOADING. That
+                // onBackPressed sets pendingLoad to null, and the state can remain at LOADING. That
                 // combination lands here, and the load is restarted from EMPTY.
                 val pending = pendingLoad ?: run {
                     // If pendingLoad is not found while it is in the LOADING state, reset and retry.
                     reset()
-                    return loadZenrovelInterstitialAd(orderedPlacementIdList)
+                    return loadZenrovelInterstitialAd(orderedPlacementIdList, biMediationPipelineContext)
                 }
                 if (pending.await()) {
                     BuzzLog.d(TAG, "Success to load ad")
