@@ -221,8 +221,12 @@ public class BuzzPopInternal {
     public void checkOverlayPermission(Context context, PopPermissionCallback callback) {
         if (!hasPermission(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.startActivity(BuzzPermissionActivity.getIntent(context, config.getUnitId(), theme.getPopName()));
-            EventBus.EventSubscription subscription = EventBus.register(PopPermissionCompleteEvent.class, event -> onPermissionCompleteEvent(callback, event));
-            subscriptions.add(subscription);
+            EventBus.EventSubscription[] subscription = new EventBus.EventSubscription[1];
+            subscription[0] = EventBus.register(PopPermissionCompleteEvent.class, event -> {
+                subscription[0].cancel();
+                onPermissionCompleteEvent(callback, event);
+            });
+            subscriptions.add(subscription[0]);
         } else {
             callback.onResult(true);
         }
