@@ -52,7 +52,10 @@ public abstract class PopControlServiceInternal extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 new RestartPeriodicScheduler().start(this);
             }
-            PopParams popParams = intent != null ? intent.getParcelableExtra(EXTRA_POP, PopParams.class) : null;
+            PopParams popParams = intent == null ? null
+                    : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? intent.getParcelableExtra(EXTRA_POP, PopParams.class)
+                    : (PopParams) intent.getParcelableExtra(EXTRA_POP);
             if (popParams != null) {
                 showPop(config, popParams);
             }
