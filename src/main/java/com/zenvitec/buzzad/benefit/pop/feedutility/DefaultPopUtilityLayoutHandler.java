@@ -49,7 +49,12 @@ public class DefaultPopUtilityLayoutHandler extends BuzzPopUtilityLayoutHandler 
                 // activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or the
                 // platform throws.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    BuzzLog.e("DefaultPopUtilityLayoutHandler", "initCameraUtility", e);
+                    Toast.makeText(context, context.getString(com.zenvitec.buzzad.browser.R.string.bz_browser_error_browser), Toast.LENGTH_SHORT).show();
+                }
             }
         });
         item.setImageResource(android.R.drawable.ic_menu_camera);
