@@ -77,7 +77,7 @@ class BuzzPermissionActivity : AppCompatActivity() {
         super.onResume()
         // Once the user chose continue, coming back here without finishing is reported as a
         // cancellation.
-        if (continueConfirmed) {
+        if (continueConfirmed && !isFinishing) {
             cancelPermission()
         }
     }
