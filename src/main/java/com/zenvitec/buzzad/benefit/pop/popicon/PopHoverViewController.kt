@@ -196,11 +196,12 @@ class PopHoverViewController internal constructor(
     }
 
     fun showPop(popParams: PopParams) {
+        val canShow = canShowPop()
         // Must come before trackShow, because prepareHover sets popHoverContent, which the icon
         // attributes read.
         showHoverView(popParams)
         showPopIcon(hoverView)
-        trackShow(popParams, popConfig)
+        if (canShow) trackShow(popParams, popConfig)
     }
 
     fun showPop() {
