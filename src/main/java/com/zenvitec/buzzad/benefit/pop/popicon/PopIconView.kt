@@ -36,8 +36,8 @@ constructor(
         defStyleAttr,
     ) {
 
-    // The initializer does not run the setter, so no circle background is drawn until a theme is
-    // assigned.
+    // The initializer does not run the setter, so init draws the circle background for the default
+    // theme.
     var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.globalTheme
         set(value) {
             field = value
@@ -49,6 +49,7 @@ constructor(
 
     init {
         scaleType = ImageView.ScaleType.CENTER
+        setBackgroundDrawable(theme.colorPrimary())
 
         elevation = resources.getDimension(R.dimen.buzz_pop_elevation)
     }
