@@ -284,6 +284,9 @@ public class BuzzMediaViewInternal extends FrameLayout implements MediaContract.
      */
     public void setCreative(Creative creative) {
         removeViewFromComponentFrame((View) mediaViewComponent);
+        if (videoMediaViewComponent != null) {
+            removeViewFromComponentFrame((View) videoMediaViewComponent);
+        }
         String imageUrl;
 
         if (creative == null) {
