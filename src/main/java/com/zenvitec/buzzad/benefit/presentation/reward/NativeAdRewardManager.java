@@ -185,8 +185,7 @@ public class NativeAdRewardManager {
                 }
                 NativeAdRewardManager.this.rewardRequestRunnable = null;
                 NativeAdRewardManager.this.destroyVisibilityTracker();
-                // Cleared as soon as the request is sent, not when its result arrives.
-                requesting = false;
+                // requesting stays set until the request listener receives the result.
             }
         };
 
@@ -253,6 +252,7 @@ public class NativeAdRewardManager {
         scheduleTimeout(adView, rewardListener);
 
         if (launcher instanceof DefaultLauncher) {
+            destroyVisibilityTracker();
             visibilityTracker = new VisibilityTracker(adView, 0.0F);
             visibilityTracker.addOnVisibilityChangeListener(new VisibilityTracker.OnVisibilityChangeListener() {
                 @Override
