@@ -173,13 +173,13 @@ internal class VideoSdkCoviMediaViewComponent(
                 }
 
                 override fun onVideoEnded() {
-                    // The reward postback is sent only on an end that finds valid InfoReady. In
-                    // the Idle case this end only fetches the info, and the postback waits for a
-                    // later end. Rewarded ends do nothing.
+                    // The reward postback is sent on an end that finds valid InfoReady. In the
+                    // Idle case this end fetches the info, and the postback is sent once that
+                    // fetch succeeds. Rewarded ends do nothing.
                     when (val rewardState = rewardState.value) {
                         is Idle -> {
                             BuzzLog.d(TAG, "Video is ended but VideoRewardInfo is not found. Try to request click to get it.")
-                            requestClickAndFetchVideoRewardInfo(nativeAd)
+                            requestClickAndFetchVideoRewardInfo(nativeAd, postbackOnInfo = true)
                         }
 
                         is InfoReady -> {
@@ -214,7 +214,7 @@ internal class VideoSdkCoviMediaViewComponent(
         )
     }
 
-    private fun requestClickAndFetchVideoRewardInfo(nativeAd: NativeAd) {
+    private fun requestClickAndFetchVideoRewardInfo(nativeAd: NativeAd, postbackOnInfo: Boolean = false) {
         BuzzLog.d(TAG, "requestClickAndFetchVideoRewardInfo()")
 
         if (nativeAd.isParticipated) {
@@ -234,6 +234,10 @@ internal class VideoSdkCoviMediaViewComponent(
                 )
                 BuzzLog.d(TAG, "requestClickAndFetchVideoRewardInfo() - onSuccess(VideoRewardInfo)")
                 rewardState.value = InfoReady(videoRewardInfo)
+                // Set by an end that found no info, so that end's postback is sent now.
+                if (postbackOnInfo) {
+                    requestRewardPostback(nativeAd, videoRewardInfo)
+                }
             } catch (throwable: Throwable) {
                 BuzzLog.e(TAG, "requestClickAndFetchVideoRewardInfo() - onError", throwable)
 
