@@ -52,6 +52,7 @@ public class BuzzAdBrowserFragment extends Fragment {
     private LandingTimeTracker landingTimeTracker;
 
     private boolean dialogShowing = false;
+    private AlertDialog rewardGuideDialog;
 
 
     /**
@@ -184,7 +185,7 @@ public class BuzzAdBrowserFragment extends Fragment {
                 if (webView != null) {
                     // Bottom offset of the scroll range. For example, content 3000 and view 1000
                     // reach the bottom at t >= 2000.
-                    int webViewContentHeight = webView.getContentHeight() - webView.getMeasuredHeight();
+                    int webViewContentHeight = (int) Math.floor(webView.getContentHeight() * webView.getScale()) - webView.getMeasuredHeight();
 
                     // 페이지 로드가 완료되었고 맨 아래까지 도달한 경우 1초 추가
                     if (viewModel.pageLoaded &&
@@ -610,6 +611,7 @@ public class BuzzAdBrowserFragment extends Fragment {
                     }
                 });
         AlertDialog dialog = builder.create();
+        rewardGuideDialog = dialog;
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -679,6 +681,12 @@ public class BuzzAdBrowserFragment extends Fragment {
             browserLayout.removeView(webView);
             webView.destroy();
             webView = null;
+        }
+        if (rewardGuideDialog != null) {
+            // The listener would restart the timer after the view is gone.
+            rewardGuideDialog.setOnDismissListener(null);
+            rewardGuideDialog.dismiss();
+            rewardGuideDialog = null;
         }
         stopLandingTimer();
         BuzzAdBrowserEventManager.unregisterBrowserEventListener(browserEventListener);
