@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
@@ -90,10 +91,15 @@ public class BuzzAdWebViewClient extends WebViewClient {
                         marketUrl = intent.getExtras().getString("browser_fallback_url");
                     }
 
+                    if (marketUrl != null && !isHttpScheme(marketUrl)) {
+                        marketUrl = null;
+                    }
+
                     if (marketUrl == null) {
                         marketUrl = "market://details?id=" + packageName;
                     }
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     if (!canResolveIntent(view.getContext(), intent)) {
                         intent = null;
                     }
@@ -194,6 +200,10 @@ public class BuzzAdWebViewClient extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         BuzzLog.e(TAG, "WebView render process gone");
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view.destroy();
         return true;
     }
 
@@ -256,6 +266,7 @@ public class BuzzAdWebViewClient extends WebViewClient {
             openInBrowser(view.getContext(), url);
         } catch(ActivityNotFoundException e) {
             BuzzLog.e(TAG, e);
+            Toast.makeText(view.getContext(), view.getContext().getString(BrowserR.string.bz_browser_unable_to_open_link), Toast.LENGTH_SHORT).show();
         }
         return true;
     }
