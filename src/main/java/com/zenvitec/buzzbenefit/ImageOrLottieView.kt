@@ -36,6 +36,7 @@ class ImageOrLottieView @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             lottieView.visibility = GONE
             imageView.visibility = VISIBLE
+            Glide.with(this).clear(imageView)
             imageView.setImageResource(placeholderResId)
             return
         }
