@@ -118,6 +118,7 @@ class BuzzBenefitHubFragment : Fragment() {
             } else {
                 webViews.remove(lastWebView)
                 binding.webViewContainer.removeView(lastWebView)
+                lastWebView.destroy()
                 webViews.lastOrNull()?.onResume()
             }
         } else {
@@ -165,7 +166,7 @@ class BuzzBenefitHubFragment : Fragment() {
                 "\n\tentryPoint: $entryPoint\n",
         )
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         return true
     }
 
@@ -467,6 +468,8 @@ class BuzzBenefitHubFragment : Fragment() {
     override fun onDestroyView() {
         binding.buzzBannerViewWrapper.onDestroy()
         zenrovelLoader = null
+        webViews.forEach { it.destroy() }
+        webViews.clear()
         super.onDestroyView()
         _binding = null
     }
