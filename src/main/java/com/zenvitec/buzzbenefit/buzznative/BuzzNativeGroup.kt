@@ -11,8 +11,10 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2View
 import com.zenvitec.buzzbenefit.BuzzAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +52,8 @@ class BuzzNativeGroup(private val unitId: String) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private var loadJob: Job? = null
+
     /**
      * Returns the count of natives in this group.
      */
@@ -84,6 +88,7 @@ class BuzzNativeGroup(private val unitId: String) {
             return
         }
         // reset
+        loadJob?.cancel()
         getNatives().forEach { it.dispose() }
         // Earlier natives are disposed and dropped. Entries in viewModels are not cleared here;
         // positions are overwritten as new ads arrive.
@@ -95,9 +100,10 @@ class BuzzNativeGroup(private val unitId: String) {
 
         // SupervisorJob keeps one failed load from cancelling the scope. A throw from loadAds or
         // getNativeAd goes to onFailure, and natives added before it stay in the list.
-        scope.launch {
+        loadJob = scope.launch {
             try {
                 val successCount = nativeAdManager.loadAds(requestAdCount = count)
+                ensureActive()
                 // successCount may be below the requested count. Index i is the key in viewModels,
                 // the list position and the manager position, so all three must stay in step.
                 repeat(successCount) { i ->
