@@ -377,6 +377,8 @@ class BuzzFlexAdView @JvmOverloads constructor(
         // Reset any fade or scale left by the previous ad; the fill starts empty (scaleX 0) and
         // grows from the left edge.
         binding.flBuzzFlexAdVastRewardFill.visibility = View.VISIBLE
+        binding.flBuzzFlexAdVastRewardFill.animate().cancel()
+        binding.flBuzzFlexAdVastRewardFill.alpha = 1f
         binding.buzzFlexAdVastRewardFill.setBackgroundColor(color)
         binding.buzzFlexAdVastRewardFill.animate().cancel()
         binding.buzzFlexAdVastRewardFill.alpha = 1f
