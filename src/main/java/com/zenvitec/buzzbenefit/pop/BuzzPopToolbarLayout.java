@@ -54,6 +54,9 @@ public class BuzzPopToolbarLayout extends FrameLayout {
 
     public BuzzPopToolbarLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflate(context, R.layout.buzz_pop_view_pop_toolbar_default, this);
+        initLeftLayout(context);
+        initRightMenuLayout(context);
     }
 
     private void initLeftLayout(Context context) {
