@@ -38,6 +38,9 @@ public class RetrofitFactory {
     // Shared by all clients so that every request can be cancelled at once.
     private static Dispatcher requestTracker = new Dispatcher();
 
+    // One cache object for the "buzzscreen" directory, shared by all clients.
+    private static Cache sharedCache;
+
     /**
      * The consent check is added ahead of the caller's interceptors, so blocked requests fail
      * before any of them run. Lightweight clients get 5000 ms and the others 2500 ms.
@@ -59,7 +62,13 @@ public class RetrofitFactory {
         File httpCacheDir = new File(context.getCacheDir(), "buzzscreen");
         // 5242880 = 5 × 1024 × 1024. All clients share the "buzzscreen" directory under the app
         // cache dir.
-        Cache cache = new Cache(httpCacheDir, 5242880L);
+        Cache cache;
+        synchronized (RetrofitFactory.class) {
+            if (sharedCache == null) {
+                sharedCache = new Cache(httpCacheDir, 5242880L);
+            }
+            cache = sharedCache;
+        }
         ConnectionPool connectionPool = new ConnectionPool(5, 60L, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = clientBuilder
                 .cache(cache)
