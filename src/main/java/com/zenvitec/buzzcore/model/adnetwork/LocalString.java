@@ -26,8 +26,8 @@ public class LocalString {
     private static Map translations = new HashMap<>();
 
     static {
-        // The prefix must equal the language code that get() reads from the default Locale. For
-        // example, "ko" + "_" + "cpi" gives "ko_cpi".
+        // The prefix must equal the language code, or the lowercase language-region code, that get()
+        // reads from the default Locale. For example, "ko" + "_" + "cpi" gives "ko_cpi".
         translations.put("ko_" + KEY_CALL_TO_ACTION_CPI, "앱설치하기");
         translations.put("ko_" + KEY_ALREADY_PARTICIPATED, "최근에 참여 완료한 광고입니다.");
         translations.put("ko_" + KEY_PARTICIPATE_COMPLETED, "시청 완료 !");
@@ -79,18 +79,21 @@ public class LocalString {
     }
 
     /**
-     * Looks up the text for the default locale's language first and falls back to the bare key. An
+     * Looks up the text for the default locale's language and region first, then its language, and
+     * falls back to the bare key. An
      * unknown key, or a key with neither entry, returns null.
      */
     public static String get(String key) {
         String lang = Locale.getDefault().getLanguage();
+        String region = Locale.getDefault().getCountry().toLowerCase(Locale.US);
 
         // Locale.US keeps the built key independent of the device's formatting rules. For example,
         // a "ja" locale and KEY_ALREADY_PARTICIPATED give "ja_already_participated".
         String localizedKey = String.format(Locale.US, "%s_%s", lang, key);
 
         // The cast is needed because the map is a raw type, and every stored value is a String.
-        String localized = (String)translations.get(localizedKey);
+        String localized = (String)translations.get(String.format(Locale.US, "%s-%s_%s", lang, region, key));
+        if (localized == null) localized = (String)translations.get(localizedKey);
         if (localized != null) return localized;
         else return (String)translations.get(key);
     }
