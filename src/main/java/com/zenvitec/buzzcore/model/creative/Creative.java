@@ -156,6 +156,7 @@ public abstract class Creative {
         this.adchoiceUrl = other.adchoiceUrl;
         this.filterable = other.filterable;
         this.callToAction = other.callToAction;
+        this.shortActionDescription = other.shortActionDescription;
     }
 
     /**
