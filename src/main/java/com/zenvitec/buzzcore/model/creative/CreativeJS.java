@@ -33,6 +33,7 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
     private transient WeakReference<BuzzWebView> wrWebView = new WeakReference<>(null);
     private transient String htmlFromJS;
     private transient boolean clickSimulating;
+    private transient boolean requesting;
     /**
      * Holds the pending caller. It is notified at most once, by onLoadSuccess or onLoadFailure,
      * and then cleared.
@@ -100,7 +101,7 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
         }
 
         // If the period has not elapsed, no request is made. A listener stored here then waits for
-        // a later callback, yet true is still returned.
+        // the callback of a request in flight, or is answered at once from the last result.
         this.onLoadedListener = onLoadedListener;
         this.clickSimulating = false;
         int timeStampNow = TimeUtils.getCurrentTimestamp();
@@ -110,12 +111,21 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
             // Example: with the last request at 1000 and period 60, a new request starts only once
             // the time passes 1060.
             this.timeStampLastRequest = timeStampNow;
+            this.requesting = true;
             BuzzWebView webView = this.createWebView(context);
             // Cleared before loading, so canDisplayNow stays false until the script reports a
             // result again.
             this.htmlFromJS = null;
             this.loadWeb(webView, this.html);
             BuzzLog.d(TAG, "javascript-ad is loading");
+        } else if (!this.requesting && this.onLoadedListener != null) {
+            OnLoadedListener listener = this.onLoadedListener;
+            this.onLoadedListener = null;
+            if (this.htmlFromJS != null) {
+                listener.onSuccess();
+            } else {
+                listener.onFailure(new Exception("CreativeJS web callback returned fail"));
+            }
         }
 
         return true;
@@ -155,6 +165,7 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
         }
 
         this.htmlFromJS = html;
+        this.requesting = false;
         this.loadWeb(this.wrWebView.get(), null);
         if(onLoadedListener != null){
             onLoadedListener.onSuccess();
@@ -167,6 +178,7 @@ public class CreativeJS extends CreativeWeb implements WebJavascriptInterface.We
         BuzzLog.d(TAG, "onLoadFailure");
 
         this.htmlFromJS = null;
+        this.requesting = false;
         this.loadWeb(this.wrWebView.get(), null);
         if(onLoadedListener != null){
             onLoadedListener.onFailure(new Exception("CreativeJS web callback returned fail"));
