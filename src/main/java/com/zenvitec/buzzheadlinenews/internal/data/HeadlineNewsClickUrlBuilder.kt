@@ -56,13 +56,9 @@ internal class HeadlineNewsClickUrlBuilder {
     private fun appendQueryParameters(url: String, parameters: HashMap<String, String>): String {
         // URI throws URISyntaxException when the URL cannot be parsed.
         val uri = URI(url)
-        // query is null when the URL has no '?' part, and comes back already decoded.
-        val oldQuery = uri.query
+        // rawQuery is null when the URL has no '?' part, and keeps its percent-encoding.
+        val oldQuery = uri.rawQuery
         val queryBuilder = StringBuilder()
-
-        if (oldQuery != null) {
-            queryBuilder.append(oldQuery)
-        }
         for (entry in parameters) {
             val query: String = entry.key + "=" + entry.value
             if (queryBuilder.toString().isNotEmpty()) { // Add `&` if the query string is not empty
@@ -73,7 +69,17 @@ internal class HeadlineNewsClickUrlBuilder {
         }
         // The multi-argument constructor quotes illegal characters itself, so values are appended
         // unencoded here.
-        return URI(uri.scheme, uri.authority, uri.path, queryBuilder.toString(), uri.fragment).toString()
+        val newQuery = URI(null, null, null, queryBuilder.toString(), null).rawQuery
+        val result = StringBuilder()
+        uri.scheme?.let { result.append(it).append(':') }
+        uri.rawAuthority?.let { result.append("//").append(it) }
+        result.append(uri.rawPath ?: "").append('?')
+        if (oldQuery != null && oldQuery.isNotEmpty()) {
+            result.append(oldQuery).append('&')
+        }
+        result.append(newQuery)
+        uri.rawFragment?.let { result.append('#').append(it) }
+        return result.toString()
     }
 
     companion object {
