@@ -10,6 +10,7 @@ import com.zenvitec.buzzheadlinenews.internal.data.model.HeadlineNewsResponse
 import com.zenvitec.buzzlib.logger.BuzzLog
 import retrofit2.Response
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every failure path here logs and returns an empty list rather than throwing.
@@ -26,6 +27,8 @@ internal class HeadlineNewsRemoteDataSource @Inject constructor() : HeadlineNews
         val headlineNewsResponse: Response<List<HeadlineNewsResponse>>
         try {
             headlineNewsResponse = headlineNewsService.getHeadLineNews(headlineNewsRequest.requestParams)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             BuzzLog.e(TAG, "HeadlineMapper job is failed", exception)
             return emptyList()
