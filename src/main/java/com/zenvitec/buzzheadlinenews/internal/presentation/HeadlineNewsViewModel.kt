@@ -66,18 +66,19 @@ internal class HeadlineNewsViewModel @Inject constructor(
     private fun startCirculation() {
         circulateJob = viewModelScope.launch(defaultDispatcher) {
             while (true) {
-                currentNews = newsList[newsIndex]
-
-                // The loop runs on the default dispatcher, but the state is written on the main
-                // one.
+                // The loop runs on the default dispatcher, but the list is read and the state is
+                // written on the main one.
                 withContext(mainDispatcher) {
+                    currentNews = newsList[newsIndex]
+
                     _state.value = ViewState.ShowNews(
                         currentNews!!,
                     )
+
+                    // With 3 items the index runs 0, 1, 2, 0, 1, and so on.
+                    newsIndex = (newsIndex + 1) % newsList.size
                 }
 
-                // With 3 items the index runs 0, 1, 2, 0, 1, and so on.
-                newsIndex = (newsIndex + 1) % newsList.size
                 delay(intervalMilliseconds)
             }
         }
@@ -107,8 +108,8 @@ internal class HeadlineNewsViewModel @Inject constructor(
                 withContext(mainDispatcher) {
                     // New items are appended to the stored list rather than replacing it.
                     this@HeadlineNewsViewModel.newsList.addAll(newsList)
+                    restartCirculation()
                 }
-                startCirculation()
             }
         }
     }
