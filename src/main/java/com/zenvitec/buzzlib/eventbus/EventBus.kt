@@ -38,10 +38,12 @@ object EventBus {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private fun flowFor(tag: Any): MutableSharedFlow<BusEvent> =
-        tagFlows.getOrPut(tag) {
-            MutableSharedFlow(
-                extraBufferCapacity = 256, // prevent drop events when event is burst.
-            )
+        synchronized(tagFlows) {
+            tagFlows.getOrPut(tag) {
+                MutableSharedFlow(
+                    extraBufferCapacity = 256, // prevent drop events when event is burst.
+                )
+            }
         }
 
     /**
@@ -53,7 +55,7 @@ object EventBus {
         scope.coroutineContext.cancelChildren()
         // Flows already returned by subscribe still point at the old shared flows and get no
         // further events.
-        tagFlows.clear()
+        synchronized(tagFlows) { tagFlows.clear() }
     }
 
     @JvmStatic
@@ -80,7 +82,7 @@ object EventBus {
     fun publish(event: BusEvent, tag: Any) {
         // With no replay, an event is kept only for active collectors. When the 256-slot buffer is
         // full, tryEmit returns false and the event is lost.
-        tagFlows[tag]?.tryEmit(event)
+        synchronized(tagFlows) { tagFlows[tag] }?.tryEmit(event)
     }
 
     /**
