@@ -149,7 +149,8 @@ class BuzzLog {
 
         private fun showToast(msg: String) {
             // errorToastContext is read when the posted task runs, not when it was posted.
-            Toast.makeText(errorToastContext, msg, Toast.LENGTH_SHORT).show()
+            val context = errorToastContext ?: return
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         }
 
         private fun postToast(msg: String) {
