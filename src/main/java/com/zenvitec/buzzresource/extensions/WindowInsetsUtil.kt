@@ -8,6 +8,7 @@ import android.view.Window
 
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
+import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -53,7 +54,7 @@ object WindowInsetsUtil {
      * sets absolute values, so repeated dispatches do not stack padding.
      */
     private fun Activity.setupInsetsListener(layoutId: Int, topPadding: Int?) {
-        ViewCompat.setOnApplyWindowInsetsListener(requireViewById<View>(layoutId)) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(ActivityCompat.requireViewById<View>(this, layoutId)) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // Apply the insets as a padding to the view.
