@@ -241,7 +241,7 @@ public class BuzzScreenApi {
 
                                     // A true result means the device already held bookmarks, so
                                     // the merged state is posted back to the server.
-                                    if (mergeAndStoreIds("bookmarks", FeedContentConfig.getBookmarkList(), Arrays.asList(bookmarkString.split(",")))) {
+                                    if (mergeAndStoreIds("bookmarks", FeedContentConfig.getBookmarkList(), bookmarkString.isEmpty() ? Arrays.asList() : Arrays.asList(bookmarkString.split(",")))) {
                                         postCampaignConfig(context);
                                     }
                                 }
@@ -252,8 +252,8 @@ public class BuzzScreenApi {
                                     String followingString = jsonObject.optString("follow");
                                     String unfollowingString = jsonObject.optString("unfollow");
 
-                                    if (mergeAndStoreIds("following_channels", ChannelConfig.getFollowingList(), Arrays.asList(followingString.split(",")))
-                                            || mergeAndStoreIds("unfollowing_channels", ChannelConfig.getUnfollowingList(), Arrays.asList(unfollowingString.split(",")))) {
+                                    if (mergeAndStoreIds("following_channels", ChannelConfig.getFollowingList(), followingString.isEmpty() ? Arrays.asList() : Arrays.asList(followingString.split(",")))
+                                            | mergeAndStoreIds("unfollowing_channels", ChannelConfig.getUnfollowingList(), unfollowingString.isEmpty() ? Arrays.asList() : Arrays.asList(unfollowingString.split(",")))) {
                                         postChannelConfig(context);
                                     }
                                 }
