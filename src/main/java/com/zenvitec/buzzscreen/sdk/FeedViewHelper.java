@@ -177,6 +177,10 @@ class FeedViewHelper  implements LockerViewHelper {
 
     @Override
     public void resetViews() {
+        if (feedOpen) {
+            feedSession.pause();
+            FeedEventTracker.trackEvent("dcp", "feed_session", feedSession.toMap());
+        }
         pager.setCurrentItem(0, true);
         feed.resetView();
     }
