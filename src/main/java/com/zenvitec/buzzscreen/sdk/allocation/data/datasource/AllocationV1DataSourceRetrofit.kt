@@ -24,7 +24,7 @@ class AllocationV1DataSourceRetrofit @Inject constructor(
         return if (response.isSuccessful && contents.isNotEmpty()) {
             JSONObject(contents)
         } else {
-            throw Throwable(response.message())
+            throw IOException(response.message())
         }
     }
 
