@@ -24,16 +24,23 @@ public class BatteryOverlayGuideActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A fresh fragment per launch. Its dismiss listener finishes this activity, so no empty
-        // host activity stays on the stack.
-        BatteryOverlayGuideDialogFragment batteryGuideBottomSheet = BatteryOverlayGuideDialogFragment.getInstance();
+        // A fresh fragment per launch, or the restored one after recreation. Its dismiss listener
+        // finishes this activity, so no empty host activity stays on the stack.
+        BatteryOverlayGuideDialogFragment batteryGuideBottomSheet = (BatteryOverlayGuideDialogFragment)
+                getSupportFragmentManager().findFragmentByTag(BATTERY_GUIDE_BOTTOM_SHEET);
+        boolean restored = batteryGuideBottomSheet != null;
+        if (!restored) {
+            batteryGuideBottomSheet = BatteryOverlayGuideDialogFragment.getInstance();
+        }
         batteryGuideBottomSheet.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 finish();
             }
         });
-        batteryGuideBottomSheet.show(getSupportFragmentManager(), BATTERY_GUIDE_BOTTOM_SHEET);
+        if (!restored) {
+            batteryGuideBottomSheet.show(getSupportFragmentManager(), BATTERY_GUIDE_BOTTOM_SHEET);
+        }
 
         WindowInsetsUtil.setupWindowInsets(this);
     }
