@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,6 +77,14 @@ public class BatteryOverlayGuideDialogFragment extends BottomSheetDialogFragment
             // Reads the app icon from the manifest's application entry through the context passed
             // to the constructor.
             Bitmap bm = BitmapFactory.decodeResource(this.context.getResources(), this.context.getApplicationInfo().icon);
+            if (bm == null) {
+                // Adaptive and vector icons cannot be decoded directly, so they are drawn into a bitmap.
+                Drawable icon = this.context.getPackageManager().getApplicationIcon(this.context.getApplicationInfo());
+                bm = Bitmap.createBitmap(Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bm);
+                icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                icon.draw(canvas);
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect on the output.
             bm.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
@@ -100,8 +110,7 @@ public class BatteryOverlayGuideDialogFragment extends BottomSheetDialogFragment
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 pageLoaded = true;
-                // The spinner is hidden only on a finished load; the fallback path hides the
-                // WebView instead.
+                // The spinner is hidden on a finished load; the fallback path also hides it.
                 loadingProgress.setVisibility(View.GONE);
             }
 
@@ -135,9 +144,9 @@ public class BatteryOverlayGuideDialogFragment extends BottomSheetDialogFragment
     }
 
     private void showFallbackText() {
-        // The load is stopped first, so onPageFinished does not fire later and hide the spinner
-        // behind the fallback.
+        // The load is stopped first, and the spinner is hidden along with the WebView.
         webView.stopLoading();
+        loadingProgress.setVisibility(View.GONE);
         webView.setVisibility(View.GONE);
         fallbackText.setVisibility(View.VISIBLE);
     }
