@@ -17,6 +17,7 @@ public class ConfigUpdateRetryWorker implements Runnable {
     private final Handler handler;
     private final int retryDelayMillis;
     private static Thread runningThread;
+    private static HandlerThread retryHandlerThread;
 
     public static void start(GetConfigsUseCase configsUseCase, ConfigPreferenceStore configPreferenceStore) {
         BuzzLog.d("ConfigUpdateRetryWorker", "start at: " + System.currentTimeMillis());
@@ -38,13 +39,19 @@ public class ConfigUpdateRetryWorker implements Runnable {
         this.configsUseCase = configsUseCase;
         this.configPreferenceStore = configPreferenceStore;
 
-        // Every instance built through this constructor starts its own HandlerThread for its
+        // Every instance built through this constructor shares one HandlerThread for its
         // retries.
-        HandlerThread handlerThread = new HandlerThread("ConfigUpdateRetryWorker");
-        handlerThread.start();
-        handler = new Handler(handlerThread.getLooper());
+        handler = new Handler(getRetryHandlerThread().getLooper());
 
         retryDelayMillis = 1000;
+    }
+
+    private static synchronized HandlerThread getRetryHandlerThread() {
+        if (retryHandlerThread == null) {
+            retryHandlerThread = new HandlerThread("ConfigUpdateRetryWorker");
+            retryHandlerThread.start();
+        }
+        return retryHandlerThread;
     }
 
     public ConfigUpdateRetryWorker(GetConfigsUseCase configsUseCase, ConfigPreferenceStore configPreferenceStore, Handler handler, int retryDelayMillis) {
