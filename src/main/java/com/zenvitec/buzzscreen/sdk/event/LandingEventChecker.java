@@ -138,7 +138,7 @@ public class LandingEventChecker {
         private void pauseCountdown() {
             removeCallbacksAndMessages(null);
 
-            paused = true;
+            paused = elapsedTimeInMs < targetTimeInSec * 1000;
         }
 
         private void resumeCountdown() {
