@@ -40,6 +40,11 @@ public class ContentChannel implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getCategory() {
         return category;
     }
