@@ -100,7 +100,10 @@ public class FeedAdManager {
     /** Hands the next ad to the listener, now if one is kept, else once the next batch arrives. */
     public void load(AdLoadListener listener) {
         if (!waiting.isEmpty()) {
-            return;
+            if (loading) {
+                return;
+            }
+            waiting.clear();
         }
         waiting.add(listener);
         deliver();
