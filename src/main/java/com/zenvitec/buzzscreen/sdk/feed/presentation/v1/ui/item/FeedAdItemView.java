@@ -21,6 +21,7 @@ public abstract class FeedAdItemView extends FrameLayout {
     public void setPresenter(FeedItemPresenter presenter) {
         if (this.presenter != null && this.presenter != presenter) {
             this.presenter.onDetached();
+            setVisibility(VISIBLE);
         }
         this.presenter = presenter;
         presenter.onAttached(this);
