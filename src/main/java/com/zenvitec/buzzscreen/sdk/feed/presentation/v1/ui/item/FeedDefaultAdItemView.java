@@ -27,6 +27,8 @@ public class FeedDefaultAdItemView extends FeedAdItemView {
         if (asset.getImageUrl() != null) {
             BuzzScreen.getInstance().getImageLoader().displayImageWithOption(asset.getImageUrl(), binding.imageAd,
                     getResources().getDisplayMetrics().widthPixels, DrawingUtils.dipToPixel(getContext(), 180));
+        } else {
+            binding.imageAd.setImageDrawable(null);
         }
     }
 
