@@ -94,6 +94,8 @@ public class FeedUtils {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // The chooser asks the user to pick the target app on every share.
                 shareIntent = Intent.createChooser(shareIntent, context.getResources().getString(AppResources.string.buzzscreen_share_dialog_title));
+                // NEW_TASK is required because the context may not be an Activity.
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(shareIntent);
             }
         });
