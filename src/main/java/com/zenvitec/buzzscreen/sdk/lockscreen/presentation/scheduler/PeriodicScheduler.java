@@ -16,25 +16,26 @@ import com.zenvitec.locker.BuzzLocker;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 /**
  * Hourly network-bound job whose runs fan out to the registered listeners. The listener list is
- * not synchronized.
+ * copy-on-write, so it may be changed from any thread while a run iterates it.
  */
 @BuzzScreenScope
 public class PeriodicScheduler implements ListenerScheduler {
 
-    private final List<SchedulerListener> listeners = new ArrayList<>();
+    private final List<SchedulerListener> listeners = new CopyOnWriteArrayList<>();
 
     @Inject
     public PeriodicScheduler() {
     }
 
     @Override
-    public void addListener(SchedulerListener schedulerListener) {
+    public synchronized void addListener(SchedulerListener schedulerListener) {
         // Duplicate registrations are ignored, so each listener gets at most one onSchedule per
         // run.
         if (!listeners.contains(schedulerListener)) {
@@ -44,8 +45,8 @@ public class PeriodicScheduler implements ListenerScheduler {
 
     @Override
     public void notifyOnSchedule() {
-        // Listeners must not add or remove themselves from inside onSchedule, because changing an
-        // ArrayList while iterating it throws ConcurrentModificationException.
+        // Iteration runs over a snapshot, so listeners added or removed during a run take effect
+        // from the next run.
         for (SchedulerListener schedulerListener : listeners) {
             schedulerListener.onSchedule();
         }
