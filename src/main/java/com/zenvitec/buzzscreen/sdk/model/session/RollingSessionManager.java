@@ -25,7 +25,7 @@ public class RollingSessionManager {
     }
 
     /**
-     * Adds the time since the last resume() to the page and counts one more exposure. Does nothing
+     * Adds the time since the last resume() or page change to the page and counts one more exposure. Does nothing
      * when there is no current page.
      */
     private void recordExposure(RollingSession.Page page) {
@@ -87,6 +87,7 @@ public class RollingSessionManager {
         // credit the new page instead.
         recordExposure(currentPage);
 
+        markExposureStart();
         currentPage = session.findPage(newPagePosition, newPageCampaignId);
         session.setCurrentCampaignId(newPageCampaignId);
         session.setCurrentPosition(newPagePosition);
