@@ -118,7 +118,7 @@ class OverlayPermissionDummyActivity : AppCompatActivity() {
         // Finishes on the first resume after the user continued to settings. The resume right
         // after onCreate passes through, because the flag is still false then.
         if (permissionGranted) {
-            EventBus.publish(OverlayPermissionCompleteEvent(false))
+            EventBus.publish(OverlayPermissionCompleteEvent(overlayPermissionHelper.hasOverlayPermission()))
             finish()
         }
     }
