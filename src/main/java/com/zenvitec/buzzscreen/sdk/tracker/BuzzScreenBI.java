@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class BuzzScreenBI {
 
-    private static BuzzScreenBI instance;
-    private BI bi;
+    private static volatile BuzzScreenBI instance;
+    private volatile BI bi;
 
     private BuzzScreenBI() {
     }
@@ -26,20 +26,24 @@ public class BuzzScreenBI {
      * replaces the previous one.
      */
     public static void init(Context context, String appId, NetworkBlocker networkBlocker, Retrofit retrofit) {
-        if (instance == null) {
-            synchronized(BuzzScreenBI.class) {
-                if (instance == null) {
-                    instance = new BuzzScreenBI();
-                }
-            }
-        }
-
         BIConfig.Builder builder = new BIConfig.Builder(appId, "buzzscreen", retrofit)
                 .paramsBuilder(new BIParamsBuilder(context));
 
         builder.networkBlocker(networkBlocker);
         BIConfig biConfig = builder.build();
-        instance.bi = new BI(context, biConfig);
+        BI newBi = new BI(context, biConfig);
+
+        if (instance == null) {
+            synchronized(BuzzScreenBI.class) {
+                if (instance == null) {
+                    BuzzScreenBI created = new BuzzScreenBI();
+                    created.bi = newBi;
+                    instance = created;
+                }
+            }
+        }
+
+        instance.bi = newBi;
     }
 
     public static void trackEvent(String category, String action, String label) {
