@@ -17,7 +17,9 @@ internal class ImageViewSliderViewModel {
 
     fun updateState(userAction: Int, moveTo: SliderUserPosition, isTouchedInPointer: Boolean) {
         when (userAction) {
-            MotionEvent.ACTION_CANCEL,
+            MotionEvent.ACTION_CANCEL -> {
+                state.value = SliderState.IDLE
+            }
             MotionEvent.ACTION_UP -> {
                 // Releasing during a drag over a side emits SELECTED_* and then IDLE. Observers
                 // see both values in order, because setValue dispatches synchronously on the main
