@@ -1,6 +1,7 @@
 package com.zenvitec.dagger.base
 
 import androidx.lifecycle.ViewModel
+import dagger.MapKey
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
@@ -11,4 +12,5 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
 @Retention(AnnotationRetention.RUNTIME)
+@MapKey
 annotation class ViewModelKey(val value: KClass<out ViewModel>)
