@@ -59,10 +59,11 @@ internal class InfiniteBannerAdapter(private val context: Context) : PagerAdapte
         view.addView(imageOrLottieView)
         container.addView(view)
 
+        val item = items[realPosition]
         view.setOnClickListener {
             BuzzLog.d(TAG, "CardView clicked: $realPosition")
-            session?.trackExternalEntryClick(items[realPosition])
-            controller?.handleClick(context, items[realPosition])
+            session?.trackExternalEntryClick(item)
+            controller?.handleClick(context, item)
         }
 
         return view
