@@ -76,6 +76,7 @@ class BuzzCashButton private constructor() {
          * CashButton 싱글톤 인스턴스를 가져오며, 없으면 생성합니다.
          * @return CashButton 인스턴스
          */
+        @Synchronized
         fun getInstance(): BuzzCashButton? {
             // The instance is created on first use, and construction runs the injection above.
             if (buzzCashButton == null) {
