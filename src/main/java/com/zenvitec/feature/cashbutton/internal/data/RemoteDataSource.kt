@@ -11,6 +11,7 @@ import com.zenvitec.feature.cashbutton.internal.network.model.CredentialsRequest
 import com.zenvitec.feature.cashbutton.internal.network.model.ExchangeRequest
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class RemoteDataSource @Inject constructor() : NetworkService {
@@ -85,6 +86,8 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
             return GetCredentialsResult.HttpError(
                 httpCode = e.code(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return GetCredentialsResult.UnexpectedError(
                 e,
