@@ -60,7 +60,7 @@ internal class CashButtonServiceImpl @Inject constructor(
         )
 
         with(PointHomeSDK) {
-            setDevelopMode(false)
+            setDevelopMode(isDebugMode)
             setCashExchangeListener(
                 object : PointHomeSDK.ICashExchangeListener {
                     override fun onRequestExchange(
