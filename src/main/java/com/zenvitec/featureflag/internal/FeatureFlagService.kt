@@ -4,6 +4,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -60,7 +61,7 @@ internal class FeatureFlagService(
         } catch (e: Exception) {
             // Cancellation must propagate; otherwise a cancelled fetch would be stored as the
             // default and the scope would keep running.
-            if (e is CancellationException) throw e
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             flagValues[flag] = flag.defaultValue
             BuzzLog.e(TAG, "eval ${flag.key} error: ${e.message}, using default", e)
         }
