@@ -46,16 +46,21 @@ class AuthRemoteDataSource @Inject constructor(private val authApi: AuthServiceA
                     return Single.just(it.response.token)
                 }
         return Single.create { emitter ->
+            val staleResponse = responseProcessor.value
+            val listener = CompositeDisposable()
+            compositeDisposable.add(listener)
             // Wait for the response to this identifier, whichever call triggered the request
             responseProcessor
                     .serialize()
                     .filter {
-                        // The processor replays its latest response on subscribe, so a matching
-                        // earlier response ends this wait at once.
-                        it.identifier == identifier
+                        // The processor replays its latest response on subscribe; that earlier
+                        // response ends this wait only if it is an unexpired success.
+                        it.identifier == identifier && (it !== staleResponse ||
+                                (it is Response.SuccessResponse && !it.isExpired))
                     }
                     .timeout(REQUEST_TIMEOUT_IN_MS, TimeUnit.MILLISECONDS)
                     .firstOrError()
+                    .doFinally { compositeDisposable.delete(listener) }
                     .subscribe(
                             {
                                 when (it) {
@@ -74,31 +79,36 @@ class AuthRemoteDataSource @Inject constructor(private val authApi: AuthServiceA
                             }
                     )
                     .apply {
-                        // Subscriptions stay in the composite until dispose(), which cancels both
-                        // waiting callers and in-flight calls.
-                        compositeDisposable.add(this)
+                        // Subscriptions stay in the composite until they finish or dispose()
+                        // cancels both waiting callers and in-flight calls.
+                        listener.add(this)
                     }
 
             // The listener above subscribes before the call starts, so a fast response is not
             // missed. Later callers for the same request only wait.
-            if (!requestSet.contains(request)) {
-                requestSet.add(request)
+            if (requestSet.add(request)) {
+                val call = CompositeDisposable()
+                compositeDisposable.add(call)
                 authApi.createAuth(identifier)
                         .subscribeOn(Schedulers.io())
                         .doFinally {
                             // Removed on success or error, so a later call may send the same
                             // request again.
                             requestSet.remove(request)
+                            compositeDisposable.delete(call)
                         }
                         .subscribe(
                                 { response ->
                                     responseProcessor.onNext(Response.SuccessResponse(identifier, response!!, System.currentTimeMillis()))
                                 },
                                 { e ->
+                                    // Removed before the failure is published, so a caller that
+                                    // retries on it sends the request again.
+                                    requestSet.remove(request)
                                     responseProcessor.onNext(Response.FailureResponse(identifier, e!!))
                                     BuzzLog.w(TAG, e)
                                 })
-                        .apply { compositeDisposable.add(this) }
+                        .apply { call.add(this) }
             }
         }
     }
