@@ -87,8 +87,10 @@ class LocationModule internal constructor(private val context: Context, private 
     }
 
     @Provides
+    @Named("io")
     fun provideIoScheduler(): Scheduler = Schedulers.io()
 
     @Provides
+    @Named("mainThread")
     fun provideMainThread(): Scheduler = AndroidSchedulers.mainThread()
 }

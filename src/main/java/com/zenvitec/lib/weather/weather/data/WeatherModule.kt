@@ -67,8 +67,10 @@ internal class WeatherModule(private val context: Context, private val language:
         retrofit.create(WeatherServiceApi::class.java)
 
     @Provides
+    @Named("io")
     fun provideIoScheduler(): Scheduler = Schedulers.io()
 
     @Provides
+    @Named("mainThread")
     fun provideMainThread(): Scheduler = AndroidSchedulers.mainThread()
 }
