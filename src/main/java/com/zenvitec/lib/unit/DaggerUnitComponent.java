@@ -65,8 +65,8 @@ public final class DaggerUnitComponent {
     }
 
     /**
-     * Each call builds a new repository with its own MemoryCache, so the two use cases below never
-     * share cached units.
+     * Each call builds a new repository with its own MemoryCache, but every no-arg MemoryCache
+     * uses the process-wide unit map, so the two use cases below share cached units.
      */
     private UnitRepositoryImpl unitRepositoryImpl() {
       return new UnitRepositoryImpl(dagger.internal.Preconditions.checkNotNullFromComponent(apiClientComponent.unitServiceApi()), unitLocalDataSource(), unitMapper(), new ErrorTypeMapper());

@@ -28,7 +28,7 @@ class PrivacyDataSourceRetrofit
 
     override suspend fun postPrivacyPolicy(postPrivacyPolicyParams: PostPrivacyPolicyParams) {
         val qs = paramsBuilder.build(postPrivacyPolicyParams)
-        // Nothing from the response is read, so this returns without checking the status.
+        // Nothing from the response is read; a non-2xx status makes the call throw HttpException.
         privacyHttpClient.postPrivacyPolicy(qs)
     }
 }
