@@ -48,6 +48,19 @@ public class CaulyRewardAdTest {
     }
 
     @Test
+    public void anAdWithoutARewardListenerStillRewardsTheUser() {
+        CaulyRewardAd ad = new CaulyRewardAd();
+        ad.setAdInfo(new CaulyAdInfo("app-4"));
+        ad.requestRewardAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ad.show(activity, item -> events.add("rewarded " + item.getRewardAmount()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("rewarded 1"), events);
+    }
+
+    @Test
     public void anExpiredOrMissingAdIsNotShownAndABadSizeIsRefused() {
         CaulyRewardAd ad = rewardAd("app-2");
         ad.requestRewardAd(activity);

@@ -14,6 +14,8 @@ import com.zenvitec.adhours.StubServerRule
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -56,6 +58,19 @@ class PointHomeJobsTest {
         assertTrue(started)
         PrefRepository.Account("svc-1").clear()
         PrefRepository.Account("svc-1").userKey = "user-1"
+    }
+
+    @Test
+    fun aThrowingOnSuccessReachesTheCallerAndIsNotReportedAsAFailure() {
+        var failed = false
+        val thrown = assertThrows(IllegalStateException::class.java) {
+            PointHomeSDK.initializer(ApplicationProvider.getApplicationContext(), "svc-1", "secret", object : PointHomeSDK.InitializationListener {
+                override fun onSuccess() = throw IllegalStateException("host failed")
+                override fun onFailure(error: Throwable) { failed = true }
+            })
+        }
+        assertEquals("host failed", thrown.message)
+        assertFalse("onFailure after onSuccess", failed)
     }
 
     /** Posts a page message to the bridge and returns the script the bridge answers with. */
@@ -145,6 +160,16 @@ class PointHomeJobsTest {
         assertEquals("javascript:window.onNoBanner('{\"success\": false}')", answerTo(bridge, webView,
             """{"type":"request","subject":"advertise","subType":"banner","parameter":"{\"size\":\"50\"}","callback":"onNoBanner"}"""))
         presenter.onDestroyed()
+    }
+
+    @Test
+    fun aMediumRectangleBannerIsThreeHundredDpWide() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val banner = com.zenrovel.pointhome.advertise.controller.BannerADController(context)
+        banner.loadAd(com.zenrovel.pointhome.advertise.entity.ADLoadEntity(com.zenrovel.adcash.BannerAdSize.W300XH250, "p-1"), serviceData, "cb")
+        val content = banner.findViewById<android.view.View>(R.id.banner_content)!!
+        assertEquals((300 * context.resources.displayMetrics.density).toInt(), content.layoutParams.width)
+        banner.onDestroy()
     }
 
     @Test
