@@ -8,6 +8,7 @@ import com.zenvitec.adhours.R
 import com.zenvitec.adhours.StubServerRule
 import com.zenvitec.buzzad.browser.BuzzAdBrowser
 import com.zenvitec.buzzad.browser.BuzzAdBrowserActivity
+import com.zenvitec.buzzheadlinenews.internal.data.HeadlineNewsClickUrlBuilder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,14 @@ class BuzzHeadlineNewsViewTest {
         val browser = shadowOf(app).nextStartedActivity
         assertEquals(BuzzAdBrowserActivity::class.java.name, browser.component?.className)
         assertTrue(browser.extras.toString(), browser.extras.toString().contains("/news/news-unit/1"))
+    }
+
+    @Test
+    fun theClickUrlKeepsTheEscapesOfTheNewsLinksQuery() {
+        val url = HeadlineNewsClickUrlBuilder().originalNewsUrl("https://news.example/a?q=a%26b")
+            .appId("app-1").adId("ifa-1").deviceId("1001").build()
+        assertTrue(url, url.startsWith("https://news.example/a?q=a%26b&"))
+        assertTrue(url, url.contains("appID=app-1"))
     }
 
     private fun idle(done: () -> Boolean) {

@@ -3,6 +3,7 @@ package com.zenvitec.buzzscreen.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +136,39 @@ public class BuzzScreenTest {
         overlayGranted(listener);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(2, granted[0]);
+    }
+
+    @Test
+    public void aUserWhoGrantsTheOverlayInSettingsAndComesBackIsReportedAsGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] granted = new int[1];
+        int[] failed = new int[1];
+        BuzzScreen.OverlayPermissionListener listener = new BuzzScreen.OverlayPermissionListener() {
+            @Override public void onGranted() { granted[0]++; }
+            @Override public void onFailed(Throwable throwable) { failed[0]++; }
+        };
+        ShadowSettings.setCanDrawOverlays(false);
+        assertTrue(BuzzScreen.getInstance().showOverlayPermissionGuideDialogIfNeeded(listener));
+        ActivityController<OverlayPermissionDummyActivity> guide = Robolectric.buildActivity(
+                OverlayPermissionDummyActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        // The user continues to settings, lets the app draw over other apps there and comes back.
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        guide.pause().stop();
+        ShadowSettings.setCanDrawOverlays(true);
+        guide.restart().start().resume();
+        idle();
+        assertEquals(0, failed[0]);
+        // The granted result goes on to ask for the notification permission (after the settings
+        // monitor's own relaunch of the guide).
+        Intent ask;
+        do {
+            ask = shadowOf(app).getNextStartedActivity();
+        } while (ask != null && !PermissionActivity.class.getName().equals(ask.getComponent().getClassName()));
+        assertNotNull(ask);
+        Robolectric.buildActivity(PermissionActivity.class, ask).setup().get().onRequestPermissionsResult(0,
+                new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(1, granted[0]);
+        assertEquals(0, failed[0]);
     }
 }

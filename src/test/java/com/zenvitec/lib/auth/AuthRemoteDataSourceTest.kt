@@ -7,6 +7,7 @@ import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,14 @@ class AuthRemoteDataSourceTest {
         val stub = StubServerRule { BoosterRoutes.register(it) }
     }
 
+    private fun api(baseUrl: String = "${ServerUrlSettings.get(ServerDomain.AUTH).url}/"): AuthServiceApi =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(AuthServiceApi::class.java)
+
     @Test
     fun tokenIsIssuedPerIdentifier() {
         val api = Retrofit.Builder()
@@ -38,5 +47,16 @@ class AuthRemoteDataSourceTest {
         val token = source.requestSessionToken(Account("app-1", "user-1"), "ifa-1").blockingGet()
         assertEquals(token, source.requestSessionToken(Account("app-1", "user-1"), "ifa-1").blockingGet())
         assertNotEquals(token, source.requestSessionToken(Account("app-1", "user-2"), "ifa-1").blockingGet())
+    }
+
+    @Test
+    fun aRequestAfterAFailedOneAsksTheServerAgain() {
+        val account = Account("app-1", "user-3")
+        // The server is unreachable for the first request.
+        val failed = runCatching { AuthRemoteDataSource(api("http://127.0.0.1:1/")).requestSessionToken(account, "ifa-1").blockingGet() }
+        assertTrue(failed.isFailure)
+
+        val token = AuthRemoteDataSource(api()).requestSessionToken(account, "ifa-1").blockingGet()
+        assertTrue(token.isNotEmpty())
     }
 }
