@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -72,6 +77,35 @@ public class SplashActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongStoredEventQueueIsSentTenEventsARequestAndTheRestLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        stubs.api.BilliRoutes.User user = server.billi().addUser("queue@example.com", "pass1234", "queue");
+        BilliPreference preference = new BilliPreference(app);
+        preference.saveUserId(user.id);
+        preference.saveLoginToken(server.billi().signIn(user));
+        // Twelve events that earlier launches could not send.
+        StringBuilder queue = new StringBuilder("{\"type\":\"General\",\"name\":\"Queued1\"}");
+        for (int i = 2; i <= 12; i++) {
+            queue.append(";{\"type\":\"General\",\"name\":\"Queued").append(i).append("\"}");
+        }
+        preference.saveTrackingEventQueue(queue.toString());
+        List<JsonObject> tracked = server.billi().trackedEvents;
+        int before = tracked.size();
+
+        // Each launch sends one request: first the ten oldest events, then the rest with both launches'.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        assertEquals(10, tracked.size() - before);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        List<String> later = new ArrayList<>();
+        for (JsonObject event : tracked.subList(before + 10, tracked.size())) {
+            later.add(event.get("name").getAsString());
+        }
+        assertEquals(Arrays.asList("Queued11", "Queued12", "StartApp", "StartApp"), later);
     }
 
     @Test

@@ -44,4 +44,14 @@ public class BilliPreferenceTest {
         preference.saveLoginToken("fresh");
         assertFalse(preference.isLoginTokenInvalid());
     }
+
+    /** A launch encrypts the preferences; later launches find crypto unavailable (the keystore lost its key). */
+    @Test
+    public void valuesSavedWithoutCryptoSurviveTheNextLaunchWithoutIt() {
+        new BilliPreference(context).saveUserId("42");
+        // The first launch without crypto drops what it cannot read; what it saves stays.
+        new Preferences(context, BilliPreference.SHARED_PREF_NAME, null).setPreferences("userId", "43");
+
+        assertEquals("43", new Preferences(context, BilliPreference.SHARED_PREF_NAME, null).getPreferencesString("userId"));
+    }
 }

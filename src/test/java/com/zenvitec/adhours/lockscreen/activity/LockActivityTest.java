@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenrovel.pointhome.webview.js.JsBridgeInterface;
@@ -50,6 +55,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -178,6 +184,45 @@ public class LockActivityTest {
         idle();
         DialogFragment apps = (DialogFragment) lock.getSupportFragmentManager().findFragmentByTag("LockInstalledAppsDialog");
         assertTrue(apps.getDialog().isShowing());
+    }
+
+    @Test
+    public void theShortcutDialogShowsTheSavedAppsPastEmptyEntries() throws Exception {
+        LockActivity lock = screenOff("shortcuts@example.com");
+        // Two installed apps, saved as shortcuts with empty entries between them.
+        Drawable mail = new ColorDrawable(Color.RED);
+        Drawable maps = new ColorDrawable(Color.BLUE);
+        shadowOf(lock.getPackageManager()).setApplicationIcon("com.example.mail", mail);
+        shadowOf(lock.getPackageManager()).setApplicationIcon("com.example.maps", maps);
+        new BilliPreference(lock).saveShortcuts("com.example.mail,,,com.example.maps");
+        lock.findViewById(R.id.lock_shortcut_icon).performClick();
+        idle();
+        DialogFragment shortcuts = (DialogFragment) lock.getSupportFragmentManager().findFragmentByTag("LockShortcutDialog");
+        RecyclerView grid = shortcuts.getDialog().findViewById(R.id.rvGridShortcut);
+        // The two apps' icons, then the add cell.
+        assertEquals(3, grid.getChildCount());
+        assertSame(mail, ((ImageView) grid.getChildAt(0).findViewById(R.id.ivShortcutIcon)).getDrawable());
+        assertSame(maps, ((ImageView) grid.getChildAt(1).findViewById(R.id.ivShortcutIcon)).getDrawable());
+    }
+
+    /** The main screen, opened from the menu, closes the lock screen it answers with CLOSE, and no later one. */
+    @Test
+    public void aPlainResultFromTheMainScreenAfterAClosingOneKeepsTheLockScreen() throws Exception {
+        Intent shown = lockOn("result@example.com", true);
+        LockActivity first = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
+        idle();
+        first.findViewById(R.id.lock_menu).performClick();
+        idle();
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivityForResult().intent,
+                LockActivity.RequestOptions.CLOSE.getValue(), null);
+        assertTrue(first.isFinishing());
+
+        LockActivity second = Robolectric.buildActivity(LockActivity.class, shown).setup().get();
+        idle();
+        second.findViewById(R.id.lock_menu).performClick();
+        idle();
+        shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivityForResult().intent, 0, null);
+        assertFalse(second.isFinishing());
     }
 
     @Test
