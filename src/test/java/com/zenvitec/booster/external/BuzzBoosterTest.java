@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseI
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity;
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListFragment;
 import com.zenvitec.booster.internal.feature.inappmessage.presentation.InAppMessageActivity;
+import com.zenvitec.booster.internal.feature.point.presentation.PointFragment;
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity;
 
 import org.junit.Before;
@@ -38,9 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import stubs.api.BoosterRoutes;
 
@@ -126,6 +132,27 @@ public class BuzzBoosterTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(GifticonActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/buzzbooster/gifticons/g-1.png", started.getStringExtra("imageUrl"));
+    }
+
+    @Test
+    public void pointAndGifticonViewsLeftForTheBackStackBeforeTheLoginCheckDoNotCrash() throws Exception {
+        signIn(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PointFragment.newInstance(true), PointFragment.TAG)
+                .add(android.R.id.content, GifticonListFragment.newInstance(), GifticonListFragment.TAG).commitNow();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        // A callback's exception goes to RxJava's error handler, on a device the app's crash.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            idleUntil(() -> !crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     private InAppMessageActivity showInAppMessage() throws InterruptedException {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
@@ -24,6 +25,7 @@ import com.zenvitec.adhours.main.MainActivity;
 import com.zenvitec.adhours.main.MainActivityTest;
 import com.zenvitec.adhours.main.store.pointconversion.presenter.PointConversionActivity;
 import com.zenvitec.adhours.main.store.pointconversion.presenter.PointConversionSuccessFragment;
+import com.zenvitec.adhours.main.store.store.CouponStorage;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -182,6 +184,13 @@ public class StoreTest {
         assertEquals("Coffee House", ((TextView) detail.findViewById(R.id.coupon_detail_store)).getText().toString());
         String pin = ((TextView) detail.findViewById(R.id.coupon_detail_pin_number)).getText().toString();
         assertTrue(pin, pin.matches("\\d{4} \\d{4} \\d{4}"));
+    }
+
+    @Test
+    public void aCouponBoxReplyWithoutDataIsAnEmptyBox() {
+        // The coupon box is read as GsonRequest reads it; the stub always sends a list.
+        CouponStorage storage = new Gson().fromJson("{\"data\":null}", CouponStorage.class);
+        assertTrue(storage.isEmpty());
     }
 
     @Test

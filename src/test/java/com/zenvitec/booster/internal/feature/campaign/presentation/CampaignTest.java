@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -126,5 +127,32 @@ public class CampaignTest {
         idleUntil(() -> ownResult.getText().length() > 0);
         assertEquals(app.getString(R.string.bst_referral_invalid_code), ownResult.getText().toString());
         assertNull(booster.referredBy(APP_KEY, "user-1", "c-ref"));
+    }
+
+    /** Shows the campaign, then pauses and resumes its screen, which loads and shows it again. */
+    private CampaignActivity shownAndReloadedOnResume(String campaignId) throws Exception {
+        signIn("user-1");
+        ActivityController<CampaignActivity> controller = Robolectric.buildActivity(CampaignActivity.class,
+                CampaignActivity.makeStartActivityIntent(app, campaignId)).setup();
+        idleUntil(() -> page(controller.get()) != null);
+        controller.pause().resume();
+        // Each shown campaign sends one finish broadcast: two, once the reload is shown.
+        idleUntil(() -> shadowOf(app).getBroadcastIntents().size() == 2);
+        assertEquals(2, shadowOf(app).getBroadcastIntents().size());
+        return controller.get();
+    }
+
+    @Test
+    public void aResultPageReloadedOnResumeIsShownOnce() throws Exception {
+        booster.putCampaign(APP_KEY, "c-res", "result", "Campaign over", 0);
+        CampaignActivity activity = shownAndReloadedOnResume("c-res");
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.containerView)).getChildCount());
+    }
+
+    @Test
+    public void anUnknownPageReloadedOnResumeShowsItsMessageAndButtonOnce() throws Exception {
+        booster.putCampaign(APP_KEY, "c-new", "coming_soon", "A newer kind", 0);
+        // The message and the update button.
+        assertEquals(2, page(shownAndReloadedOnResume("c-new")).getChildCount());
     }
 }
