@@ -16,6 +16,7 @@ import com.zenvitec.adhours.ShadowPlayServices;
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.MainActivityTest;
 import com.zenvitec.adhours.sign.SignUpSignInActivity;
 
 import java.util.ArrayList;
@@ -81,11 +82,8 @@ public class SplashActivityTest {
 
     @Test
     public void aLongStoredEventQueueIsSentTenEventsARequestAndTheRestLater() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        stubs.api.BilliRoutes.User user = server.billi().addUser("queue@example.com", "pass1234", "queue");
-        BilliPreference preference = new BilliPreference(app);
-        preference.saveUserId(user.id);
-        preference.saveLoginToken(server.billi().signIn(user));
+        MainActivityTest.signIn(server, "queue@example.com");
+        BilliPreference preference = new BilliPreference(RuntimeEnvironment.getApplication());
         // Twelve events that earlier launches could not send.
         StringBuilder queue = new StringBuilder("{\"type\":\"General\",\"name\":\"Queued1\"}");
         for (int i = 2; i <= 12; i++) {
