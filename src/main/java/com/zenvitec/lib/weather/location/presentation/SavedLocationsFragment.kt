@@ -134,11 +134,13 @@ class SavedLocationsFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    // Every text change starts its own search. The result list shows whichever
-                    // search completes last.
+                    // Every text change starts its own search. Results are shown only if the text
+                    // has not changed since that search started.
+                    val query = s.toString()
                     lifecycleScope.launch {
                         try {
-                            val resultLocations = searchLocations(s.toString())
+                            val resultLocations = searchLocations(query)
+                            if (query != binding.search.text.toString()) return@launch
                             searchResultLocations.clear()
                             searchResultLocations.addAll(resultLocations)
                             searchResultAdapter.notifyDataSetChanged()
@@ -176,6 +178,7 @@ class SavedLocationsFragment : Fragment() {
             useCase.addLocation(location)
         } catch (exception: Exception) {
             BuzzLog.e(TAG, "error during getting locations", exception)
+            throw exception
         }
     }
 
@@ -207,8 +210,8 @@ class SavedLocationsFragment : Fragment() {
                     if (it < locations.size && it >= 0) {
                         val location = locationMapper.transform(locations[it])
 
-                        // removeLocation logs its own failures, so the row is always removed
-                        // locally after a successful mapping.
+                        // removeLocation rethrows after logging, so the row is removed locally
+                        // only when the use case succeeds.
                         removeLocation(location)
 
                         locations.removeAt(it)
@@ -271,6 +274,7 @@ class SavedLocationsFragment : Fragment() {
             useCase.removeLocation(location)
         } catch (exception: Exception) {
             BuzzLog.e(TAG, "error during select location", exception)
+            throw exception
         }
     }
 
