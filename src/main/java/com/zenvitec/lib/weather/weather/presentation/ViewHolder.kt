@@ -20,9 +20,9 @@ internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: WeatherForecastItemModel) {
         title?.text = item.title
         description?.text = item.description
-        // When iconResId is null, the image view is left as it was.
+        // When iconResId is null, the image view is cleared.
         item.iconResId?.let {
             icon?.setImageResource(it)
-        }
+        } ?: icon?.setImageDrawable(null)
     }
 }
