@@ -109,7 +109,9 @@ class WeatherFragment : DialogFragment() {
                 val hourlyWeather = weatherUseCase.getHourlyWeather(code, forecastsMaxCount)
                 moreLink = hourlyWeather.url
                 hourlyWeatherItems = hourlyWeather.items
-                updateForecasts(hourlyWeather.items)
+                if (binding.hourlyWeatherButton.isSelected) {
+                    updateForecasts(hourlyWeather.items)
+                }
             } catch (e: Exception) {
                 BuzzLog.e(TAG, e)
             }
@@ -128,6 +130,7 @@ class WeatherFragment : DialogFragment() {
 
     private fun updateLocation(locationModel: LocationModel) {
         selectedLocation = locationModel
+        dailyWeatherItems = null
         binding.location.text = locationModel.name
         fetchWeather(locationModel.code)
     }
