@@ -43,6 +43,9 @@ public class BackgroundServiceStartWorker extends Worker {
      * Does not check that the loaded class is a Service.
      */
     private static Class resolveServiceClass(String className, Class defaultServiceClass) {
+        if (className == null) {
+            return defaultServiceClass;
+        }
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
