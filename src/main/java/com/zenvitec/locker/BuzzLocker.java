@@ -198,7 +198,9 @@ public class BuzzLocker {
      */
     private void startLockerService(Intent intent) {
         try {
-            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                serviceBound = true;
+            }
             // startForegroundService can throw when the app is not allowed to start a foreground
             // service from the background. That case is caught below.
             context.startForegroundService(intent);
@@ -723,7 +725,8 @@ public class BuzzLocker {
 
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
-            serviceBound = false;
+            // The binding stays registered after a disconnect, so the flag is kept until stop
+            // unbinds.
         }
     };
 
