@@ -89,10 +89,11 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
   private AutoUpdatableCache autoUpdatableCache = new AutoUpdatableCache();
   private CampaignSettings campaignSettings;
   public TotalImpressionCap totalImpressionCap;
-  public Targeting targeting = new Targeting(context);
+  public Targeting targeting;
 
   public CampaignPool(Context context, TotalImpressionCap totalImpressionCap, CampaignSettings campaignSettings) {
     this.context = context;
+    this.targeting = new Targeting(context);
     this.periodicTaskManager.setListener(this);
     this.totalImpressionCap = totalImpressionCap;
     this.campaignSettings = campaignSettings;
