@@ -370,6 +370,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
      */
     public void initializePlayer(final Context context, boolean isVolumeMute) {
         BuzzLog.d(LOG_TAG, "initializePlayer");
+        releasePlayer();
         player = createPlayer(context);
         setVolume(isVolumeMute ? 0f : 1f);
         mediaSource = createMediaSource(context);
@@ -623,9 +624,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
         BuzzLog.d(LOG_TAG, "releasePlayer");
         videoAdTracker.trackPlayTime(player.getCurrentPosition());
         stopRewardProgressCounter();
-        if (videoAdViewWrapper != null) {
-            abandonAudioFocus(videoAdViewWrapper.getContext());
-        }
+        abandonAudioFocus(videoAdViewWrapper != null ? videoAdViewWrapper.getContext() : context);
         player.release();
         player = null;
 
