@@ -183,7 +183,7 @@ public class VideoOverlayActivity extends Activity {
 
     /**
      * Switches between fullscreen landscape, with the page hidden and paused, and portrait with
-     * the player at 9:16 above the page. Requires webView to be non-null.
+     * the player at 9:16 above the page. The page is left alone when webView is null.
      */
     private void setFullscreen(boolean enabled) {
         if (enabled) {
@@ -194,8 +194,10 @@ public class VideoOverlayActivity extends Activity {
                     LinearLayout.LayoutParams.MATCH_PARENT);
             playerWrapper.getPlayerView().setLayoutParams(playerWrapperLayoutParams);
 
-            webView.setVisibility(View.GONE);
-            webView.onPause();
+            if (webView != null) {
+                webView.setVisibility(View.GONE);
+                webView.onPause();
+            }
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             playerWrapper.setLandingButtonEnabled(false);
@@ -206,8 +208,10 @@ public class VideoOverlayActivity extends Activity {
                 new LinearLayout.LayoutParams(point.x, (int) (point.x * PROPER_SIZE_RATIO))
             );
 
-            webView.setVisibility(View.VISIBLE);
-            webView.onResume();
+            if (webView != null) {
+                webView.setVisibility(View.VISIBLE);
+                webView.onResume();
+            }
         }
     }
 
@@ -323,6 +327,10 @@ public class VideoOverlayActivity extends Activity {
         // Null when onCreate finished before the manager was found.
         if (videoAdManager != null) {
             videoAdManager.removeVideoAdViewWrapper(playerWrapper);
+        }
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
         }
         super.onDestroy();
     }
