@@ -36,7 +36,10 @@ internal class PermissionActivity : AppCompatActivity() {
         } else {
             pendingPermissions.addAll(permissionList.toList())
             // Request code 0 is not checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, permissionList, 0)
+            // A recreated activity receives the result of the request that is already showing.
+            if (savedInstanceState == null) {
+                ActivityCompat.requestPermissions(this, permissionList, 0)
+            }
         }
     }
 
