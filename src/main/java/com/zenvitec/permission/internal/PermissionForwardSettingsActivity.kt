@@ -33,7 +33,9 @@ internal class PermissionForwardSettingsActivity : AppCompatActivity() {
         overridePendingTransition(0, 0)
         readPermissionNameExtra()
         registerSettingsLauncher()
-        openAppSettings()
+        if (savedInstanceState == null) {
+            openAppSettings()
+        }
     }
 
     private fun readPermissionNameExtra() {
