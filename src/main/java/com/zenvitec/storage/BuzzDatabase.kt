@@ -151,28 +151,28 @@ open class BuzzDatabase(
 
     /**
      * Called when a destructive migration is triggered.
-     * This drops all tables and recreates them by calling onCreate().
+     * This drops all tables and views and recreates them by calling onCreate().
      */
     protected open fun onDestructiveMigration(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        // Collect all user tables
+        // Collect all user tables and views
         val cursor = db.rawQuery(
-            "SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'",
+            "SELECT type, name FROM sqlite_master WHERE type IN ('table', 'view') AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'",
             null
         )
 
         // Names are copied out first so no cursor over sqlite_master stays open while tables are
         // dropped. The filter skips SQLite's internal tables and android_metadata, which Android
         // manages.
-        val tableNames = ArrayList<String>()
+        val tableNames = ArrayList<Pair<String, String>>()
         cursor.use {
             while (it.moveToNext()) {
-                tableNames.add(it.getString(0))
+                tableNames.add(it.getString(0) to it.getString(1))
             }
         }
 
         // Drop them once the cursor is closed
-        tableNames.forEach { tableName ->
-            db.execSQL("DROP TABLE IF EXISTS \"$tableName\"")
+        tableNames.forEach { (type, tableName) ->
+            db.execSQL("DROP ${if (type == "view") "VIEW" else "TABLE"} IF EXISTS \"$tableName\"")
         }
 
         // Recreate database schema
