@@ -41,6 +41,13 @@ class BuzzVastPlayer {
     private var loading = false
 
     /**
+     * Incremented by every load call, so results from an earlier load are told apart from the
+     * current one.
+     */
+    @Volatile
+    private var generation = 0
+
+    /**
      * All listener callbacks are posted here, so they arrive on the main thread whatever thread
      * finished the load.
      */
@@ -99,10 +106,13 @@ class BuzzVastPlayer {
     ) {
         // Resetting the flag lets a new load run after an earlier cancel().
         cancelled = false
+        generation++
+        val loadGeneration = generation
         loading = true
         val httpClient = HttpClient(config.connectTimeoutMs, config.readTimeoutMs)
 
         httpClient.fetchString(vastUrl) { result ->
+            if (loadGeneration != generation) return@fetchString
             if (cancelled) {
                 loading = false
                 return@fetchString
@@ -143,6 +153,7 @@ class BuzzVastPlayer {
         listener: BuzzVastPlayerListener
     ) {
         cancelled = false
+        generation++
         loading = true
         val httpClient = HttpClient(config.connectTimeoutMs, config.readTimeoutMs)
         processVastXml(
@@ -257,7 +268,9 @@ class BuzzVastPlayer {
                 // Tracking, impression, error and click-tracking URLs from every wrapper are
                 // carried into the recursive call. The final VastAd lists them wrapper-first,
                 // ahead of the inline ad's own.
+                val loadGeneration = generation
                 httpClient.fetchString(firstAd.vastAdTagUri) { result ->
+                    if (loadGeneration != generation) return@fetchString
                     if (cancelled) {
                         loading = false
                         return@fetchString
@@ -421,8 +434,9 @@ class BuzzVastPlayer {
         loading = false
         // loading is cleared before the post, so isLoading() may be false while the callback is
         // still queued. The second cancelled check drops the callback if cancel() ran in between.
+        val loadGeneration = generation
         mainHandler.post {
-            if (!cancelled) {
+            if (!cancelled && loadGeneration == generation) {
                 listener.onAdLoaded(vastAd)
             }
         }
@@ -434,8 +448,9 @@ class BuzzVastPlayer {
             return
         }
         loading = false
+        val loadGeneration = generation
         mainHandler.post {
-            if (!cancelled) {
+            if (!cancelled && loadGeneration == generation) {
                 listener.onAdError(error)
             }
         }
