@@ -19,8 +19,8 @@ internal class PlaybackTracker(
     private var completeFired = false
     private var impressionFired = false
     /**
-     * Keyed by offset, not by event: two PROGRESS events with the same offset share one entry, so
-     * only the first of them in the list ever fires.
+     * Keyed by offset, not by event: all PROGRESS events with the same offset share one entry and
+     * fire together when that offset is first reached.
      */
     private val firedProgressOffsets = mutableSetOf<Long>()
 
@@ -182,7 +182,7 @@ internal class PlaybackTracker(
             // the first tick at or past it, e.g. offset 5,000 fires at 5,020 ms.
             if (offsetMs !in firedProgressOffsets && currentPositionMs >= offsetMs) {
                 firedProgressOffsets.add(offsetMs)
-                dispatcher.fireEvent(event)
+                dispatcher.fireEvents(progressEvents.filter { it.offsetMs == offsetMs })
             }
         }
     }
