@@ -3,6 +3,7 @@ package com.zenvitec.vastplayer.internal.presentation.tracking
 import com.zenvitec.vastplayer.internal.data.network.HttpClient
 import com.zenvitec.vastplayer.internal.domain.model.TrackingEvent
 import java.util.Collections
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -116,6 +117,6 @@ internal class TrackingEventDispatcher(
         val minutes = (totalSeconds % 3600) / 60
         val seconds = totalSeconds % 60
         val millis = positionMs % 1000
-        return String.format("%02d:%02d:%02d.%03d", hours, minutes, seconds, millis)
+        return String.format(Locale.US, "%02d:%02d:%02d.%03d", hours, minutes, seconds, millis)
     }
 }
