@@ -50,7 +50,7 @@ class ExitView(context: Context) : FrameLayout(context) {
     }
 
     fun startShowAnimation() {
-        animate().cancel()
+        animate().setListener(null).cancel()
         visibility = View.VISIBLE
         alpha = 0f
         animate().alpha(1f).setDuration(ANIMATION_DURATION).setListener(null).start()
