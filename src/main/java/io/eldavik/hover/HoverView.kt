@@ -204,9 +204,9 @@ class HoverView(
         setupPreviewListeners()
         // The idle action only applies while the tab is collapsed.
         idleRunnable = Runnable {
-            when (state) {
+            when (this.state) {
                 is ViewState.Expanded -> Unit
-                is ViewState.Collapsed -> idleAction?.changeState(tabIconView)
+                is ViewState.Collapsed -> this.idleAction?.changeState(this.tabIconView)
                 else -> Unit
             }
         }
@@ -288,8 +288,8 @@ class HoverView(
             state = ViewState.Closed
             onStateChangeListeners.forEach {
                 it.onClosed()
-                removeAllFromWindow()
             }
+            removeAllFromWindow()
         }
         tabMessageView.hide(true)
     }
