@@ -73,6 +73,10 @@ class TabIconView(context: Context, private val statusBarHeight: Int) : TabFrame
 
     fun show(onAppeared: Runnable?) {
         cancelShowAnimation()
+        // A hide still running is dropped with its end callback, so onHidden does not run on a
+        // shown icon.
+        hideAnimator?.removeAllListeners()
+        cancelHideAnimation()
         showAnimator = AnimatorSet()
 
         visibility = View.VISIBLE
