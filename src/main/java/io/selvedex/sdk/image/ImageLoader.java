@@ -35,7 +35,15 @@ public class ImageLoader {
      */
     public Bitmap decodeBitmap(String uri, int maxWidth, int maxHeight) throws IOException {
         ImageDownloadSession resource = new ImageDownloadSession(context);
-        InputStream imageStream = openStream(uri, resource);
+        InputStream imageStream;
+        try {
+            imageStream = openStream(uri, resource);
+        } catch (IOException e) {
+            if (resource.connection != null) {
+                resource.connection.disconnect();
+            }
+            throw e;
+        }
         if (imageStream == null) {
             AbxLog.d("imageStream is null", true);
             return null;
@@ -55,12 +63,18 @@ public class ImageLoader {
                     imageStream.reset();
                 } catch (IOException e) {
                     IoUtils.closeQuietly(imageStream);
+                    if (resource.connection != null) {
+                        resource.connection.disconnect();
+                    }
                     // Reopening sends a fresh request through the same session, replacing the
                     // connection it holds.
                     imageStream = openStream(uri, resource);
                 }
             } else {
                 IoUtils.closeQuietly(imageStream);
+                if (resource.connection != null) {
+                    resource.connection.disconnect();
+                }
                 imageStream = openStream(uri, resource);
             }
             o.inJustDecodeBounds = false;
@@ -123,7 +137,9 @@ public class ImageLoader {
             int redirectCount = 0;
             // Follows at most 5 redirects. A further 3xx reaches the status check below and fails.
             while (resource.connection.getResponseCode() / 100 == 3 && redirectCount < 5) {
-                resource.connection = HttpConnectionUtils.createConnection(resource.connection.getHeaderField("Location"), HttpRequest.Method.GET, null);
+                String location = resource.connection.getHeaderField("Location");
+                resource.connection.disconnect();
+                resource.connection = HttpConnectionUtils.createConnection(location, HttpRequest.Method.GET, null);
                 redirectCount += 1;
             }
 
@@ -137,7 +153,7 @@ public class ImageLoader {
                 // socket.
                 byte[] buffer = new byte[32 * 1024];
                 try {
-                    while (errorStream.read(buffer, 0, buffer.length) != -1) {
+                    while (errorStream != null && errorStream.read(buffer, 0, buffer.length) != -1) {
                     }
                 } catch (IOException ignored) {
                 } finally {
