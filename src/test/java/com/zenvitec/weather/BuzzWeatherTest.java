@@ -208,4 +208,22 @@ public class BuzzWeatherTest {
         waitFor("still one", () -> last.getAdapter().getItemCount() == 1);
         assertEquals("Busan", firstItem(last, R.id.title));
     }
+
+    @Test
+    public void theDailyForecastFollowsANewlyChosenLocation() throws Exception {
+        WeatherFragment widget = WeatherFragment.newInstance("37.5", "127.0");
+        show(widget);
+        RecyclerView seoulList = widget.requireView().findViewById(R.id.weatherForecastList);
+        waitFor("Seoul shown", () -> "Seoul".equals(text(widget.requireView(), R.id.location))
+                && seoulList.getAdapter().getItemCount() == 4);
+        widget.requireView().findViewById(R.id.dailyWeatherButton).performClick();
+        waitFor("Seoul daily", () -> firstItem(seoulList, R.id.description).contains("\u00b0/"));
+        String seoulDaily = firstItem(seoulList, R.id.description);
+
+        back(openSavedLocations(widget, "lon"), widget, "London");
+        widget.requireView().findViewById(R.id.dailyWeatherButton).performClick();
+        RecyclerView list = widget.requireView().findViewById(R.id.weatherForecastList);
+        waitFor("London daily", () -> firstItem(list, R.id.description).contains("\u00b0/")
+                && !seoulDaily.equals(firstItem(list, R.id.description)));
+    }
 }
