@@ -45,6 +45,23 @@ class BuzzPermissionTest {
     }
 
     @Test
+    fun recreatedPromptIsNotRequestedAgain() {
+        val result = BuzzPermission().requestNotificationPermissionIfNeeded(app).test()
+        val intent = shadowOf(app).nextStartedActivity
+
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().recreate().get()
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+        activity.onRequestPermissionsResult(
+            0, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+
+        result.assertValue(GrantStatus.GRANTED)
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
     fun settingsRoundTripReportsThePermissionAsItIsOnReturn() {
         val result = BuzzPermission().startSettingsActivityForNotification(app).test()
         val intent = shadowOf(app).nextStartedActivity
