@@ -65,6 +65,20 @@ public class HoverViewTest {
         assertEquals("closed", String.join(",", events));
     }
 
+    @Test
+    public void idleActionSetAfterCreationRunsOnTheCollapsedTab() throws Exception {
+        HoverView hoverView = showHoverView();
+        List<View> idled = new ArrayList<>();
+        hoverView.setIdleAction(new HoverView.IdleAction() {
+            @Override public void restoreState(View view) { }
+            @Override public void changeState(View view) { idled.add(view); }
+        });
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hoverView.getIdleTimeInMillis()));
+
+        assertEquals(List.of(hoverView.getTabIconView()), idled);
+    }
+
     private HoverView showHoverView() throws InterruptedException {
         HoverView hoverView = HoverView.createInstance(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(hoverView);
