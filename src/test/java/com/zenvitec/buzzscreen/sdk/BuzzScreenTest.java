@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -20,6 +22,8 @@ import com.zenvitec.adhours.lockscreen.activity.LockActivity;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionDummyActivity;
 import com.zenvitec.buzzscreen.sdk.privacy.PrivacyPreferenceStore;
 import com.zenvitec.permission.internal.PermissionActivity;
+
+import java.util.Collections;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -73,6 +77,22 @@ public class BuzzScreenTest {
 
         buzzScreen.deactivate();
         assertFalse(buzzScreen.isActivated());
+    }
+
+    @Test
+    public void turningTheLockScreenOffBeforeItsServiceConnectsStillUnbindsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        BuzzScreen.getInstance().activate();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = shadowOf(app).getNextStartedService().getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(running));
+
+        BuzzScreen.getInstance().deactivate();
+
+        assertFalse(shadowOf(app).getUnboundServiceConnections().isEmpty());
+        assertTrue(shadowOf(app).getUnboundServiceConnections()
+                .containsAll(shadowOf(app).getBoundServiceConnections()));
     }
 
     @Test
