@@ -36,9 +36,9 @@ class BuzzVastPlayerTest {
         }
     }
 
-    private fun load(url: String, config: BuzzVastPlayerConfig): Any? {
+    private fun load(url: String, config: BuzzVastPlayerConfig, player: BuzzVastPlayer = BuzzVastPlayer()): Any? {
         var result: Any? = null
-        BuzzVastPlayer().loadAd(url, config, object : BuzzVastPlayerListener {
+        player.loadAd(url, config, object : BuzzVastPlayerListener {
             override fun onAdLoaded(vastAd: VastAd) {
                 result = vastAd
             }
@@ -74,33 +74,25 @@ class BuzzVastPlayerTest {
 
     @Test
     fun cancelledLoadDoesNotReachItsListenerWhenANewLoadStarts() {
-        val results = mutableMapOf<String, Any>()
-        val listeners = listOf("A", "B").map { name ->
-            object : BuzzVastPlayerListener {
-                override fun onAdLoaded(vastAd: VastAd) {
-                    results[name] = vastAd
-                }
-
-                override fun onAdError(error: BuzzVastPlayerError) {
-                    results[name] = error
-                }
-            }
-        }
+        var cancelledResult: Any? = null
         val player = BuzzVastPlayer()
 
-        player.loadAd(server.url() + "/buzzbenefit/vast/ad1", listener = listeners[0])
+        player.loadAd(server.url() + "/buzzbenefit/vast/ad1", listener = object : BuzzVastPlayerListener {
+            override fun onAdLoaded(vastAd: VastAd) {
+                cancelledResult = vastAd
+            }
+
+            override fun onAdError(error: BuzzVastPlayerError) {
+                cancelledResult = error
+            }
+        })
         player.cancel()
-        player.loadAd(server.url() + "/buzzbenefit/vast/ad2", listener = listeners[1])
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("B" !in results && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        val ad = load(server.url() + "/buzzbenefit/vast/ad2", BuzzVastPlayerConfig(), player) as VastAd
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
 
-        assertNull(results["A"])
-        assertEquals("ad2", (results["B"] as VastAd).adId)
+        assertNull(cancelledResult)
+        assertEquals("ad2", ad.adId)
     }
 
     @Test

@@ -39,9 +39,7 @@ public class ImageLoader {
         try {
             imageStream = openStream(uri, resource);
         } catch (IOException e) {
-            if (resource.connection != null) {
-                resource.connection.disconnect();
-            }
+            disconnect(resource);
             throw e;
         }
         if (imageStream == null) {
@@ -63,18 +61,14 @@ public class ImageLoader {
                     imageStream.reset();
                 } catch (IOException e) {
                     IoUtils.closeQuietly(imageStream);
-                    if (resource.connection != null) {
-                        resource.connection.disconnect();
-                    }
+                    disconnect(resource);
                     // Reopening sends a fresh request through the same session, replacing the
                     // connection it holds.
                     imageStream = openStream(uri, resource);
                 }
             } else {
                 IoUtils.closeQuietly(imageStream);
-                if (resource.connection != null) {
-                    resource.connection.disconnect();
-                }
+                disconnect(resource);
                 imageStream = openStream(uri, resource);
             }
             o.inJustDecodeBounds = false;
@@ -88,10 +82,14 @@ public class ImageLoader {
             return bitmap;
         } finally {
             IoUtils.closeQuietly(imageStream);
-            HttpURLConnection connection = resource.connection;
-            if (connection != null) {
-                connection.disconnect();
-            }
+            disconnect(resource);
+        }
+    }
+
+    private static void disconnect(ImageDownloadSession resource) {
+        HttpURLConnection connection = resource.connection;
+        if (connection != null) {
+            connection.disconnect();
         }
     }
 
