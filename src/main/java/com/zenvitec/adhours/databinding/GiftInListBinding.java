@@ -74,8 +74,8 @@ public final class GiftInListBinding implements ViewBinding {
     @NonNull
     public static GiftInListBinding bind(@NonNull View rootView) {
         int id;
-        // Lookups run in field order; the first null result from b_2.a stops binding. id keeps
-        // that view's id for the message.
+        // Lookups run in field order; the first null result from
+        // ViewBindings.findChildViewById stops binding. id keeps that view's id for the message.
         missingId: {
             id = AppResources.id.gift_image;
             ImageView giftImage = ViewBindings.findChildViewById(rootView, id);

@@ -58,8 +58,8 @@ public final class OnboardingPagerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = AppResources.id.onboarding_image;
-            // A null result from b_2.a for onboarding_image ends in the NullPointerException
-            // below, naming that resource.
+            // A null result from ViewBindings.findChildViewById for onboarding_image ends in the
+            // NullPointerException below, naming that resource.
             ImageView onboardingImage = ViewBindings.findChildViewById(rootView, id);
             if (onboardingImage == null) {
                 break missingId;

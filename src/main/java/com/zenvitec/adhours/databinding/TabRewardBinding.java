@@ -78,8 +78,9 @@ public final class TabRewardBinding implements ViewBinding {
     @NonNull
     public static TabRewardBinding bind(@NonNull View rootView) {
         int id;
-        // All six views are required. The first null result from b_2.a breaks out with id set to
-        // that view, and the exception below names its resource. Later views are not checked.
+        // All six views are required. The first null result from ViewBindings.findChildViewById
+        // breaks out with id set to that view, and the exception below names its resource. Later
+        // views are not checked.
         missingId: {
             id = AppResources.id.gift_list;
             StaticGridView giftList = ViewBindings.findChildViewById(rootView, id);

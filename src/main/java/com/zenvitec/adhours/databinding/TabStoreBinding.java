@@ -105,9 +105,9 @@ public final class TabStoreBinding implements ViewBinding {
     @NonNull
     public static TabStoreBinding bind(@NonNull View rootView) {
         int id;
-        // The ten views are checked in field order. The first null result from b_2.a breaks out
-        // with id holding that view's id. A broken layout reports only the first missing view,
-        // even if several are absent.
+        // The ten views are checked in field order. The first null result from
+        // ViewBindings.findChildViewById breaks out with id holding that view's id. A broken
+        // layout reports only the first missing view, even if several are absent.
         missingId: {
             id = AppResources.id.conversion_brand_layout;
             LinearLayout conversionBrandLayout = ViewBindings.findChildViewById(rootView, id);
