@@ -123,78 +123,75 @@ public final class ActivityCouponDetailBinding implements ViewBinding {
     // error will name the wrong view.
     missingId: {
       id = AppResources.id.coupon_detail_barcode;
-      ImageView couponDetailBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      // The cast runs before this check, so a view of another class under this ID throws
-      // ClassCastException rather than the missing-view error.
+      ImageView couponDetailBarcode = ViewBindings.findChildViewById(rootView, id);
+      // The cast on assignment runs before this check, so a view of another class under this ID
+      // throws ClassCastException rather than the missing-view error.
       if (couponDetailBarcode == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_barcode_layout;
-      LinearLayout couponDetailBarcodeLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout couponDetailBarcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailBarcodeLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_comp_logo;
-      ImageView couponDetailCompLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView couponDetailCompLogo = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailCompLogo == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_coupon_layout;
-      LinearLayout couponDetailCouponLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout couponDetailCouponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailCouponLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_desc;
-      TextView couponDetailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailDesc == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_html_coupon;
-      TextView couponDetailHtmlCoupon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailHtmlCoupon = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailHtmlCoupon == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_html_coupon_empty;
-      LinearLayout couponDetailHtmlCouponEmpty =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout couponDetailHtmlCouponEmpty = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailHtmlCouponEmpty == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_peoriod_bottom;
-      TextView couponDetailPeoriodBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailPeoriodBottom = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailPeoriodBottom == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_peoriod_label;
-      TextView couponDetailPeoriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailPeoriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailPeoriodLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_pin_number;
-      TextView couponDetailPinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailPinNumber = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailPinNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_store;
-      TextView couponDetailStore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailStore = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailStore == null) {
         break missingId;
       }
 
       id = AppResources.id.coupon_detail_sub_pin_number;
-      TextView couponDetailSubPinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponDetailSubPinNumber = ViewBindings.findChildViewById(rootView, id);
       if (couponDetailSubPinNumber == null) {
         break missingId;
       }

@@ -100,13 +100,13 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     // that view's ID for the error message.
     missingId: {
       id = AppResources.id.delete_account;
-      Button deleteAccount = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button deleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_group_reason;
-      RadioGroup deleteGroupReason = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup deleteGroupReason = ViewBindings.findChildViewById(rootView, id);
       if (deleteGroupReason == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       // Each radio button is looked up on its own rather than through the group, so all six must
       // be present in the layout or bind fails.
       id = AppResources.id.delete_reason_1;
-      RadioButton deleteReason1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReason1 = ViewBindings.findChildViewById(rootView, id);
       if (deleteReason1 == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_2;
-      RadioButton deleteReason2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReason2 = ViewBindings.findChildViewById(rootView, id);
       if (deleteReason2 == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_3;
-      RadioButton deleteReason3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReason3 = ViewBindings.findChildViewById(rootView, id);
       if (deleteReason3 == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_4;
-      RadioButton deleteReason4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReason4 = ViewBindings.findChildViewById(rootView, id);
       if (deleteReason4 == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_5;
-      RadioButton deleteReason5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReason5 = ViewBindings.findChildViewById(rootView, id);
       if (deleteReason5 == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_etc;
-      RadioButton deleteReasonEtc = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton deleteReasonEtc = ViewBindings.findChildViewById(rootView, id);
       if (deleteReasonEtc == null) {
         break missingId;
       }
 
       id = AppResources.id.delete_reason_etc_desc;
-      EditText deleteReasonEtcDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText deleteReasonEtcDesc = ViewBindings.findChildViewById(rootView, id);
       if (deleteReasonEtcDesc == null) {
         break missingId;
       }

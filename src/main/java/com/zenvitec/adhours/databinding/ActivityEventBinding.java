@@ -63,13 +63,13 @@ public final class ActivityEventBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.event_list;
-      ListView eventList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView eventList = ViewBindings.findChildViewById(rootView, id);
       if (eventList == null) {
         break missingId;
       }
 
       id = AppResources.id.event_list_empty;
-      LinearLayout eventListEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout eventListEmpty = ViewBindings.findChildViewById(rootView, id);
       if (eventListEmpty == null) {
         break missingId;
       }

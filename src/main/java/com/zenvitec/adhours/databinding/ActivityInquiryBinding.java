@@ -96,40 +96,37 @@ public final class ActivityInquiryBinding implements ViewBinding {
     // Stops at the first view not found and leaves its ID in id for the message below.
     missingId: {
       id = AppResources.id.cashLayout;
-      ConstraintLayout cashLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cashLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.categoryTextView;
-      TextView categoryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView categoryTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryTextView == null) {
         break missingId;
       }
 
       id = AppResources.id.couponLayout;
-      ConstraintLayout couponLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.etcLayout;
-      ConstraintLayout etcLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout etcLayout = ViewBindings.findChildViewById(rootView, id);
       if (etcLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.notEarnLayout;
-      ConstraintLayout notEarnLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout notEarnLayout = ViewBindings.findChildViewById(rootView, id);
       if (notEarnLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.pointLayout;
-      ConstraintLayout pointLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pointLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;
       }
@@ -146,14 +143,13 @@ public final class ActivityInquiryBinding implements ViewBinding {
       PopupActivityTopBinding binding_popupLayout = PopupActivityTopBinding.bind(popupLayout);
 
       id = AppResources.id.refundLayout;
-      ConstraintLayout refundLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.smsLayout;
-      ConstraintLayout smsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout smsLayout = ViewBindings.findChildViewById(rootView, id);
       if (smsLayout == null) {
         break missingId;
       }

@@ -132,28 +132,27 @@ public final class ActivityLockBinding implements ViewBinding {
     // Lookups run in order and leave on the first null. id then names that view in the exception.
     missingId: {
       id = AppResources.id.lock_clock;
-      LinearLayout lockClock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockClock = ViewBindings.findChildViewById(rootView, id);
       if (lockClock == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_date;
-      TextView lockDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockDate = ViewBindings.findChildViewById(rootView, id);
       if (lockDate == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_game;
-      // The cast assumes the layout declares this ID on a LockGame. A different view class there
-      // throws ClassCastException rather than the missing-view error.
-      LockGame lockGame = (LockGame) ViewBindings.findChildViewById(rootView, id);
+      // The cast on assignment assumes the layout declares this ID on a LockGame. A different view
+      // class there throws ClassCastException rather than the missing-view error.
+      LockGame lockGame = ViewBindings.findChildViewById(rootView, id);
       if (lockGame == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_headline_news;
-      BuzzHeadlineNewsView lockHeadlineNews =
-          (BuzzHeadlineNewsView) ViewBindings.findChildViewById(rootView, id);
+      BuzzHeadlineNewsView lockHeadlineNews = ViewBindings.findChildViewById(rootView, id);
       if (lockHeadlineNews == null) {
         break missingId;
       }
@@ -164,50 +163,49 @@ public final class ActivityLockBinding implements ViewBinding {
       ConstraintLayout lockLayout = (ConstraintLayout) rootView;
 
       id = AppResources.id.lock_loading;
-      ProgressBar lockLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar lockLoading = ViewBindings.findChildViewById(rootView, id);
       if (lockLoading == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_menu;
-      ImageView lockMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockMenu = ViewBindings.findChildViewById(rootView, id);
       if (lockMenu == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_offerwall_layout;
-      ConstraintLayout lockOfferwallLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout lockOfferwallLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockOfferwallLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_offerwall_new_icon;
-      ImageView lockOfferwallNewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockOfferwallNewIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockOfferwallNewIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_power;
-      TextView lockPower = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockPower = ViewBindings.findChildViewById(rootView, id);
       if (lockPower == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_shortcut_icon;
-      ImageView lockShortcutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockShortcutIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockShortcutIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_time;
-      TextView lockTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockTime = ViewBindings.findChildViewById(rootView, id);
       if (lockTime == null) {
         break missingId;
       }
 
       id = AppResources.id.lock_weather;
-      ImageView lockWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockWeather = ViewBindings.findChildViewById(rootView, id);
       if (lockWeather == null) {
         break missingId;
       }
@@ -215,13 +213,13 @@ public final class ActivityLockBinding implements ViewBinding {
       id = AppResources.id.locker_banner;
       // Views from the banner and slider libraries are cast the same way, so the layout must
       // declare these exact classes or their subclasses.
-      BuzzBannerView lockerBanner = (BuzzBannerView) ViewBindings.findChildViewById(rootView, id);
+      BuzzBannerView lockerBanner = ViewBindings.findChildViewById(rootView, id);
       if (lockerBanner == null) {
         break missingId;
       }
 
       id = AppResources.id.locker_slider;
-      Slider lockerSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
+      Slider lockerSlider = ViewBindings.findChildViewById(rootView, id);
       if (lockerSlider == null) {
         break missingId;
       }

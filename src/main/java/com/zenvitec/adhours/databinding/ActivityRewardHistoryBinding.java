@@ -59,7 +59,7 @@ public final class ActivityRewardHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.billi_webview;
-      WebView billiWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView billiWebview = ViewBindings.findChildViewById(rootView, id);
       if (billiWebview == null) {
         break missingId;
       }

@@ -92,13 +92,13 @@ public final class ActivityRewardModeBinding implements ViewBinding {
     // decides which id is reported when several are absent.
     missingId: {
       id = AppResources.id.layoutBody;
-      LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = AppResources.id.popRewardModeLayout;
-      LinearLayout popRewardModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout popRewardModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (popRewardModeLayout == null) {
         break missingId;
       }
@@ -106,55 +106,55 @@ public final class ActivityRewardModeBinding implements ViewBinding {
       // These casts are checked only at run time. A view with this id but another type throws
       // ClassCastException rather than the missing-view error.
       id = AppResources.id.switchEnableLock;
-      SwitchCompat switchEnableLock = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat switchEnableLock = ViewBindings.findChildViewById(rootView, id);
       if (switchEnableLock == null) {
         break missingId;
       }
 
       id = AppResources.id.switchEnablePop;
-      SwitchCompat switchEnablePop = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat switchEnablePop = ViewBindings.findChildViewById(rootView, id);
       if (switchEnablePop == null) {
         break missingId;
       }
 
       id = AppResources.id.switchEnableRewardNotification;
-      SwitchCompat switchEnableRewardNotification = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat switchEnableRewardNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchEnableRewardNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitleLockscreen;
-      TextView textTitleLockscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleLockscreen = ViewBindings.findChildViewById(rootView, id);
       if (textTitleLockscreen == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitleLockscreenDescription;
-      TextView textTitleLockscreenDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleLockscreenDescription = ViewBindings.findChildViewById(rootView, id);
       if (textTitleLockscreenDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePop;
-      TextView textTitlePop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitlePop = ViewBindings.findChildViewById(rootView, id);
       if (textTitlePop == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePopDescription;
-      TextView textTitlePopDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitlePopDescription = ViewBindings.findChildViewById(rootView, id);
       if (textTitlePopDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePush;
-      TextView textTitlePush = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitlePush = ViewBindings.findChildViewById(rootView, id);
       if (textTitlePush == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitlePushDescription;
-      TextView textTitlePushDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitlePushDescription = ViewBindings.findChildViewById(rootView, id);
       if (textTitlePushDescription == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class ActivityShowGiftBinding implements ViewBinding {
     // to the view that is absent.
     missingId: {
       id = AppResources.id.basic_background;
-      ImageView basicBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView basicBackground = ViewBindings.findChildViewById(rootView, id);
       if (basicBackground == null) {
         break missingId;
       }
 
       id = AppResources.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class ActivitySignupSigninBinding implements ViewBinding {
     // error.
     missingId: {
       id = AppResources.id.nav_host;
-      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

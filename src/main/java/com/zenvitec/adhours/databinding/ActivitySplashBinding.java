@@ -47,13 +47,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // hs_icon_white is already absent.
     missingId: {
       id = AppResources.id.hs_icon_white;
-      ImageView hsIconWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hsIconWhite = ViewBindings.findChildViewById(rootView, id);
       if (hsIconWhite == null) {
         break missingId;
       }
 
       id = AppResources.id.hs_logo_name;
-      ImageView hsLogoName = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hsLogoName = ViewBindings.findChildViewById(rootView, id);
       if (hsLogoName == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class ActivityVersionInfoBinding implements ViewBinding {
     // with id still set to it.
     missingId: {
       id = AppResources.id.textVersion;
-      TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textVersion = ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }

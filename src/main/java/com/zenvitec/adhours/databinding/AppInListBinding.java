@@ -47,13 +47,13 @@ public final class AppInListBinding implements ViewBinding {
     // app_icon is checked before app_name, so only the first absent one is reported.
     missingId: {
       id = AppResources.id.app_icon;
-      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.app_name;
-      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }

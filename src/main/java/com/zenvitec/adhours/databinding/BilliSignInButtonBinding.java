@@ -48,15 +48,15 @@ public final class BilliSignInButtonBinding implements ViewBinding {
     // reports it.
     missingId: {
       id = AppResources.id.iconImageView;
-      // A view with this id that is not an AppCompatImageView fails this cast with
+      // A view with this id that is not an AppCompatImageView fails the cast on assignment with
       // ClassCastException, not with the missing-view error.
-      AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = AppResources.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public final class BzExternalAuthFragmentBinding implements ViewBinding {
       id = AppResources.id.container;
       // A view with this id that is not a FrameLayout throws ClassCastException rather than the
       // missing-view error.
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

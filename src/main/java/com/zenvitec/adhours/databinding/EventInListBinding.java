@@ -76,25 +76,25 @@ public final class EventInListBinding implements ViewBinding {
       // id is assigned before each lookup, so on a break it names the first missing view and the
       // exception reports it.
       id = AppResources.id.event_footer;
-      TextView eventFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eventFooter = ViewBindings.findChildViewById(rootView, id);
       if (eventFooter == null) {
         break missingId;
       }
 
       id = AppResources.id.event_message;
-      TextView eventMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eventMessage = ViewBindings.findChildViewById(rootView, id);
       if (eventMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.event_thumbnail;
-      ImageView eventThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eventThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (eventThumbnail == null) {
         break missingId;
       }
 
       id = AppResources.id.event_title;
-      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }

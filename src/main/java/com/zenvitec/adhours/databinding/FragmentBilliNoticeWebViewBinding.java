@@ -68,13 +68,13 @@ public final class FragmentBilliNoticeWebViewBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several views are absent.
       id = AppResources.id.btnNoticeClose;
-      Button btnNoticeClose = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnNoticeClose = ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeClose == null) {
         break missingId;
       }
 
       id = AppResources.id.btnNoticeNeverOpened;
-      Button btnNoticeNeverOpened = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnNoticeNeverOpened = ViewBindings.findChildViewById(rootView, id);
       if (btnNoticeNeverOpened == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentBilliNoticeWebViewBinding implements ViewBinding {
       id = AppResources.id.webViewContainer;
       // A view with this ID that is not a CardView throws ClassCastException, not the missing-view
       // error.
-      CardView webViewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class FragmentBilliWeatherContainerBinding implements ViewBinding {
 
       // Only weatherContainer can be missing, so id is always set when the break is reached.
       id = AppResources.id.weatherContainer;
-      FrameLayout weatherContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout weatherContainer = ViewBindings.findChildViewById(rootView, id);
       if (weatherContainer == null) {
         break missingId;
       }

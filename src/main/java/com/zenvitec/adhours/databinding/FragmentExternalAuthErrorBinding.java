@@ -58,7 +58,7 @@ public final class FragmentExternalAuthErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.zenvitec.adhours.AppResources.id.retryButton;
-      TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

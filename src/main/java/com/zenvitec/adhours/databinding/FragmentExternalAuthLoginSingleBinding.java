@@ -83,37 +83,37 @@ public final class FragmentExternalAuthLoginSingleBinding implements ViewBinding
     // the first view that is missing, and the rest go unchecked.
     missingId: {
       id = com.zenvitec.adhours.AppResources.id.authProviderIcon;
-      ImageView authProviderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView authProviderIcon = ViewBindings.findChildViewById(rootView, id);
       if (authProviderIcon == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.loginButton;
-      TextView loginButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.publisherIcon;
-      ImageView publisherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView publisherIcon = ViewBindings.findChildViewById(rootView, id);
       if (publisherIcon == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.termsOfService;
-      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView termsOfService = ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = com.zenvitec.adhours.AppResources.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

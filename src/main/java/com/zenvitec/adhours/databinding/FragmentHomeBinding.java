@@ -176,49 +176,49 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carouselAbTestViewStub;
-      ViewStub carouselAbTestViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      ViewStub carouselAbTestViewStub = ViewBindings.findChildViewById(rootView, id);
       if (carouselAbTestViewStub == null) {
         break missingId;
       }
 
       id = R.id.carouselLoadingProgressBar;
-      ProgressBar carouselLoadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar carouselLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (carouselLoadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.feedEntryText;
-      TextView feedEntryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView feedEntryText = ViewBindings.findChildViewById(rootView, id);
       if (feedEntryText == null) {
         break missingId;
       }
 
       id = R.id.flexAdView;
-      BuzzFlexAdView flexAdView = (BuzzFlexAdView) ViewBindings.findChildViewById(rootView, id);
+      BuzzFlexAdView flexAdView = ViewBindings.findChildViewById(rootView, id);
       if (flexAdView == null) {
         break missingId;
       }
 
       id = R.id.homeBuzzBannerView;
-      BuzzBannerView homeBuzzBannerView = (BuzzBannerView) ViewBindings.findChildViewById(rootView, id);
+      BuzzBannerView homeBuzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (homeBuzzBannerView == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointIcon;
-      ImageView homeCurrentPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView homeCurrentPointIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointIcon == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointSection;
-      LinearLayout homeCurrentPointSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeCurrentPointSection = ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointSection == null) {
         break missingId;
       }
 
       id = R.id.homeCurrentPointText;
-      TextView homeCurrentPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView homeCurrentPointText = ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointText == null) {
         break missingId;
       }
@@ -226,55 +226,55 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The id here is home_current_point_title, not the camelCase field name, so search the
       // layout for that form.
       id = R.id.home_current_point_title;
-      TextView homeCurrentPointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView homeCurrentPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeCurrentPointTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutFeedEntry;
-      LinearLayout layoutFeedEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutFeedEntry = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedEntry == null) {
         break missingId;
       }
 
       id = R.id.layoutMissionPackEntryPointButton;
-      LinearLayout layoutMissionPackEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMissionPackEntryPointButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutMissionPackEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutShortcut;
-      LinearLayout layoutShortcut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutShortcut = ViewBindings.findChildViewById(rootView, id);
       if (layoutShortcut == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyBoxEntryPointButton;
-      LinearLayout layoutShowLuckyBoxEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutShowLuckyBoxEntryPointButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyBoxEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyBoxIcon;
-      ImageView layoutShowLuckyBoxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView layoutShowLuckyBoxIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyBoxIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutShowLuckyDrawEntryPointButton;
-      LinearLayout layoutShowLuckyDrawEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutShowLuckyDrawEntryPointButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowLuckyDrawEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.layoutVerticalScrollEntryPointButton;
-      LinearLayout layoutVerticalScrollEntryPointButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutVerticalScrollEntryPointButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerticalScrollEntryPointButton == null) {
         break missingId;
       }
 
       id = R.id.missionPackEntryPointIcon;
-      ImageView missionPackEntryPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView missionPackEntryPointIcon = ViewBindings.findChildViewById(rootView, id);
       if (missionPackEntryPointIcon == null) {
         break missingId;
       }
@@ -293,13 +293,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       ConstraintLayout tabHomeLayout = (ConstraintLayout) rootView;
 
       id = R.id.tabHomeScrollView;
-      ScrollView tabHomeScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView tabHomeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tabHomeScrollView == null) {
         break missingId;
       }
 
       id = R.id.verticalScrollEntryPointIcon;
-      ImageView verticalScrollEntryPointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView verticalScrollEntryPointIcon = ViewBindings.findChildViewById(rootView, id);
       if (verticalScrollEntryPointIcon == null) {
         break missingId;
       }

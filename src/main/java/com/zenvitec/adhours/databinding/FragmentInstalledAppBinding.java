@@ -83,13 +83,13 @@ public final class FragmentInstalledAppBinding implements ViewBinding {
       }
 
       id = R.id.installed_app_list;
-      ListView installedAppList = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView installedAppList = ViewBindings.findChildViewById(rootView, id);
       if (installedAppList == null) {
         break missingId;
       }
 
       id = R.id.installed_app_loading;
-      ProgressBar installedAppLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar installedAppLoading = ViewBindings.findChildViewById(rootView, id);
       if (installedAppLoading == null) {
         break missingId;
       }

@@ -96,45 +96,45 @@ public final class FragmentPointConversionSuccessBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.brandImage;
-      ImageView brandImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandImage = ViewBindings.findChildViewById(rootView, id);
       if (brandImage == null) {
         break missingId;
       }
 
       id = R.id.brandImageBackground;
-      ImageView brandImageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (brandImageBackground == null) {
         break missingId;
       }
 
       id = R.id.buzzBannerView;
-      BuzzBannerView buzzBannerView = (BuzzBannerView) ViewBindings.findChildViewById(rootView, id);
+      BuzzBannerView buzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
 
-      // Typed as TextView, so a Button in the layout still passes this cast, since Button extends
-      // TextView, but any other view type throws ClassCastException.
+      // Typed as TextView, so a Button in the layout still passes the cast on assignment, since
+      // Button extends TextView, but any other view type throws ClassCastException.
       id = R.id.confirmButton;
-      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.convertedDescription;
-      TextView convertedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView convertedDescription = ViewBindings.findChildViewById(rootView, id);
       if (convertedDescription == null) {
         break missingId;
       }
 
       id = R.id.convertedPoints;
-      TextView convertedPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView convertedPoints = ViewBindings.findChildViewById(rootView, id);
       if (convertedPoints == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }

@@ -163,145 +163,145 @@ public final class TabSettingsBinding implements ViewBinding {
     // never looked up, so the error reports only the earliest missing ID in this order.
     missingId: {
       id = R.id.general_setting_contact;
-      LinearLayout generalSettingContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingContact = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingContact == null) {
         break missingId;
       }
 
       id = R.id.general_setting_delete_account;
-      LinearLayout generalSettingDeleteAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_location;
-      CheckBox generalSettingEnableLocation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox generalSettingEnableLocation = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnableLocation == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_lock;
-      CheckBox generalSettingEnableLock = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox generalSettingEnableLock = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnableLock == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_notification;
-      CheckBox generalSettingEnableNotification = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox generalSettingEnableNotification = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnableNotification == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_pop;
-      CheckBox generalSettingEnablePop = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox generalSettingEnablePop = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnablePop == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_pop_layout;
-      LinearLayout generalSettingEnablePopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingEnablePopLayout = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnablePopLayout == null) {
         break missingId;
       }
 
       id = R.id.general_setting_enable_shortcuts;
-      CheckBox generalSettingEnableShortcuts = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox generalSettingEnableShortcuts = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEnableShortcuts == null) {
         break missingId;
       }
 
       id = R.id.general_setting_events;
-      RelativeLayout generalSettingEvents = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout generalSettingEvents = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingEvents == null) {
         break missingId;
       }
 
       id = R.id.general_setting_faq;
-      LinearLayout generalSettingFaq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingFaq = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingFaq == null) {
         break missingId;
       }
 
       id = R.id.general_setting_guide;
-      LinearLayout generalSettingGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingGuide = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingGuide == null) {
         break missingId;
       }
 
       id = R.id.general_setting_location;
-      LinearLayout generalSettingLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingLocation = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingLocation == null) {
         break missingId;
       }
 
       id = R.id.general_setting_notice;
-      LinearLayout generalSettingNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingNotice = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingNotice == null) {
         break missingId;
       }
 
       id = R.id.general_setting_oss_license;
-      LinearLayout generalSettingOssLicense = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingOssLicense = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingOssLicense == null) {
         break missingId;
       }
 
       id = R.id.general_setting_password;
-      LinearLayout generalSettingPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingPassword = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingPassword == null) {
         break missingId;
       }
 
       id = R.id.general_setting_pop_guide;
-      LinearLayout generalSettingPopGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingPopGuide = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingPopGuide == null) {
         break missingId;
       }
 
       id = R.id.general_setting_privacy;
-      LinearLayout generalSettingPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingPrivacy == null) {
         break missingId;
       }
 
       id = R.id.general_setting_proposal;
-      LinearLayout generalSettingProposal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingProposal = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingProposal == null) {
         break missingId;
       }
 
       id = R.id.general_setting_support;
-      TextView generalSettingSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView generalSettingSupport = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingSupport == null) {
         break missingId;
       }
 
       id = R.id.general_setting_terms;
-      LinearLayout generalSettingTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingTerms = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingTerms == null) {
         break missingId;
       }
 
       id = R.id.general_settings_enable_shortcut_layout;
-      LinearLayout generalSettingsEnableShortcutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout generalSettingsEnableShortcutLayout = ViewBindings.findChildViewById(rootView, id);
       if (generalSettingsEnableShortcutLayout == null) {
         break missingId;
       }
 
       id = R.id.help_icon_settings;
-      ImageView helpIconSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView helpIconSettings = ViewBindings.findChildViewById(rootView, id);
       if (helpIconSettings == null) {
         break missingId;
       }
 
       id = R.id.memu_tl;
-      TextView memuTl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView memuTl = ViewBindings.findChildViewById(rootView, id);
       if (memuTl == null) {
         break missingId;
       }
 
       id = R.id.version_version;
-      TextView versionVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionVersion = ViewBindings.findChildViewById(rootView, id);
       if (versionVersion == null) {
         break missingId;
       }

@@ -58,19 +58,19 @@ public final class ViewBilliTabBinding implements ViewBinding {
     // block, and id keeps its value for the error message.
     missingId: {
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tabHome;
-      TextView tabHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
       id = R.id.tabStore;
-      TextView tabStore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tabStore = ViewBindings.findChildViewById(rootView, id);
       if (tabStore == null) {
         break missingId;
       }
