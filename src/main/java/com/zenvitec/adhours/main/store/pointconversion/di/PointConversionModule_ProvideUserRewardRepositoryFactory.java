@@ -34,8 +34,6 @@ public final class PointConversionModule_ProvideUserRewardRepositoryFactory impl
 
   public static PointConversionRepository provideUserRewardRepository(
       PointConversionRemoteDataSource dataSource) {
-    // The module's result goes through f_2.f and is cast back to PointConversionRepository. Any
-    // change to the module's return type must keep that cast valid.
-    return (PointConversionRepository) Preconditions.checkNotNullFromProvides(PointConversionModule.INSTANCE.provideUserRewardRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(PointConversionModule.INSTANCE.provideUserRewardRepository(dataSource));
   }
 }
