@@ -13,8 +13,8 @@ public interface SettingsContract {
     interface View {
         void setLockRequestOptions(LockActivity.RequestOptions lockRequestOptions);
         void unsetLockRequestOptions(LockActivity.RequestOptions lockRequestOptions);
-        void showLockActivationDialog(DialogInterface.OnClickListener pm);
-        void showPopActivationDialog(DialogInterface.OnClickListener pm);
+        void showLockActivationDialog(DialogInterface.OnClickListener listener);
+        void showPopActivationDialog(DialogInterface.OnClickListener listener);
         void showLockPermissionDialog();
         void showPopPromotionDialog();
         void showLockScreenSnoozeDialog(LockScreenSnoozeListener listener);
@@ -31,18 +31,18 @@ public interface SettingsContract {
         void activatePop();
         void deactivateLock();
         void deactivatePop();
-        void snoozeLock(int minutes);
+        void snoozeLock(int seconds);
         boolean hasPopPermission();
         boolean canEnableZenvitecProduct(ZenvitecProductType type);
     }
 
     interface LockScreenSnoozeListener {
         /**
-         * A negative marker that shares the int range with snooze minutes, kept apart from any
-         * positive minute count.
+         * A negative marker that shares the int range with snooze seconds, kept apart from any
+         * positive second count.
          */
         int DISABLE_LOCK = -1;
-        void onSnooze(int minutes);
+        void onSnooze(int seconds);
         void onCancel();
     }
 }

@@ -87,8 +87,8 @@ public abstract class SettingsPresenter implements SettingsContract.Presenter {
     }
 
     @Override
-    public void snoozeLock(int minutes) {
-        BuzzScreen.getInstance().snooze(minutes);
+    public void snoozeLock(int seconds) {
+        BuzzScreen.getInstance().snooze(seconds);
         preference.enableLock(false);
         view.onLockStatusChanged(false);
     }
