@@ -98,7 +98,7 @@ class MainViewModel @Inject constructor(
     }
 
     companion object {
-        private val logTag: String = MainViewModel::class.java!!.getSimpleName()
+        private val logTag: String = MainViewModel::class.java.getSimpleName()
 
         private fun fetchGift(
                 model: MainViewModel,
