@@ -27,9 +27,9 @@ internal class ExclusiveOptInSettingsPresenter(
             }
 
             override fun onSnooze(snoozeInSec: Int) {
-                // -1 comes from the "disable" choice in the snooze dialog and turns the lock off
-                // instead of snoozing it.
-                if (snoozeInSec == -1) {
+                // DISABLE_LOCK comes from the "disable" choice in the snooze dialog and turns the
+                // lock off instead of snoozing it.
+                if (snoozeInSec == SettingsContract.LockScreenSnoozeListener.DISABLE_LOCK) {
                     deactivateLock()
                 } else {
                     snoozeLock(snoozeInSec)

@@ -162,7 +162,7 @@ class RewardModeActivity : Hilt_RewardModeActivity(), SettingsContract.View {
 
     private fun onSnoozeOptionSelected(listener: LockScreenSnoozeListener, dialog: DialogInterface, which: Int) {
         val items = resources.getStringArray(R.array.snooze_dialog_items)
-        // Snooze duration in seconds; -1 disables the lock screen
+        // Snooze duration in seconds; DISABLE_LOCK disables the lock screen
         val seconds = when (which) {
             // Indexes are matched by label, not by position, so the order of snooze_dialog_items
             // can change. Example: the "2h" item maps to 7200 s = 2 * 3600.
@@ -170,7 +170,7 @@ class RewardModeActivity : Hilt_RewardModeActivity(), SettingsContract.View {
             items.indexOf(getString(R.string.hide_lock_4h)) -> 14400
             items.indexOf(getString(R.string.hide_lock_8h)) -> 28800
             items.indexOf(getString(R.string.hide_lock_24h)) -> 86400
-            items.indexOf(getString(R.string.disable_lock)) -> -1
+            items.indexOf(getString(R.string.disable_lock)) -> LockScreenSnoozeListener.DISABLE_LOCK
             else -> 3600
         }
         listener.onSnooze(seconds)

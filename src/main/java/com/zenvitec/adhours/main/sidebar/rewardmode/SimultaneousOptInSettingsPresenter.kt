@@ -18,10 +18,11 @@ class SimultaneousOptInSettingsPresenter(
 ) : SettingsPresenter(view, context, billiPreference, billiConfig) {
     override fun onClickDisableLock() {
         view.showLockScreenSnoozeDialog(object : SettingsContract.LockScreenSnoozeListener {
-            // A snooze of -1 turns the lock off; any other value snoozes it for that many seconds.
+            // A snooze of DISABLE_LOCK turns the lock off; any other value snoozes it for that many
+            // seconds.
             override fun onSnooze(snoozeInSec: Int) {
-                // -1 means the lock is turned off instead of snoozed
-                if (snoozeInSec == -1) {
+                // DISABLE_LOCK means the lock is turned off instead of snoozed
+                if (snoozeInSec == SettingsContract.LockScreenSnoozeListener.DISABLE_LOCK) {
                     deactivateLock()
                 } else {
                     snoozeLock(snoozeInSec)
