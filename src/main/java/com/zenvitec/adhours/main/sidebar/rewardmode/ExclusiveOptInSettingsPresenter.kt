@@ -47,7 +47,7 @@ internal class ExclusiveOptInSettingsPresenter(
 
     override fun onClickEnableLock() {
         if (canEnableZenvitecProduct(ZenvitecProductType.Lockscreen)) {
-            view.showLockActivationDialog(DialogInterface.OnClickListener { i: DialogInterface, j: Int -> onLockEnableConfirmed(i, j)})
+            view.showLockActivationDialog(DialogInterface.OnClickListener { dialog: DialogInterface, which: Int -> onLockEnableConfirmed(dialog, which)})
         } else {
             view.showEnableLimitToast()
             view.onLockStatusChanged(false)
@@ -57,7 +57,7 @@ internal class ExclusiveOptInSettingsPresenter(
     override fun onClickPopToggle() {
         if (canEnableZenvitecProduct(ZenvitecProductType.Pop)) {
             if (!BuzzPop.isActivated()) {
-                view.showPopActivationDialog(DialogInterface.OnClickListener { i: DialogInterface, j: Int -> onPopEnableConfirmed(i, j)})
+                view.showPopActivationDialog(DialogInterface.OnClickListener { dialog: DialogInterface, which: Int -> onPopEnableConfirmed(dialog, which)})
             } else {
                 deactivatePop()
             }
@@ -66,7 +66,7 @@ internal class ExclusiveOptInSettingsPresenter(
         }
     }
 
-    private fun onLockEnableConfirmed(di: DialogInterface, i: Int) {
+    private fun onLockEnableConfirmed(dialog: DialogInterface, which: Int) {
         // Clears the CLOSE flag that disabling the lock sets, so the lock screen is no longer
         // asked to close.
         view.unsetLockRequestOptions(LockActivity.RequestOptions.CLOSE)
@@ -78,7 +78,7 @@ internal class ExclusiveOptInSettingsPresenter(
 
     }
 
-    private fun onPopEnableConfirmed(di: DialogInterface, i: Int) {
+    private fun onPopEnableConfirmed(dialog: DialogInterface, which: Int) {
         activatePop()
         deactivateLock()
     }
