@@ -49,21 +49,21 @@ class RewardModeActivity : Hilt_RewardModeActivity(), SettingsContract.View {
         this@RewardModeActivity.onPopSwitchChanged(buttonView, checked)
     }
 
-    private fun createPopCancelListener(): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, i ->
-        this@RewardModeActivity.onPopCancelClicked(dialog, i)
+    private fun createPopCancelListener(): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
+        this@RewardModeActivity.onPopCancelClicked(dialog, which)
     }
 
-    private fun onPopCancelClicked(dialog: DialogInterface, i: Int) {
+    private fun onPopCancelClicked(dialog: DialogInterface, which: Int) {
         billiTracker.trackingLockScreenSettingClick("pop_cancel_button")
         // Declining the Pop promotion still leaves the lock screen marked to close.
         requestOptions.set(RequestOptions.CLOSE)
     }
 
-    private fun createPopEnableListener(): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, i ->
-        this@RewardModeActivity.onPopEnableClicked(dialog, i)
+    private fun createPopEnableListener(): DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
+        this@RewardModeActivity.onPopEnableClicked(dialog, which)
     }
 
-    private fun onPopEnableClicked(dialog: DialogInterface, i: Int) {
+    private fun onPopEnableClicked(dialog: DialogInterface, which: Int) {
         billiTracker.trackingLockScreenSettingClick("pop_enable_button")
         settingsPresenter.activatePop()
     }
