@@ -136,7 +136,7 @@ class IntentManager(private val activity: Activity) {
     fun startRewardModeActivity(rewardMode: RewardModeActivity.RewardMode? = null) {
         val bundle = Bundle().apply {
             // A null rewardMode still puts the key into the bundle, with a null value.
-            putSerializable("com.zenvitec.adhours.RewardModeActivity.DEEPLINK_ENABLE_REWARD_MODE", rewardMode)
+            putSerializable(RewardModeActivity.DEEPLINK_ENABLE_REWARD_MODE, rewardMode)
         }
         startActivityWithPostAction(RewardModeActivity::class.java, bundle, postAction = {
             activity.overridePendingTransition(AppResources.anim.slide_in_left, 0)

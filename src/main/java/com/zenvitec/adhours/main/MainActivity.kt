@@ -249,7 +249,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun startRewardMode(rewardMode: RewardModeActivity.RewardMode?) {
         val intent = Intent(this, RewardModeActivity::class.java)
-        intent.putExtra("com.zenvitec.adhours.RewardModeActivity.DEEPLINK_ENABLE_REWARD_MODE", rewardMode)
+        intent.putExtra(RewardModeActivity.DEEPLINK_ENABLE_REWARD_MODE, rewardMode)
         startActivity(intent)
     }
 
@@ -428,10 +428,10 @@ class MainActivity : Hilt_MainActivity() {
         gift: Gift
     ) {
         val bundle = Bundle()
-        bundle.putString("com.zenvitec.adhours.blackbox.home.pointconversion.GOODS_ID", gift.goodsId)
-        bundle.putString("com.zenvitec.adhours.blackbox.home.pointconversion.BRAND_IMAGE_URL", gift.goodsImg)
-        bundle.putString("com.zenvitec.adhours.blackbox.home.pointconversion.TITLE", brand.brandName)
-        bundle.putInt("com.zenvitec.adhours.blackbox.home.pointconversion.MINIMUM_CONVERSION", gift.price.toInt())
+        bundle.putString(PointConversionActivity.GOODS_ID, gift.goodsId)
+        bundle.putString(PointConversionActivity.BRAND_IMAGE_URL, gift.goodsImg)
+        bundle.putString(PointConversionActivity.TITLE, brand.brandName)
+        bundle.putInt(PointConversionActivity.MINIMUM_CONVERSION, gift.price.toInt())
         startBilliActivityWithExtra(PointConversionActivity::class.java, bundle)
     }
 
