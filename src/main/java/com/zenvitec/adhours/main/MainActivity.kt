@@ -216,10 +216,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleRedirectTab() {
         val redirectTab = GlobalVariables.getInstance().redirectTab ?: return
         when (redirectTab) {
-            "home" -> selectTab(redirectTab)
-            "store" -> selectTab(redirectTab)
-            "settings" -> {
-                selectTab("settings")
+            Redirect.TAB_HOME -> selectTab(redirectTab)
+            Redirect.TAB_STORE -> selectTab(redirectTab)
+            Redirect.TAB_SETTINGS -> {
+                selectTab(Redirect.TAB_SETTINGS)
                 handleSettingsRedirect()
             }
         }
@@ -231,14 +231,14 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleSettingsRedirect() {
         val redirectTab = GlobalVariables.getInstance().redirectTab ?: return
-        if (redirectTab != "settings") return
+        if (redirectTab != Redirect.TAB_SETTINGS) return
         val redirectSubTab = GlobalVariables.getInstance().redirectSubTab ?: return
         if (redirectSubTab.isEmpty()) return
         when (redirectSubTab) {
-            "notice" -> openNoticePage()
-            "reward_mode" -> startRewardMode(null)
-            "enable_lockscreen" -> startRewardMode(RewardModeActivity.RewardMode.LOCKSCREEN)
-            "enable_pop" -> startRewardMode(RewardModeActivity.RewardMode.POP)
+            Redirect.TAB_SETTINGS_SUB_NOTICE -> openNoticePage()
+            Redirect.TAB_SETTINGS_SUB_REWARD_MODE -> startRewardMode(null)
+            Redirect.TAB_SETTINGS_SUB_ENABLE_LOCKSCREEN -> startRewardMode(RewardModeActivity.RewardMode.LOCKSCREEN)
+            Redirect.TAB_SETTINGS_SUB_ENABLE_POP -> startRewardMode(RewardModeActivity.RewardMode.POP)
         }
     }
 
@@ -314,8 +314,8 @@ class MainActivity : Hilt_MainActivity() {
     private fun shouldShowOverlayPermissionGuide(redirectTab: String?, redirectSubTab: String?): Boolean {
         return TextUtils.isEmpty(redirectTab) ||
             TextUtils.isEmpty(redirectSubTab) ||
-            redirectTab != "settings" ||
-            redirectSubTab != "enable_pop"
+            redirectTab != Redirect.TAB_SETTINGS ||
+            redirectSubTab != Redirect.TAB_SETTINGS_SUB_ENABLE_POP
     }
 
     private fun showNoticeDialog(noticeId: Int, title: String, url: String) {
@@ -529,9 +529,9 @@ class MainActivity : Hilt_MainActivity() {
      * Any unrecognised name falls back to HOME.
      */
     private fun tabFromName(name: String): MainTab = when (name) {
-        "home" -> MainTab.HOME
-        "store" -> MainTab.STORE
-        "settings" -> MainTab.SETTINGS
+        Redirect.TAB_HOME -> MainTab.HOME
+        Redirect.TAB_STORE -> MainTab.STORE
+        Redirect.TAB_SETTINGS -> MainTab.SETTINGS
         else -> MainTab.HOME
     }
 

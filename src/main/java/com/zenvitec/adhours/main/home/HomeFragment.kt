@@ -25,6 +25,7 @@ import com.zenvitec.adhours.data.GlobalVariables
 import com.zenvitec.adhours.databinding.FragmentHomeBinding
 import com.zenvitec.adhours.main.IntentManager
 import com.zenvitec.adhours.main.MainActivity
+import com.zenvitec.adhours.main.Redirect
 import com.zenvitec.adhours.main.home.carousel.BuzzNativeCarouselAdapter
 import com.zenvitec.adhours.main.home.carousel.PaddingDividerDecoration
 import com.zenvitec.buzzbenefit.BuzzAdError
@@ -254,7 +255,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun handleRedirectTab() {
         val targetTab = GlobalVariables.getInstance().redirectTab
-        if (targetTab != null && "home" == targetTab) {
+        if (targetTab != null && Redirect.TAB_HOME == targetTab) {
             val targetSubTab = GlobalVariables.getInstance().redirectSubTab
         }
     }

@@ -27,6 +27,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.util.ImageUtil;
 import com.zenvitec.adhours.data.GlobalVariables;
 import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.Redirect;
 import com.zenvitec.adhours.main.store.store.Coupon;
 import com.zenvitec.adhours.main.store.store.CouponStorage;
 
@@ -283,7 +284,7 @@ public class CouponActivity extends CouponActivityBase {
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("redirect_flag", true);
-		GlobalVariables.getInstance().setRedirectTab("store");
+		GlobalVariables.getInstance().setRedirectTab(Redirect.TAB_STORE);
 		startActivity(intent);
 	}
 

@@ -26,6 +26,7 @@ import com.zenvitec.adhours.common.util.FormatChanger;
 import com.zenvitec.adhours.common.util.ImageUtil;
 import com.zenvitec.adhours.common.util.VersionUtil;
 import com.zenvitec.adhours.main.BaseTab;
+import com.zenvitec.adhours.main.Redirect;
 import com.zenvitec.adhours.main.store.store.BrandStore;
 import com.zenvitec.adhours.main.store.store.Gift;
 import com.zenvitec.adhours.main.store.store.data.datasource.StoreVolleyDataSource;
@@ -310,7 +311,7 @@ public class ShowGiftFragment extends BaseTab {
 
     @Override
     protected String getTabName() {
-        return "store";
+        return Redirect.TAB_STORE;
     }
 
     /**

@@ -23,6 +23,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.util.FormatChanger;
 import com.zenvitec.adhours.main.IntentManager;
 import com.zenvitec.adhours.main.MainViewModel;
+import com.zenvitec.adhours.main.Redirect;
 import com.zenvitec.adhours.main.store.store.Brand;
 import com.zenvitec.adhours.main.store.store.BrandCategory;
 import com.zenvitec.buzzbanner.BuzzBannerView;
@@ -176,7 +177,7 @@ public class TabStore extends Hilt_TabStore {
 
     @Override
     protected String getTabName() {
-        return "store";
+        return Redirect.TAB_STORE;
     }
 
     @Override
