@@ -71,10 +71,10 @@ public class ShowGiftFragment extends BaseTab {
     private void setupGiftClicks() {
         giftGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adaptreView, View view, int i, long l) {
-                // i indexes the same list the adapter shows, because the adapter holds
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position indexes the same list the adapter shows, because the adapter holds
                 // brandStore's gift list by reference.
-                Gift gift = (Gift) brandStore.getGiftList().get(i);
+                Gift gift = (Gift) brandStore.getGiftList().get(position);
                 // Rows with an empty goods id do nothing when tapped.
                 if (!gift.getGoodsId().equals("")) {
                     if (gift.isSoldOut()) {
@@ -210,18 +210,18 @@ public class ShowGiftFragment extends BaseTab {
         }
 
         @Override
-        public Object getItem(int i) {
-            return ((Gift) gifts.get(i)).getGoodsId();
+        public Object getItem(int position) {
+            return ((Gift) gifts.get(position)).getGoodsId();
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // Ids are plain positions and do not follow a gift if the list changes.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Views are recycled. The holder is built once per inflated view and read back from
             // its tag afterwards.
             if (view == null) {
@@ -232,7 +232,7 @@ public class ShowGiftFragment extends BaseTab {
                 holder = (GiftViewHolder) view.getTag();
             }
 
-            Gift gift = (Gift) (gifts.get(i));
+            Gift gift = (Gift) (gifts.get(position));
             ImageUtil.picassoWrapper(getActivity(), gift.getGoodsImg(), holder.imageView);
             holder.titleView.setText(gift.getGoodsNm());
             // An empty total price shows nothing instead of a bare currency suffix.
@@ -349,8 +349,8 @@ public class ShowGiftFragment extends BaseTab {
     }
 
     @Override
-    protected void onSelected(int index) {
-        if (index == 1) {
+    protected void onSelected(int selectionCount) {
+        if (selectionCount == 1) {
             initialize();
         }
     }

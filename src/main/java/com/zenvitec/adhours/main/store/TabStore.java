@@ -181,7 +181,7 @@ public class TabStore extends Hilt_TabStore {
     }
 
     @Override
-    protected void onSelected(int tabPosition) {
+    protected void onSelected(int selectionCount) {
 
     }
 
