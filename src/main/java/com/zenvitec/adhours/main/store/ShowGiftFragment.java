@@ -74,7 +74,7 @@ public class ShowGiftFragment extends BaseTab {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the same list the adapter shows, because the adapter holds
                 // brandStore's gift list by reference.
-                Gift gift = (Gift) brandStore.getGiftList().get(position);
+                Gift gift = brandStore.getGiftList().get(position);
                 // Rows with an empty goods id do nothing when tapped.
                 if (!gift.getGoodsId().equals("")) {
                     if (gift.isSoldOut()) {
