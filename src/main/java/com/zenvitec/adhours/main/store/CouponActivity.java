@@ -51,7 +51,7 @@ public class CouponActivity extends CouponActivityBase {
 	
 	CouponStorage couponStorage;
 
-	BilliConfig billiConfig2;
+	BilliConfig billiConfig;
 	BilliPreference billiPreference;
 	
 	@Override
@@ -90,8 +90,8 @@ public class CouponActivity extends CouponActivityBase {
 	@Override
 	protected void onResume() {
 		// The flag is cleared before reloading, so each time it is set causes exactly one reload.
-		if (billiConfig2.isInitCouponList()) {
-			billiConfig2.setInitCouponList(false);
+		if (billiConfig.isInitCouponList()) {
+			billiConfig.setInitCouponList(false);
 			loadCouponList();
 		}
 
@@ -267,12 +267,12 @@ public class CouponActivity extends CouponActivityBase {
 		TextView endDate;
 		TextView status;
 		
-		CouponViewHolder(View convetView) {
-			image = (ImageView) convetView.findViewById(AppResources.id.coupon_image);
-			storeName = (TextView) convetView.findViewById(AppResources.id.coupon_store);
-			productName = (TextView) convetView.findViewById(AppResources.id.coupon_name);
-			endDate = (TextView) convetView.findViewById(AppResources.id.coupon_end_date);
-			status = (TextView) convetView.findViewById(AppResources.id.coupon_status);
+		CouponViewHolder(View convertView) {
+			image = (ImageView) convertView.findViewById(AppResources.id.coupon_image);
+			storeName = (TextView) convertView.findViewById(AppResources.id.coupon_store);
+			productName = (TextView) convertView.findViewById(AppResources.id.coupon_name);
+			endDate = (TextView) convertView.findViewById(AppResources.id.coupon_end_date);
+			status = (TextView) convertView.findViewById(AppResources.id.coupon_status);
 		}
 	}
 

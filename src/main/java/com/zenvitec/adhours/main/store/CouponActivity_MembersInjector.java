@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Fills two separate pairs of fields. BaseActivity's config and preference come from the base
- * providers. CouponActivity's own billiConfig2 and billiPreference come from the other two.
+ * providers. CouponActivity's own billiConfig and billiPreference come from the other two.
  */
 public final class CouponActivity_MembersInjector implements MembersInjector<CouponActivity> {
   private final Provider<BilliConfig> baseConfigProvider;
@@ -47,9 +47,9 @@ public final class CouponActivity_MembersInjector implements MembersInjector<Cou
   }
 
   public static void injectBilliConfig(CouponActivity instance, BilliConfig billiConfig) {
-    // Writes billiConfig2, not the inherited field. This works because the field is
+    // Writes CouponActivity's own billiConfig, not BaseActivity's. This works because the field is
     // package-private and this class shares its package.
-    instance.billiConfig2 = billiConfig;
+    instance.billiConfig = billiConfig;
   }
 
   public static void injectBilliPreference(CouponActivity instance, BilliPreference billiPreference) {
