@@ -63,7 +63,7 @@ public class BilliStoreWebActivity extends BaseActivity {
     @JavascriptInterface
     public void onBuyError(int code) {
       if (code == 224 || code == 225) {
-        setResult(1300);
+        setResult(RESULT_CLOSE_TO_MAIN);
         finish();
       }
     }

@@ -206,7 +206,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
           getApp().tracker.trackingStore("CouponBoxinProfile");
           startBilliActivity(CouponActivity.class);
 
-          setResult(1300);
+          setResult(RESULT_CLOSE_TO_MAIN);
           finish();
         }})
       .setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
@@ -243,7 +243,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
   private void handlePurchaseError(int errorCode, String errorMessage) {
     // show sms authentication dialog first
     BilliLog.d("buy", errorMessage);
-    if (errorCode == 209) {
+    if (errorCode == BilliErrorCode.SMS_AUTH_REQUIRED) {
       if (smsAuth == null) {
         smsAuth = new SMSAuth(this, app, preference, errorMessage, new SMSAuth.AuthListener() {
           public void onSuccess() {
@@ -479,6 +479,6 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
     intent.putExtra("title", title);
     intent.putExtra("url", url);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    startActivityForResult(intent, 1100);
+    startActivityForResult(intent, REQUEST_CLOSE_ALL);
   }
 }

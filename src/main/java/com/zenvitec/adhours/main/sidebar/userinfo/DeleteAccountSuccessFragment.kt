@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.databinding.FragmentDeleteAccountSuccessBinding
 import com.zenvitec.adhours.sign.SignUpSignInActivity
 
@@ -18,14 +19,14 @@ class DeleteAccountSuccessFragment : Fragment() {
     private val requireBinding get() = binding!!
 
     /**
-     * Does nothing when detached. Otherwise it starts sign-in, sets result 1000 on the host and
-     * finishes it.
+     * Does nothing when detached. Otherwise it starts sign-in, sets RESULT_CLOSE_ALL on the host
+     * and finishes it.
      */
     fun goToSignInActivity() {
         val intent = Intent(context, SignUpSignInActivity::class.java)
         activity?.run {
             startActivity(intent)
-            setResult(1000)
+            setResult(BaseActivity.RESULT_CLOSE_ALL)
             finish()
         }
     }
