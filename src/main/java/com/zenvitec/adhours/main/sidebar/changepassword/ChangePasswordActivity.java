@@ -109,17 +109,17 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
 
     private void onClearCurrentClicked(View v)
     {
-        claerPasswordCurrent();
+        clearPasswordCurrent();
     }
 
     private void onClearNewClicked(View v)
     {
-        claerPasswordNew();
+        clearPasswordNew();
     }
 
     private void onClearNewCheckClicked(View v)
     {
-        claerPasswordNewCheck();
+        clearPasswordNewCheck();
     }
 
     private void onFindPasswordClicked(View v)
@@ -257,17 +257,17 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
 
     }
 
-    public void claerPasswordCurrent()
+    public void clearPasswordCurrent()
     {
         currentPasswordInput.setText("");
     }
 
-    public void claerPasswordNew()
+    public void clearPasswordNew()
     {
         newPasswordInput.setText("");
     }
 
-    public void claerPasswordNewCheck()
+    public void clearPasswordNewCheck()
     {
         newPasswordCheckInput.setText("");
     }
