@@ -1,9 +1,8 @@
 package com.zenvitec.adhours.main.mypage
 
-import K.n_2
-import S.c_2
-import ba.J_2
-import oa.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import kotlin.jvm.functions.Function2
 
 object BuzzBannerComposeSingletons {
     /**
@@ -11,12 +10,12 @@ object BuzzBannerComposeSingletons {
      * instance.
      */
     @JvmField
-    var lambda_1: p_2<n_2, Int, J_2> = c_2.c(-57422973, false, BannerComposeLambda)
+    var lambda_1: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-57422973, false, BannerComposeLambda)
 
     /**
      * This returns the same field, so anything reassigning lambda_1 changes what callers get.
      */
-    fun `getLambda_1$honeyscreen_release`(): p_2<n_2, Int, J_2> {
+    fun `getLambda_1$honeyscreen_release`(): Function2<Composer, Int, Unit> {
         return lambda_1
     }
 }

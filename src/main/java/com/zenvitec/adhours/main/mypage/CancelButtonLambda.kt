@@ -1,23 +1,23 @@
 package com.zenvitec.adhours.main.mypage
 
-import I.K_2
-import K.n_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.StringResources_androidKt
 import com.zenvitec.adhours.R
-import oa.q_2
-import x.J_2
-import y0.i_2
+import kotlin.jvm.functions.Function3
 
-internal object CancelButtonLambda : q_2<J_2, n_2, Int, ba.J_2> {
+internal object CancelButtonLambda : Function3<RowScope, Composer, Int, Unit> {
     /**
      * The textButtonScope argument is never read; only composer and changed matter here.
      */
-    override fun invoke(textButtonScope: J_2, composer: n_2, changed: Int): ba.J_2 {
+    override fun invoke(textButtonScope: RowScope, composer: Composer, changed: Int): Unit {
         // skip when the composer reports nothing changed
-        if ((changed and 0x51) == 16 && composer.i()) {
-            composer.H()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            K_2.a(i_2.a(R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
-        return ba.J_2.a
+        return Unit
     }
 }

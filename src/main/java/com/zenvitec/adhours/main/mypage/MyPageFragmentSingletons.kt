@@ -1,15 +1,14 @@
 package com.zenvitec.adhours.main.mypage
 
-import K.n_2
-import S.c_2
-import ba.J_2
-import oa.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import kotlin.jvm.functions.Function2
 
 object MyPageFragmentSingletons {
     @JvmField
-    var lambda_1: p_2<n_2, Int, J_2> = c_2.c(-139814843, false, MyPageFragmentLambda)
+    var lambda_1: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-139814843, false, MyPageFragmentLambda)
 
-    fun `getLambda_1$honeyscreen_release`(): p_2<n_2, Int, J_2> {
+    fun `getLambda_1$honeyscreen_release`(): Function2<Composer, Int, Unit> {
         return lambda_1
     }
 }

@@ -1,10 +1,10 @@
 package com.zenvitec.adhours.main.mypage
 
-import K.n_2
-import S.c_2
-import oa.p_2
-import oa.q_2
-import x.J_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 object MyPageScreenSingletons {
     /**
@@ -12,30 +12,30 @@ object MyPageScreenSingletons {
      * recomposition.
      */
     @JvmField
-    var lambda_1: p_2<n_2, Int, ba.J_2> = c_2.c(1104609014, false, ExpiredPointsTextLambda)
+    var lambda_1: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(1104609014, false, ExpiredPointsTextLambda)
 
     @JvmField
-    var lambda_2: q_2<J_2, n_2, Int, ba.J_2> = c_2.c(-355435775, false, ConfirmButtonLambda)
+    var lambda_2: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-355435775, false, ConfirmButtonLambda)
 
     @JvmField
-    var lambda_3: q_2<J_2, n_2, Int, ba.J_2> = c_2.c(-1062032381, false, CancelButtonLambda)
+    var lambda_3: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-1062032381, false, CancelButtonLambda)
 
     @JvmField
-    var lambda_4: p_2<n_2, Int, ba.J_2> = c_2.c(-233641079, false, LogoutMessageLambda)
+    var lambda_4: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(-233641079, false, LogoutMessageLambda)
 
-    fun `getLambda_1$honeyscreen_release`(): p_2<n_2, Int, ba.J_2> {
+    fun `getLambda_1$honeyscreen_release`(): Function2<Composer, Int, Unit> {
         return lambda_1
     }
 
-    fun `getLambda_2$honeyscreen_release`(): q_2<J_2, n_2, Int, ba.J_2> {
+    fun `getLambda_2$honeyscreen_release`(): Function3<RowScope, Composer, Int, Unit> {
         return lambda_2
     }
 
-    fun `getLambda_3$honeyscreen_release`(): q_2<J_2, n_2, Int, ba.J_2> {
+    fun `getLambda_3$honeyscreen_release`(): Function3<RowScope, Composer, Int, Unit> {
         return lambda_3
     }
 
-    fun `getLambda_4$honeyscreen_release`(): p_2<n_2, Int, ba.J_2> {
+    fun `getLambda_4$honeyscreen_release`(): Function2<Composer, Int, Unit> {
         return lambda_4
     }
 }
