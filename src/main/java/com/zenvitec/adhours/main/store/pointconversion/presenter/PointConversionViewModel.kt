@@ -120,15 +120,15 @@ class PointConversionViewModel @Inject constructor(
             try {
                 val response = naverPayService.requestConversion(id, points)
                 val message = response.succeedMessage
-                val successMessage = response.providerHistoryUrl
+                val providerHistoryUrl = response.providerHistoryUrl
                 // Success needs all three conditions: success equal to "success", a message and a
                 // history URL. Any other response is thrown and then reported through errors by
                 // the catch below.
-                if (response.success == "success" && message != null && successMessage != null) {
+                if (response.success == "success" && message != null && providerHistoryUrl != null) {
                     conversionSuccessFlow.tryEmit(
                         PointConversionResult(
                             message,
-                            successMessage
+                            providerHistoryUrl
                         )
                     )
                     // The balance is reloaded after a successful conversion. The converted points
