@@ -41,8 +41,8 @@ class PointConversionEditText
         }
 
         private var suffix: String? = null
-        // Matches MAX_INPUT, so only the ceiling applies until updateAvailableInput is called.
-        private var availableInput: Int = 1_000_000
+        // Starts at MAX_INPUT, so only the ceiling applies until updateAvailableInput is called.
+        private var availableInput: Int = MAX_INPUT
         private var errorListener: InputValidationListener? = null
 
         // Strips the suffix and grouping separators, so "12,345P" reads as 12345. Text with no
