@@ -27,8 +27,8 @@ class BuzzNativeCarouselAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val realPosition = toRealPosition(position)
-        val bn = list[realPosition]
-        (holder as? BuzzNativeCarouselViewHolder)?.bind(bn)
+        val buzzNative = list[realPosition]
+        (holder as? BuzzNativeCarouselViewHolder)?.bind(buzzNative)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
