@@ -27,6 +27,7 @@ import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.util.ImageUtil;
 import com.zenvitec.adhours.data.GlobalVariables;
 import com.zenvitec.adhours.main.MainActivity;
+import com.zenvitec.adhours.main.Redirect;
 import com.zenvitec.adhours.main.store.store.Coupon;
 import com.zenvitec.adhours.main.store.store.CouponStorage;
 
@@ -50,7 +51,7 @@ public class CouponActivity extends CouponActivityBase {
 	
 	CouponStorage couponStorage;
 
-	BilliConfig billiConfig2;
+	BilliConfig billiConfig;
 	BilliPreference billiPreference;
 	
 	@Override
@@ -89,8 +90,8 @@ public class CouponActivity extends CouponActivityBase {
 	@Override
 	protected void onResume() {
 		// The flag is cleared before reloading, so each time it is set causes exactly one reload.
-		if (billiConfig2.isInitCouponList()) {
-			billiConfig2.setInitCouponList(false);
+		if (billiConfig.isInitCouponList()) {
+			billiConfig.setInitCouponList(false);
 			loadCouponList();
 		}
 
@@ -266,12 +267,12 @@ public class CouponActivity extends CouponActivityBase {
 		TextView endDate;
 		TextView status;
 		
-		CouponViewHolder(View convetView) {
-			image = (ImageView) convetView.findViewById(AppResources.id.coupon_image);
-			storeName = (TextView) convetView.findViewById(AppResources.id.coupon_store);
-			productName = (TextView) convetView.findViewById(AppResources.id.coupon_name);
-			endDate = (TextView) convetView.findViewById(AppResources.id.coupon_end_date);
-			status = (TextView) convetView.findViewById(AppResources.id.coupon_status);
+		CouponViewHolder(View convertView) {
+			image = (ImageView) convertView.findViewById(AppResources.id.coupon_image);
+			storeName = (TextView) convertView.findViewById(AppResources.id.coupon_store);
+			productName = (TextView) convertView.findViewById(AppResources.id.coupon_name);
+			endDate = (TextView) convertView.findViewById(AppResources.id.coupon_end_date);
+			status = (TextView) convertView.findViewById(AppResources.id.coupon_status);
 		}
 	}
 
@@ -283,7 +284,7 @@ public class CouponActivity extends CouponActivityBase {
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("redirect_flag", true);
-		GlobalVariables.getInstance().setRedirectTab("store");
+		GlobalVariables.getInstance().setRedirectTab(Redirect.TAB_STORE);
 		startActivity(intent);
 	}
 
