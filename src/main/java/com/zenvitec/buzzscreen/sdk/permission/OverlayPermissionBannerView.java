@@ -76,8 +76,8 @@ public class OverlayPermissionBannerView extends FrameLayout implements OverlayP
 
     @Override
     public void hide() {
-        // 8 is View.GONE, so the hidden banner takes no layout space.
-        this.bannerContainer.setVisibility(8);
+        // GONE, so the hidden banner takes no layout space.
+        this.bannerContainer.setVisibility(View.GONE);
     }
 
     public void registerView(ViewGroup viewGroup) {
@@ -90,10 +90,10 @@ public class OverlayPermissionBannerView extends FrameLayout implements OverlayP
 
     @Override
     public void show() {
-        // 0 is View.VISIBLE. Only a change from hidden to visible logs "shown_in_lockscreen", so
-        // repeated show() calls log once.
-        if (this.bannerContainer.getVisibility() != 0) {
-            this.bannerContainer.setVisibility(0);
+        // Only a change from hidden to visible logs "shown_in_lockscreen", so repeated show() calls
+        // log once.
+        if (this.bannerContainer.getVisibility() != View.VISIBLE) {
+            this.bannerContainer.setVisibility(View.VISIBLE);
             LockerEventTracker.trackEvent(EventType.OVERLAY_PERMISSION_GUIDE, "shown_in_lockscreen", getOverlayPermissionEventAttributes());
         }
         // The guide text, with the app name, is refreshed on every show(), even when the banner is
