@@ -356,7 +356,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
             final IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             // On API 34 and above the receiver is registered as not exported; older versions use
             // the overload without flags.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this, filter);

@@ -58,7 +58,7 @@ public class OverlayPermissionBannerView extends FrameLayout implements OverlayP
     private void openOverlaySettings() {
         // The overlay permission settings screen exists only from API level 23, so older devices
         // get no screen.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.settingsMonitor.openOverlayPermissionSettings(this.activity, 0);
         }
     }

@@ -28,7 +28,7 @@ class OverlayPermissionGuideDialogViewBuilder {
             activity.getString(R.string.buzzscreen_overlay_permission_dialog_title)
         // API 30 and above use a different message template. Both templates take the app name as
         // the format argument.
-        @StringRes val messageTemplate = if (Build.VERSION.SDK_INT >= 30) {
+        @StringRes val messageTemplate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             R.string.buzzscreen_overlay_permission_dialog_message_above11version
         } else {
             R.string.buzzscreen_overlay_permission_dialog_message
