@@ -12,6 +12,7 @@ import com.zenvitec.buzzcore.utils.TimeUtils;
 import com.zenvitec.buzzlib.logger.BuzzLog;
 import com.zenvitec.buzzscreen.sdk.feed.model.FeedContentConfig;
 import com.zenvitec.buzzscreen.sdk.permission.OverlayPermissionHelper;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.zenvitec.lib.endpoint.ServerDomain;
@@ -176,7 +177,7 @@ public class BuzzScreenApi {
 
         // No listeners are passed, so the outcome of the post is never observed.
         RequestManager.addToRequestQueue(ApiRequest.makeRequest(
-                1, // POST
+                Request.Method.POST,
                 getUrl("buzzbenefit/api/content/config"),
                 null,
                 requestParams,
@@ -205,7 +206,7 @@ public class BuzzScreenApi {
         }
 
         RequestManager.addToRequestQueue(ApiRequest.makeRequest(
-                1, // POST
+                Request.Method.POST,
                 getUrl("buzzbenefit/api/content/config"),
                 null,
                 requestParams,
@@ -222,7 +223,7 @@ public class BuzzScreenApi {
         }
 
         RequestManager.addToRequestQueue(ApiRequest.makeRequest(
-                0, // GET
+                Request.Method.GET,
                 getUrl("buzzbenefit/api/content/config"),
                 null,
                 requestParams,
