@@ -94,8 +94,8 @@ public class BatteryOverlayGuideDialogFragment extends BottomSheetDialogFragment
             // not depend on the bitmap.
             bm.recycle();
 
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-            return Base64.encodeToString(byteArray, 0);
+            // DEFAULT inserts line breaks into long output.
+            return Base64.encodeToString(byteArray, Base64.DEFAULT);
         }
     }
 
