@@ -110,7 +110,7 @@ public class BatteryGuideSnackBar {
             ViewGroup parent = (ViewGroup) snackbarView;
             parent.addView(snackbarGuideView);
         }
-        snackbar.setDuration(0);
+        snackbar.setDuration(Snackbar.LENGTH_LONG);
         snackbar.show();
     }
 
