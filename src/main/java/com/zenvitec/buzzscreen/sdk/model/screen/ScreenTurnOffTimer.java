@@ -18,10 +18,9 @@ public class ScreenTurnOffTimer implements Timer {
     private Handler handler;
 
     /**
-     * -1 means no window override, so restoring brightness before any dim keeps the system
-     * brightness.
+     * No window override, so restoring brightness before any dim keeps the system brightness.
      */
-    private float originalBrightness = -1f;
+    private float originalBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 
     private boolean preventTurnOff;
 
