@@ -129,7 +129,7 @@ public class RewardManager {
                 unitId,
                 campaign,
                 PostRewardParamsBuilder.RewardType.Impression.getType(),
-                0);
+                PostRewardParamsBuilder.REWARD_DEFAULT_SLOT_OFFSET);
         // Success is ignored and failures are only logged, so the local reward below neither waits
         // for nor depends on the server.
         postRewardUseCase.executeAsync(
