@@ -33,7 +33,7 @@ public class ConfigPeriodicScheduler implements Scheduler {
         BuzzLog.d("ConfigScheduler", "start() called");
         // The request repeats every 6 hours and runs ConfigPeriodicSchedulerWorker.
         PeriodicWorkRequest workRequest =
-                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(
+                new PeriodicWorkRequest.Builder(
                         ConfigPeriodicSchedulerWorker.class, 6, TimeUnit.HOURS)
                         .build();
 

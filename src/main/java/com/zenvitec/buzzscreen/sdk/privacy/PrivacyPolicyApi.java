@@ -64,7 +64,7 @@ public class PrivacyPolicyApi {
         if (selectedLang == null) {
             // HashSet order is unspecified, so when several keys contain the OS language, which
             // one is picked is not fixed.
-            for (String language : (Iterable<String>) languageSet) {
+            for (String language : languageSet) {
                 if (language.contains(defaultLang)) {
                     selectedLang = language;
                     break;
@@ -154,7 +154,7 @@ public class PrivacyPolicyApi {
                                     responseListener.onFail();
                                     return;
                                 }
-                                JSONObject policyObj = (JSONObject) translations.getJSONObject(lang);
+                                JSONObject policyObj = translations.getJSONObject(lang);
                                 String title = policyObj.getString("title");
                                 String content = policyObj.getString("content");
                                 String conset = policyObj.getString("consent");
