@@ -1042,8 +1042,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
             // so the dialog opens after onResume has returned rather than from inside it.
             if (overlayPermissionGuideManager != null && Build.VERSION.SDK_INT >= Build
                     .VERSION_CODES.M) {
-                CoreLockerActivity activity = this;
-                handler.postDelayed(() -> activity.showOverlayGuideDialog(), 1);
+                handler.postDelayed(() -> showOverlayGuideDialog(), 1);
             } else if (overlayPermissionBannerView != null) {
                 overlayPermissionBannerView.resume();
             } else if (batteryBannerView != null) {

@@ -18,9 +18,8 @@ class BatteryGuideConfigCallback implements RequestCallback {
 
     public void saveConfigs(List configs) {
         BuzzLocker.getInstance().getLockScreenProvider().getConfigPreferenceStore().setConfigs(configs);
-        BatteryGuideManager.AdvertisingIdLoadCallback parent = this.owner;
         // Uses the same 1000 ms delay as the direct path in BatteryGuideManager.
-        parent.manager.showGuideDelayed(parent.activity, parent.view, 1000L);
+        owner.manager.showGuideDelayed(owner.activity, owner.view, 1000L);
     }
 
     @Override

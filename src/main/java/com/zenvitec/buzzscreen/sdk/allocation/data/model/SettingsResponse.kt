@@ -74,9 +74,8 @@ data class SettingsResponse(
 
         // only set if web user agent is not null or empty
         if (!StringUtils.isEmpty(webUserAgent)) {
-            val webUAString: String? = webUserAgent
-            settings.webUserAgent = webUAString
-            preferenceStore.putString("web_user_agent", webUAString)
+            settings.webUserAgent = webUserAgent
+            preferenceStore.putString("web_user_agent", webUserAgent)
         }
         settings.shuffleOption = shuffleOption ?: 0
         // Defaults to 10 * 60 * 1000 = 600000 ms, ten minutes.
