@@ -36,9 +36,8 @@ class OverlayPermissionGuideManager(
         // Nothing is shown below Q, when permission is already granted, or when the activity is
         // finishing. In those cases the listener is never called.
         if (overlayPermissionHelper.needOverlayPermission() && !activity.isFinishing) {
-            // This label is set on the close button below. A mandatory request inside the lock
-            // screen gets the close-lock-screen text.
-            val positiveButtonText = if (isPermissionMandatory && activity is CoreLockerActivity) {
+            // A mandatory request inside the lock screen gets the close-lock-screen text.
+            val closeButtonText = if (isPermissionMandatory && activity is CoreLockerActivity) {
                 R.string.buzzscreen_overlay_permission_close_lockscreen_button
             } else {
                 R.string.buzzscreen_overlay_permission_dialog_negative_button
@@ -71,7 +70,7 @@ class OverlayPermissionGuideManager(
                 // exactly one callback.
                 dialog.dismiss()
             }
-            closeButton?.setText(positiveButtonText)
+            closeButton?.setText(closeButtonText)
             closeButton?.setOnClickListener {
                 listener?.onCancel()
                 dialog.dismiss()
