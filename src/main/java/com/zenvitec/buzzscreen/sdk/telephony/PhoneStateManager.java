@@ -53,7 +53,7 @@ public class PhoneStateManager {
     };
     private CallStateChangedListener callStateListener;
 
-    private void requestAudioFocus2() {
+    private void requestAudioFocus() {
         // API 26 and later require an AudioFocusRequest. Older versions use the stream-based call
         // with the same listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -146,7 +146,7 @@ public class PhoneStateManager {
                 startPolling();
             }
         }
-        requestAudioFocus2();
+        requestAudioFocus();
     }
 
     public void stopPhoneStateCheck() {
