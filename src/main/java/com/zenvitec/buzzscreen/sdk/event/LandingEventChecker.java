@@ -47,7 +47,7 @@ public class LandingEventChecker {
         return timer != null ? timer.elapsedTimeInMs : 0;
     }
 
-    public long getTargetTimeInIMs() {
+    public long getTargetTimeInMs() {
         return targetTimeInSec * 1000;
     }
 
