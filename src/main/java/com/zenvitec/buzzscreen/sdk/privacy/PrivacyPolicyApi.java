@@ -28,11 +28,11 @@ import org.json.JSONObject;
 public class PrivacyPolicyApi {
 
     /**
-     * When isRequired is false, title, content and conset are all empty strings. Otherwise conset
-     * holds the chosen translation's consent text.
+     * When isRequired is false, title, content and consent are all empty strings. Otherwise
+     * consent holds the chosen translation's consent text.
      */
     public interface PrivacyPolicyResponseListener {
-        void onSuccess(boolean isRequired, String title, String content, String conset);
+        void onSuccess(boolean isRequired, String title, String content, String consent);
         void onFail();
     }
 
@@ -157,8 +157,8 @@ public class PrivacyPolicyApi {
                                 JSONObject policyObj = translations.getJSONObject(lang);
                                 String title = policyObj.getString("title");
                                 String content = policyObj.getString("content");
-                                String conset = policyObj.getString("consent");
-                                responseListener.onSuccess(true, title, content, conset);
+                                String consent = policyObj.getString("consent");
+                                responseListener.onSuccess(true, title, content, consent);
                             } else {
                                 responseListener.onSuccess(false, "", "", "");
                             }
