@@ -77,9 +77,9 @@ public class PrivacyGrantConsentDialog extends Dialog {
 
         consentCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 // Confirm can be used only while the box is ticked.
-                confirmButton.setEnabled(b);
+                confirmButton.setEnabled(checked);
             }
         });
 
