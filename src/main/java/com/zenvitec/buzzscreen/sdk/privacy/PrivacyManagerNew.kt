@@ -64,8 +64,8 @@ internal class PrivacyManagerNew @Inject constructor(
     private fun dismissProgressDialog() {
         try {
             progressDialog?.dismiss()
-        } catch (ep: Exception) {
-            ep.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         } finally {
             progressDialog = null
         }
