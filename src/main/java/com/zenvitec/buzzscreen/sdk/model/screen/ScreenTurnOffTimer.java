@@ -64,8 +64,8 @@ public class ScreenTurnOffTimer implements Timer {
     /**
      * Maps a 0–255 setting value to the window's 0–1 scale, e.g. 128 -> 0.5.
      */
-    private float toScreenBrightness(int n) {
-        return n / 256.0f;
+    private float toScreenBrightness(int settingValue) {
+        return settingValue / 256.0f;
     }
 
     private void restoreBrightness() {
@@ -127,14 +127,14 @@ public class ScreenTurnOffTimer implements Timer {
 
                         // Fallback used when the setting cannot be read: 204/256 ≈ 0.80, halved to
                         // ≈ 0.40.
-                        int system = 204;
+                        int systemBrightness = 204;
                         try {
-                            system = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                            systemBrightness = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
 
-                        layoutParams.screenBrightness = toScreenBrightness(system) / 2f;
+                        layoutParams.screenBrightness = toScreenBrightness(systemBrightness) / 2f;
                         activity.getWindow().setAttributes(layoutParams);
                     }
                 }
