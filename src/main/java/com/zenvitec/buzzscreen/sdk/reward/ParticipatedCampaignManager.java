@@ -27,11 +27,11 @@ public class ParticipatedCampaignManager {
      * slot gives "42:7,9,". A new slot replaces the whole string.
      */
     private void saveParticipated(int slotTime, String participated) {
-        String temp = loadParticipatedString();
-        if (temp.length() > 0) {
-            int lastParticipatedSlot = Integer.parseInt(temp.split(":")[0]);
+        String stored = loadParticipatedString();
+        if (stored.length() > 0) {
+            int lastParticipatedSlot = Integer.parseInt(stored.split(":")[0]);
             if (lastParticipatedSlot == slotTime) {
-                PreferenceHelper.putString(PrefKey.PARTICIPATED_CAMPAIGN, temp + participated + ",");
+                PreferenceHelper.putString(PrefKey.PARTICIPATED_CAMPAIGN, stored + participated + ",");
             } else {
                 PreferenceHelper.putString(PrefKey.PARTICIPATED_CAMPAIGN, String.format(Locale.US, "%d:%s,", slotTime, participated));
             }
@@ -53,11 +53,11 @@ public class ParticipatedCampaignManager {
         // Ids are loaded only when the stored slot matches the current one, so a stale slot leaves
         // the set empty.
         if (participation.length() > 0) {
-            String[] arr = participation.split(":");
-            if (arr[0].equals(Integer.toString(BuzzUtils.getSlotTime(0)))) {
-                for (String s : arr[1].split(",")) {
-                    if (s.length() > 0) {
-                        participatedCampaignIds.add(Long.parseLong(s));
+            String[] slotAndIds = participation.split(":");
+            if (slotAndIds[0].equals(Integer.toString(BuzzUtils.getSlotTime(0)))) {
+                for (String id : slotAndIds[1].split(",")) {
+                    if (id.length() > 0) {
+                        participatedCampaignIds.add(Long.parseLong(id));
                     }
                 }
             }
