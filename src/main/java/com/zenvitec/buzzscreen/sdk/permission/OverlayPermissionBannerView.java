@@ -65,9 +65,9 @@ public class OverlayPermissionBannerView extends FrameLayout implements OverlayP
 
     private Map<String, Object> getOverlayPermissionEventAttributes() {
         // A new map for each event, always with forced set to false for this banner.
-        HashMap hashMap = new HashMap();
-        hashMap.put("forced", Boolean.FALSE);
-        return hashMap;
+        Map<String, Object> attributes = new HashMap<>();
+        attributes.put("forced", Boolean.FALSE);
+        return attributes;
     }
 
     String getAppName() {
