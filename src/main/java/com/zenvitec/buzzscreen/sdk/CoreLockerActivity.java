@@ -356,7 +356,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
             final IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             // On API 34 and above the receiver is registered as not exported; older versions use
             // the overload without flags.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this, filter);
@@ -592,7 +592,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     }
 
     protected Campaign getCurrentCampaign() {
-        return (Campaign) presenter.getBuzzLockerManager().getCurrentCampaign();
+        return presenter.getBuzzLockerManager().getCurrentCampaign();
     }
 
     protected int getCurrentCampaignPosition() {
@@ -681,8 +681,8 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     }
 
     @Override
-    public void notifyAutoplayStateChanged(AutoplayState mCurrentAutoplayState) {
-        onVideoAutoplay(mCurrentAutoplayState);
+    public void notifyAutoplayStateChanged(AutoplayState autoplayState) {
+        onVideoAutoplay(autoplayState);
     }
 
     @Override
@@ -1042,8 +1042,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
             // so the dialog opens after onResume has returned rather than from inside it.
             if (overlayPermissionGuideManager != null && Build.VERSION.SDK_INT >= Build
                     .VERSION_CODES.M) {
-                CoreLockerActivity activity = this;
-                handler.postDelayed(() -> activity.showOverlayGuideDialog(), 1);
+                handler.postDelayed(() -> showOverlayGuideDialog(), 1);
             } else if (overlayPermissionBannerView != null) {
                 overlayPermissionBannerView.resume();
             } else if (batteryBannerView != null) {
@@ -1493,7 +1492,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     /**
      * Hook for subclasses; autoplay state changes are ignored by default.
      */
-    protected void onVideoAutoplay(AutoplayState mCurrentAutoplayState) {
+    protected void onVideoAutoplay(AutoplayState autoplayState) {
 
     }
 

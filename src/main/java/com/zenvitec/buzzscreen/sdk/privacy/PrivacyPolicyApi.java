@@ -28,11 +28,11 @@ import org.json.JSONObject;
 public class PrivacyPolicyApi {
 
     /**
-     * When isRequired is false, title, content and conset are all empty strings. Otherwise conset
-     * holds the chosen translation's consent text.
+     * When isRequired is false, title, content and consent are all empty strings. Otherwise
+     * consent holds the chosen translation's consent text.
      */
     public interface PrivacyPolicyResponseListener {
-        void onSuccess(boolean isRequired, String title, String content, String conset);
+        void onSuccess(boolean isRequired, String title, String content, String consent);
         void onFail();
     }
 
@@ -64,7 +64,7 @@ public class PrivacyPolicyApi {
         if (selectedLang == null) {
             // HashSet order is unspecified, so when several keys contain the OS language, which
             // one is picked is not fixed.
-            for (String language : (Iterable<String>) languageSet) {
+            for (String language : languageSet) {
                 if (language.contains(defaultLang)) {
                     selectedLang = language;
                     break;
@@ -154,11 +154,11 @@ public class PrivacyPolicyApi {
                                     responseListener.onFail();
                                     return;
                                 }
-                                JSONObject policyObj = (JSONObject) translations.getJSONObject(lang);
+                                JSONObject policyObj = translations.getJSONObject(lang);
                                 String title = policyObj.getString("title");
                                 String content = policyObj.getString("content");
-                                String conset = policyObj.getString("consent");
-                                responseListener.onSuccess(true, title, content, conset);
+                                String consent = policyObj.getString("consent");
+                                responseListener.onSuccess(true, title, content, consent);
                             } else {
                                 responseListener.onSuccess(false, "", "", "");
                             }
