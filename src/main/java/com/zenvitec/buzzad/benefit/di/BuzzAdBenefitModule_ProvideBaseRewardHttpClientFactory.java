@@ -30,8 +30,8 @@ public final class BuzzAdBenefitModule_ProvideBaseRewardHttpClientFactory implem
     }
 
     public static BaseRewardServiceApi provideBaseRewardHttpClient(Retrofit retrofit) {
-        // The result passes through Preconditions.f before being returned, just as in the base-module
-        // factory.
+        // The result passes through Preconditions.checkNotNullFromProvides before being returned,
+        // just as in the base-module factory.
         return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseRewardHttpClient(retrofit));
     }
 }

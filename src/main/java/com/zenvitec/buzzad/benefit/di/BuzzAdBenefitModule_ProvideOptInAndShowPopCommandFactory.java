@@ -40,8 +40,9 @@ public final class BuzzAdBenefitModule_ProvideOptInAndShowPopCommandFactory impl
   }
 
   /**
-   * Unlike the sibling factories, this returns the module's result as is: there is no f_2.f pass
-   * and no cast, so whatever the module returns, null included, reaches the caller.
+   * Unlike the sibling factories, this returns the module's result as is: there is no
+   * Preconditions.checkNotNullFromProvides pass and no cast, so whatever the module returns, null
+   * included, reaches the caller.
    */
   public static OptInAndShowCommand provideOptInAndShowPopCommand(BuzzBenefitConfig config,
       DataStore dataStore, Context context) {

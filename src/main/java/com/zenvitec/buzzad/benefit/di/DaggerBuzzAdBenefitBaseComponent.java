@@ -111,8 +111,8 @@ public final class DaggerBuzzAdBenefitBaseComponent {
     private static final class BuzzAdBenefitBaseComponentFactory implements BuzzAdBenefitBaseComponent.Factory {
         @Override
         public BuzzAdBenefitBaseComponent create(Context context,String appId,BuzzAdBenefitBaseConfig config,Retrofit retrofit,BuzzAdNavigator navigator) {
-            // navigator is the only argument not passed through Preconditions.b. It is stored as given, and
-            // feedLink returns it unchanged.
+            // navigator is the only argument not passed through Preconditions.checkNotNull. It is
+            // stored as given, and feedLink returns it unchanged.
             Preconditions.checkNotNull(context);
             Preconditions.checkNotNull(appId);
             Preconditions.checkNotNull(config);
@@ -452,8 +452,8 @@ public final class DaggerBuzzAdBenefitBaseComponent {
             // Shares requestEventUrlUseCaseProvider with the campaign event dispatcher, but takes
             // its own RewardErrorFactory_Factory.create() result.
             this.videoEventDispatcherProvider = VideoEventDispatcher_Factory.create(fetchVideoUseCaseProvider, fetchVideoPlayTimeUseCaseProvider, sendPostbackUseCaseProvider, requestEventUrlUseCaseProvider, RewardErrorFactory_Factory.create());
-            // Only the four providers passed through DoubleCheck.b are read by the create and inject
-            // methods. Every other provider in this method ends up only as an input to
+            // Only the four providers passed through DoubleCheck.provider are read by the create and
+            // inject methods. Every other provider in this method ends up only as an input to
             // BuzzAdBenefitCore_Factory.
             this.buzzAdBenefitCoreProvider = DoubleCheck.provider(BuzzAdBenefitCore_Factory.create(contextProvider, appIdProvider, dataStoreProvider, authManagerProvider, versionContextProvider, headerBuilderProvider, campaignEventDispatcherProvider, videoEventDispatcherProvider));
             this.featureFlagsProvider = DoubleCheck.provider(BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory.create(retrofitProvider));

@@ -55,7 +55,8 @@ public final class DaggerBuzzAdBenefitComponent {
   private static final class Factory implements BuzzAdBenefitComponent.Factory {
     @Override
     public BuzzAdBenefitComponent create(Context context, String appId, BuzzBenefitConfig config) {
-      // All three create arguments are passed to Preconditions.b before the component is built.
+      // All three create arguments are passed to Preconditions.checkNotNull before the component
+      // is built.
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(appId);
       Preconditions.checkNotNull(config);
@@ -90,8 +91,8 @@ public final class DaggerBuzzAdBenefitComponent {
     private Provider<Retrofit> retrofitProvider;
 
     /**
-     * The only binding wrapped by DoubleCheck.b. The other graphs here come straight from factory methods
-     * on each request.
+     * The only binding wrapped by DoubleCheck.provider. The other graphs here come straight from
+     * factory methods on each request.
      */
     private Provider<BuzzAdBenefitBaseComponent> baseComponentProvider;
 
@@ -272,8 +273,8 @@ public final class DaggerBuzzAdBenefitComponent {
   }
 
   /**
-   * Each create call passes the placement id through Preconditions.b and returns a new child component bound
-   * to the same parent.
+   * Each create call passes the placement id through Preconditions.checkNotNull and returns a new
+   * child component bound to the same parent.
    */
   private static final class InterstitialComponentFactoryImpl implements InterstitialComponent.Factory {
     private final BuzzAdBenefitComponentImpl parent;
@@ -314,8 +315,8 @@ public final class DaggerBuzzAdBenefitComponent {
   }
 
   /**
-   * Same shape as the interstitial factory: Preconditions.b on the placement id, then a new
-   * NativeComponentImpl per call.
+   * Same shape as the interstitial factory: Preconditions.checkNotNull on the placement id, then a
+   * new NativeComponentImpl per call.
    */
   private static final class NativeComponentFactoryImpl implements NativeComponent.Factory {
     private final BuzzAdBenefitComponentImpl parent;

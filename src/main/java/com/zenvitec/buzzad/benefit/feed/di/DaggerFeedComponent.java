@@ -24,8 +24,8 @@ public final class DaggerFeedComponent {
     @Override
     public FeedComponent create(Context context, OptInAndShowCommand optInAndShowPopCommand,
         PrivacyPolicyMigrationUseCase privacyPolicyMigrationUseCase) {
-      // Only context and the migration use case are passed to Preconditions.b. The opt-in command is
-      // forwarded as given.
+      // Only context and the migration use case are passed to Preconditions.checkNotNull. The
+      // opt-in command is forwarded as given.
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(privacyPolicyMigrationUseCase);
       return new FeedComponentImpl(context, optInAndShowPopCommand, privacyPolicyMigrationUseCase);

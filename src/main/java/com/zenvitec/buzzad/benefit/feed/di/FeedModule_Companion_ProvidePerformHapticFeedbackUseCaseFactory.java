@@ -32,8 +32,8 @@ public final class FeedModule_Companion_ProvidePerformHapticFeedbackUseCaseFacto
   }
 
   /**
-   * Static form used directly by DaggerFeedComponent. The module result passes through Preconditions.f
-   * before it is returned.
+   * Static form used directly by DaggerFeedComponent. The module result passes through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PerformHapticFeedbackUseCase providePerformHapticFeedbackUseCase(
       Context context) {
