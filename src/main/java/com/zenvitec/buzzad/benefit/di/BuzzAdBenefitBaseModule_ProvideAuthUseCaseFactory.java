@@ -43,6 +43,6 @@ public final class BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory implements 
   }
 
   public static AuthUseCase provideAuthUseCase(Retrofit retrofit, Context context, String string) {
-    return (AuthUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, string));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, string));
   }
 }

@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvideBuzzPermissionFactory implemen
   }
 
   public static BuzzPermission provideBuzzPermission() {
-    return (BuzzPermission) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideBuzzPermission());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideBuzzPermission());
   }
 
   /**

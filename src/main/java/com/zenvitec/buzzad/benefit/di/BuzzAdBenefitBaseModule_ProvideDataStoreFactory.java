@@ -34,11 +34,7 @@ public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements Fa
     return new BuzzAdBenefitBaseModule_ProvideDataStoreFactory(contextProvider, nameProvider);
   }
 
-  /**
-   * The module result is cast to DataStore, so a module returning another type fails here with a
-   * ClassCastException.
-   */
   public static DataStore provideDataStore(Context context, String name) {
-    return (DataStore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
   }
 }

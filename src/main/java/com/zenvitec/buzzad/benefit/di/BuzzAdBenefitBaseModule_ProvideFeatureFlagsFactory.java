@@ -34,6 +34,6 @@ public final class BuzzAdBenefitBaseModule_ProvideFeatureFlagsFactory implements
    * Static, so callers that already hold a Retrofit can skip the provider.
    */
   public static FeatureFlags provideFeatureFlags(Retrofit retrofit) {
-    return (FeatureFlags) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideFeatureFlags(retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideFeatureFlags(retrofit));
   }
 }

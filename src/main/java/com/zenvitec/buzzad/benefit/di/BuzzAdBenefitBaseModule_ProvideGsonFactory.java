@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvideGsonFactory implements Factory
   }
 
   public static Gson provideGson() {
-    return (Gson) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideGson());
   }
 
   /**

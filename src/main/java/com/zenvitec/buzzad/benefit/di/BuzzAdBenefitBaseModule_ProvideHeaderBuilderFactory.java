@@ -29,6 +29,6 @@ public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implement
   }
 
   public static HeaderBuilder provideHeaderBuilder(String string) {
-    return (HeaderBuilder) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
   }
 }

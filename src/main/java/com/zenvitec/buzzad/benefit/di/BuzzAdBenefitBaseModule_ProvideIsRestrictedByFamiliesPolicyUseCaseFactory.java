@@ -32,8 +32,6 @@ public final class BuzzAdBenefitBaseModule_ProvideIsRestrictedByFamiliesPolicyUs
 
   public static IsRestrictedByFamiliesPolicyUseCase provideIsRestrictedByFamiliesPolicyUseCase(
       BuzzAdBenefitCore core) {
-    // Cast to IsRestrictedByFamiliesPolicyUseCase; a change to the module's return type surfaces
-    // here as a ClassCastException at runtime.
-    return (IsRestrictedByFamiliesPolicyUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideIsRestrictedByFamiliesPolicyUseCase(core));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideIsRestrictedByFamiliesPolicyUseCase(core));
   }
 }

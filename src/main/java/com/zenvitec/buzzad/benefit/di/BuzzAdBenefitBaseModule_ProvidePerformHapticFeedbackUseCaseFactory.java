@@ -35,6 +35,6 @@ public final class BuzzAdBenefitBaseModule_ProvidePerformHapticFeedbackUseCaseFa
    * Static entry point for callers that already hold a Context and need no provider.
    */
   public static PerformHapticFeedbackUseCase providePerformHapticFeedbackUseCase(Context context) {
-    return (PerformHapticFeedbackUseCase) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providePerformHapticFeedbackUseCase(context));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providePerformHapticFeedbackUseCase(context));
   }
 }

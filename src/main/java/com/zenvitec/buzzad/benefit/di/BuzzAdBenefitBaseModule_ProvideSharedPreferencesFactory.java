@@ -38,6 +38,6 @@ public final class BuzzAdBenefitBaseModule_ProvideSharedPreferencesFactory imple
    * is used.
    */
   public static SharedPreferences provideSharedPreferences(Context context, String name) {
-    return (SharedPreferences) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideSharedPreferences(context, name));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideSharedPreferences(context, name));
   }
 }

@@ -32,10 +32,9 @@ public final class BuzzAdBenefitBaseModule_ProvideVideoEventHttpClientFactory im
   }
 
   /**
-   * Casts to VideoEventServiceApi; the factory adds no configuration of its own to the module's
-   * call.
+   * The factory adds no configuration of its own to the module's call.
    */
   public static VideoEventServiceApi provideVideoEventHttpClient(Retrofit retrofit) {
-    return (VideoEventServiceApi) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideVideoEventHttpClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideVideoEventHttpClient(retrofit));
   }
 }

@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzBannerFactory implements 
   }
 
   public static BuzzBannerWrapper providesBuzzBanner() {
-    return (BuzzBannerWrapper) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzBanner());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzBanner());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class BuzzAdBenefitBaseModule_ProvidesBuzzCoviAgentFactory implemen
   }
 
   public static BuzzCoviAgent providesBuzzCoviAgent() {
-    return (BuzzCoviAgent) Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzCoviAgent());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.providesBuzzCoviAgent());
   }
 
   private abstract static class InstanceHolder {

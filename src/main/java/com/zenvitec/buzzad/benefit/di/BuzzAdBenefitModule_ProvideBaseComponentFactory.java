@@ -51,6 +51,6 @@ public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements Fa
    */
   public static BuzzAdBenefitBaseComponent provideBaseComponent(Context context, String name,
       BuzzBenefitConfig config, Retrofit retrofit) {
-    return (BuzzAdBenefitBaseComponent) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
   }
 }

@@ -20,7 +20,7 @@ public final class BuzzAdBenefitModule_ProvideCoreFactory implements Factory {
   }
 
   public static BuzzAdBenefitCore provideCore() {
-    return (BuzzAdBenefitCore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideCore());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideCore());
   }
 
   /**

@@ -36,6 +36,6 @@ public final class BuzzAdBenefitModule_ProvideDataStoreFactory implements Factor
   }
 
   public static DataStore provideDataStore(Context context, String name) {
-    return (DataStore) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, name));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, name));
   }
 }

@@ -34,6 +34,6 @@ public final class BuzzAdBenefitModule_ProvideEntryPointApiFactory implements Fa
    * Static form for callers that already hold a Retrofit.
    */
   public static EntryPointApi provideEntryPointApi(Retrofit retrofit) {
-    return (EntryPointApi) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideEntryPointApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideEntryPointApi(retrofit));
   }
 }

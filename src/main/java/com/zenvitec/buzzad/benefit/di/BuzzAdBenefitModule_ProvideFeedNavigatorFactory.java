@@ -20,7 +20,7 @@ public final class BuzzAdBenefitModule_ProvideFeedNavigatorFactory implements Fa
   }
 
   public static BuzzAdNavigator provideFeedNavigator() {
-    return (BuzzAdNavigator) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideFeedNavigator());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideFeedNavigator());
   }
 
   /**

@@ -41,8 +41,8 @@ public final class BuzzAdBenefitModule_ProvideOptInAndShowPopCommandFactory impl
 
   /**
    * Unlike the sibling factories, this returns the module's result as is: there is no
-   * Preconditions.checkNotNullFromProvides pass and no cast, so whatever the module returns, null
-   * included, reaches the caller.
+   * Preconditions.checkNotNullFromProvides pass, so whatever the module returns, null included,
+   * reaches the caller.
    */
   public static OptInAndShowCommand provideOptInAndShowPopCommand(BuzzBenefitConfig config,
       DataStore dataStore, Context context) {

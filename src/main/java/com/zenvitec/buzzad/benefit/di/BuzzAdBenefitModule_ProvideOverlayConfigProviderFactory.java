@@ -19,11 +19,8 @@ public final class BuzzAdBenefitModule_ProvideOverlayConfigProviderFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * A module that returns another type fails here with a ClassCastException.
-   */
   public static OverlayConfigProvider provideOverlayConfigProvider() {
-    return (OverlayConfigProvider) Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideOverlayConfigProvider());
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideOverlayConfigProvider());
   }
 
   private abstract static class InstanceHolder {

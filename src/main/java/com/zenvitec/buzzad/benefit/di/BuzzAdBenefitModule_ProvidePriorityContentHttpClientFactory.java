@@ -28,7 +28,7 @@ public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory i
      * Static form for callers that already hold a Retrofit and need no Provider.
      */
     public static PriorityContentApi providePriorityContentHttpClient(Retrofit retrofit) {
-        return (PriorityContentApi) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providePriorityContentHttpClient(retrofit));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providePriorityContentHttpClient(retrofit));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class BuzzAdBenefitModule_ProvideRetrofitFactory implements Factory
     }
 
     public static Retrofit provideRetrofit(Context context) {
-        return (Retrofit) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.provideRetrofit(context));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.provideRetrofit(context));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class BuzzAdBenefitModule_ProvideSharedPreferencesFactory implement
      * handed to the module.
      */
     public static SharedPreferences provideSharedPreferences(Context context, String str) {
-        return (SharedPreferences) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.provideSharedPreferences(context, str));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.provideSharedPreferences(context, str));
     }
 
     @Override

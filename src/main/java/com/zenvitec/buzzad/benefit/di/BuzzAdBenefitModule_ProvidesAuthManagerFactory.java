@@ -23,7 +23,7 @@ public final class BuzzAdBenefitModule_ProvidesAuthManagerFactory implements Fac
     }
 
     public static AuthManager providesAuthManager(BuzzAdBenefitCore buzzAdBenefitCore) {
-        return (AuthManager) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesAuthManager(buzzAdBenefitCore));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesAuthManager(buzzAdBenefitCore));
     }
 
     @Override

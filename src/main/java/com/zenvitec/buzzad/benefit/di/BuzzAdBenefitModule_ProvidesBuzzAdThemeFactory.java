@@ -23,7 +23,7 @@ public final class BuzzAdBenefitModule_ProvidesBuzzAdThemeFactory implements Fac
     }
 
     public static BuzzThemeInternal providesBuzzAdTheme() {
-        return (BuzzThemeInternal) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesBuzzAdTheme());
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesBuzzAdTheme());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCa
      * Preconditions.checkNotNull before it is returned.
      */
     public static IsRestrictedByFamiliesPolicyUseCase providesIsRestrictedByFamiliesPolicyUseCase(BuzzAdBenefitCore buzzAdBenefitCore) {
-        return (IsRestrictedByFamiliesPolicyUseCase) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesIsRestrictedByFamiliesPolicyUseCase(buzzAdBenefitCore));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providesIsRestrictedByFamiliesPolicyUseCase(buzzAdBenefitCore));
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class PopModule_ProvideDataStoreFactory implements Factory {
 
   // Static, so callers that already hold resolved values need no factory instance.
   public static DataStore provideDataStore(PopModule instance, Context context, String string) {
-    return (DataStore) Preconditions.checkNotNullFromProvides(instance.provideDataStore(context, string));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(context, string));
   }
 }
