@@ -25,16 +25,16 @@ public final class BuzzAdBenefitBase_MembersInjector implements MembersInjector<
      * Parameter order is core, config, remote config, feature flags, permission helper. This is
      * not the field declaration order, so create() callers must pass providers in this order.
      */
-    public BuzzAdBenefitBase_MembersInjector(Provider<BuzzAdBenefitCore> provider, Provider<BuzzAdBenefitBaseConfig> provider2, Provider<BuzzAdBenefitRemoteConfig> provider3, Provider<FeatureFlags> provider4, Provider<PostNotificationPermissionHelper> provider5) {
-        this.coreProvider = provider;
-        this.configProvider = provider2;
-        this.buzzAdBenefitRemoteConfigProvider = provider3;
-        this.featureFlagsProvider = provider4;
-        this.postNotificationPermissionHelperProvider = provider5;
+    public BuzzAdBenefitBase_MembersInjector(Provider<BuzzAdBenefitCore> coreProvider, Provider<BuzzAdBenefitBaseConfig> configProvider, Provider<BuzzAdBenefitRemoteConfig> buzzAdBenefitRemoteConfigProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<PostNotificationPermissionHelper> postNotificationPermissionHelperProvider) {
+        this.coreProvider = coreProvider;
+        this.configProvider = configProvider;
+        this.buzzAdBenefitRemoteConfigProvider = buzzAdBenefitRemoteConfigProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.postNotificationPermissionHelperProvider = postNotificationPermissionHelperProvider;
     }
 
-    public static MembersInjector<BuzzAdBenefitBase> create(Provider<BuzzAdBenefitCore> provider, Provider<BuzzAdBenefitBaseConfig> provider2, Provider<BuzzAdBenefitRemoteConfig> provider3, Provider<FeatureFlags> provider4, Provider<PostNotificationPermissionHelper> provider5) {
-        return new BuzzAdBenefitBase_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<BuzzAdBenefitBase> create(Provider<BuzzAdBenefitCore> coreProvider, Provider<BuzzAdBenefitBaseConfig> configProvider, Provider<BuzzAdBenefitRemoteConfig> buzzAdBenefitRemoteConfigProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<PostNotificationPermissionHelper> postNotificationPermissionHelperProvider) {
+        return new BuzzAdBenefitBase_MembersInjector(coreProvider, configProvider, buzzAdBenefitRemoteConfigProvider, featureFlagsProvider, postNotificationPermissionHelperProvider);
     }
 
     /**

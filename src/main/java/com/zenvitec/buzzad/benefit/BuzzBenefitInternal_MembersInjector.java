@@ -15,13 +15,13 @@ public final class BuzzBenefitInternal_MembersInjector implements MembersInjecto
     private final Provider<PrivacyPolicyManager> privacyPolicyManagerProvider;
     private final Provider<BuzzAdBenefitRemoteConfigService> remoteConfigServiceProvider;
 
-    public BuzzBenefitInternal_MembersInjector(Provider<PrivacyPolicyManager> provider, Provider<BuzzAdBenefitRemoteConfigService> provider2) {
-        this.privacyPolicyManagerProvider = provider;
-        this.remoteConfigServiceProvider = provider2;
+    public BuzzBenefitInternal_MembersInjector(Provider<PrivacyPolicyManager> privacyPolicyManagerProvider, Provider<BuzzAdBenefitRemoteConfigService> remoteConfigServiceProvider) {
+        this.privacyPolicyManagerProvider = privacyPolicyManagerProvider;
+        this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     }
 
-    public static MembersInjector<BuzzBenefitInternal> create(Provider<PrivacyPolicyManager> provider, Provider<BuzzAdBenefitRemoteConfigService> provider2) {
-        return new BuzzBenefitInternal_MembersInjector(provider, provider2);
+    public static MembersInjector<BuzzBenefitInternal> create(Provider<PrivacyPolicyManager> privacyPolicyManagerProvider, Provider<BuzzAdBenefitRemoteConfigService> remoteConfigServiceProvider) {
+        return new BuzzBenefitInternal_MembersInjector(privacyPolicyManagerProvider, remoteConfigServiceProvider);
     }
 
     /**

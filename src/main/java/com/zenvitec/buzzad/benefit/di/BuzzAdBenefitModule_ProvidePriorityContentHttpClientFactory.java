@@ -16,12 +16,12 @@ import retrofit2.Retrofit;
 public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory implements Factory {
     private final Provider<Retrofit> retrofitProvider;
 
-    public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> provider) {
-        this.retrofitProvider = provider;
+    public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory create(Provider<Retrofit> provider) {
-        return new BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(provider);
+    public static BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory create(Provider<Retrofit> retrofitProvider) {
+        return new BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(retrofitProvider);
     }
 
     /**

@@ -16,12 +16,12 @@ import retrofit2.Retrofit;
 public final class BuzzAdBenefitModule_ProvideRetrofitFactory implements Factory {
     private final Provider<Context> contextProvider;
 
-    public BuzzAdBenefitModule_ProvideRetrofitFactory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public BuzzAdBenefitModule_ProvideRetrofitFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static BuzzAdBenefitModule_ProvideRetrofitFactory create(Provider<Context> provider) {
-        return new BuzzAdBenefitModule_ProvideRetrofitFactory(provider);
+    public static BuzzAdBenefitModule_ProvideRetrofitFactory create(Provider<Context> contextProvider) {
+        return new BuzzAdBenefitModule_ProvideRetrofitFactory(contextProvider);
     }
 
     public static Retrofit provideRetrofit(Context context) {

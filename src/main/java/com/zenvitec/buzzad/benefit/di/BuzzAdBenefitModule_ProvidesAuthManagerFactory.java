@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class BuzzAdBenefitModule_ProvidesAuthManagerFactory implements Factory {
     private final Provider<BuzzAdBenefitCore> coreProvider;
 
-    public BuzzAdBenefitModule_ProvidesAuthManagerFactory(Provider<BuzzAdBenefitCore> provider) {
-        this.coreProvider = provider;
+    public BuzzAdBenefitModule_ProvidesAuthManagerFactory(Provider<BuzzAdBenefitCore> coreProvider) {
+        this.coreProvider = coreProvider;
     }
 
-    public static BuzzAdBenefitModule_ProvidesAuthManagerFactory create(Provider<BuzzAdBenefitCore> provider) {
-        return new BuzzAdBenefitModule_ProvidesAuthManagerFactory(provider);
+    public static BuzzAdBenefitModule_ProvidesAuthManagerFactory create(Provider<BuzzAdBenefitCore> coreProvider) {
+        return new BuzzAdBenefitModule_ProvidesAuthManagerFactory(coreProvider);
     }
 
     public static AuthManager providesAuthManager(BuzzAdBenefitCore buzzAdBenefitCore) {

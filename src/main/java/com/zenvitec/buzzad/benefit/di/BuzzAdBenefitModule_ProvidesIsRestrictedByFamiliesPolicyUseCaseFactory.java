@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory implements Factory {
     private final Provider<BuzzAdBenefitCore> coreProvider;
 
-    public BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(Provider<BuzzAdBenefitCore> provider) {
-        this.coreProvider = provider;
+    public BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(Provider<BuzzAdBenefitCore> coreProvider) {
+        this.coreProvider = coreProvider;
     }
 
-    public static BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory create(Provider<BuzzAdBenefitCore> provider) {
-        return new BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(provider);
+    public static BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory create(Provider<BuzzAdBenefitCore> coreProvider) {
+        return new BuzzAdBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(coreProvider);
     }
 
     /**
