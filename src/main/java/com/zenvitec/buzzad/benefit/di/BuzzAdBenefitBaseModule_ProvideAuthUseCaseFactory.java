@@ -20,29 +20,29 @@ public final class BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory implements 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> sharedPreferenceNameProvider;
 
   public BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory(Provider<Retrofit> retrofitProvider,
-      Provider<Context> contextProvider, Provider<String> stringProvider) {
+      Provider<Context> contextProvider, Provider<String> sharedPreferenceNameProvider) {
     this.retrofitProvider = retrofitProvider;
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.sharedPreferenceNameProvider = sharedPreferenceNameProvider;
   }
 
   @Override
   public AuthUseCase get() {
     // All three providers are resolved on every call, in argument order, and the String is
     // forwarded unchanged.
-    return provideAuthUseCase(retrofitProvider.get(), contextProvider.get(), stringProvider.get());
+    return provideAuthUseCase(retrofitProvider.get(), contextProvider.get(), sharedPreferenceNameProvider.get());
   }
 
   public static BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory create(
       Provider<Retrofit> retrofitProvider, Provider<Context> contextProvider,
-      Provider<String> stringProvider) {
-    return new BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory(retrofitProvider, contextProvider, stringProvider);
+      Provider<String> sharedPreferenceNameProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideAuthUseCaseFactory(retrofitProvider, contextProvider, sharedPreferenceNameProvider);
   }
 
-  public static AuthUseCase provideAuthUseCase(Retrofit retrofit, Context context, String string) {
-    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, string));
+  public static AuthUseCase provideAuthUseCase(Retrofit retrofit, Context context, String sharedPreferenceName) {
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideAuthUseCase(retrofit, context, sharedPreferenceName));
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * provider is decided where the factory is created.
  */
 public final class BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory implements Factory {
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
-  public BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(Provider<String> stringProvider) {
-    this.stringProvider = stringProvider;
+  public BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(Provider<String> appIdProvider) {
+    this.appIdProvider = appIdProvider;
   }
 
   @Override
   public HeaderBuilder get() {
-    return provideHeaderBuilder(stringProvider.get());
+    return provideHeaderBuilder(appIdProvider.get());
   }
 
   public static BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory create(
-      Provider<String> stringProvider) {
-    return new BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(stringProvider);
+      Provider<String> appIdProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideHeaderBuilderFactory(appIdProvider);
   }
 
-  public static HeaderBuilder provideHeaderBuilder(String string) {
-    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(string));
+  public static HeaderBuilder provideHeaderBuilder(String appId) {
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideHeaderBuilder(appId));
   }
 }

@@ -15,14 +15,14 @@ import retrofit2.Retrofit;
 public final class BuzzAdBenefitRemoteConfigImpl_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitRemoteConfigImpl_Factory(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<Retrofit> retrofitProvider) {
+      Provider<String> appIdProvider, Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,20 +30,20 @@ public final class BuzzAdBenefitRemoteConfigImpl_Factory implements Factory {
   public BuzzAdBenefitRemoteConfigImpl get() {
     // Each call pulls fresh values from all three providers and returns a new instance. Nothing is
     // cached here.
-    return newInstance(contextProvider.get(), stringProvider.get(), retrofitProvider.get());
+    return newInstance(contextProvider.get(), appIdProvider.get(), retrofitProvider.get());
   }
 
   public static BuzzAdBenefitRemoteConfigImpl_Factory create(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<Retrofit> retrofitProvider) {
-    return new BuzzAdBenefitRemoteConfigImpl_Factory(contextProvider, stringProvider, retrofitProvider);
+      Provider<String> appIdProvider, Provider<Retrofit> retrofitProvider) {
+    return new BuzzAdBenefitRemoteConfigImpl_Factory(contextProvider, appIdProvider, retrofitProvider);
   }
 
   /**
    * Takes values that are already resolved, so callers can build an instance without going through
    * the providers.
    */
-  public static BuzzAdBenefitRemoteConfigImpl newInstance(Context context, String stringProvider,
+  public static BuzzAdBenefitRemoteConfigImpl newInstance(Context context, String appId,
       Retrofit retrofit) {
-    return new BuzzAdBenefitRemoteConfigImpl(context, stringProvider, retrofit);
+    return new BuzzAdBenefitRemoteConfigImpl(context, appId, retrofit);
   }
 }

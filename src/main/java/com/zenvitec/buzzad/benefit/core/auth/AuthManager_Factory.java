@@ -21,7 +21,7 @@ public final class AuthManager_Factory implements Factory {
    * This String has no further identification here. It is passed as AuthManager's second
    * constructor argument, so it must stay aligned with that parameter.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<DataStore> dataStoreProvider;
 
@@ -32,12 +32,12 @@ public final class AuthManager_Factory implements Factory {
   private final Provider<BuzzAdBenefitBaseConfig> benefitConfigProvider;
 
   public AuthManager_Factory(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<DataStore> dataStoreProvider,
+      Provider<String> appIdProvider, Provider<DataStore> dataStoreProvider,
       Provider<SessionUseCase> sessionUseCaseProvider,
       Provider<LoadAdIdUseCase> loadAdIdUseCaseProvider,
       Provider<BuzzAdBenefitBaseConfig> benefitConfigProvider) {
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.sessionUseCaseProvider = sessionUseCaseProvider;
     this.loadAdIdUseCaseProvider = loadAdIdUseCaseProvider;
@@ -45,23 +45,23 @@ public final class AuthManager_Factory implements Factory {
   }
 
   public static AuthManager_Factory create(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<DataStore> dataStoreProvider,
+      Provider<String> appIdProvider, Provider<DataStore> dataStoreProvider,
       Provider<SessionUseCase> sessionUseCaseProvider,
       Provider<LoadAdIdUseCase> loadAdIdUseCaseProvider,
       Provider<BuzzAdBenefitBaseConfig> benefitConfigProvider) {
-    return new AuthManager_Factory(contextProvider, stringProvider, dataStoreProvider, sessionUseCaseProvider, loadAdIdUseCaseProvider, benefitConfigProvider);
+    return new AuthManager_Factory(contextProvider, appIdProvider, dataStoreProvider, sessionUseCaseProvider, loadAdIdUseCaseProvider, benefitConfigProvider);
   }
 
-  public static AuthManager newInstance(Context context, String s, DataStore dataStore,
+  public static AuthManager newInstance(Context context, String appId, DataStore dataStore,
       SessionUseCase sessionUseCase, LoadAdIdUseCase loadAdIdUseCase,
       BuzzAdBenefitBaseConfig benefitConfig) {
-    return new AuthManager(context, s, dataStore, sessionUseCase, loadAdIdUseCase, benefitConfig);
+    return new AuthManager(context, appId, dataStore, sessionUseCase, loadAdIdUseCase, benefitConfig);
   }
 
   @Override
   public AuthManager get() {
     // Providers are resolved in parameter order on each call. If any provider throws, that
     // exception propagates before AuthManager is constructed.
-    return newInstance(contextProvider.get(), stringProvider.get(), dataStoreProvider.get(), sessionUseCaseProvider.get(), loadAdIdUseCaseProvider.get(), benefitConfigProvider.get());
+    return newInstance(contextProvider.get(), appIdProvider.get(), dataStoreProvider.get(), sessionUseCaseProvider.get(), loadAdIdUseCaseProvider.get(), benefitConfigProvider.get());
   }
 }

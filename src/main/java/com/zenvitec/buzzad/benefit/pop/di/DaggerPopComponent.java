@@ -38,19 +38,19 @@ public final class DaggerPopComponent {
      * one component is shared with another.
      */
     @Override
-    public PopComponent create(Context context, String string, AuthManager authManager,
+    public PopComponent create(Context context, String appId, AuthManager authManager,
         IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase,
         PopConfigInternal popConfig, BuzzAdBenefitBaseConfig buzzAdBenefitBaseConfig,
         PrivacyPolicyGrantUseCase privacyPolicyGrantUseCase, Retrofit retrofit) {
       Preconditions.checkNotNull(context);
-      Preconditions.checkNotNull(string);
+      Preconditions.checkNotNull(appId);
       Preconditions.checkNotNull(authManager);
       Preconditions.checkNotNull(isRestrictedByFamiliesPolicyUseCase);
       Preconditions.checkNotNull(popConfig);
       Preconditions.checkNotNull(buzzAdBenefitBaseConfig);
       Preconditions.checkNotNull(privacyPolicyGrantUseCase);
       Preconditions.checkNotNull(retrofit);
-      return new PopComponentImpl(new PopModule(), context, string, authManager, isRestrictedByFamiliesPolicyUseCase, popConfig, buzzAdBenefitBaseConfig, privacyPolicyGrantUseCase, retrofit);
+      return new PopComponentImpl(new PopModule(), context, appId, authManager, isRestrictedByFamiliesPolicyUseCase, popConfig, buzzAdBenefitBaseConfig, privacyPolicyGrantUseCase, retrofit);
     }
   }
 
@@ -65,16 +65,16 @@ public final class DaggerPopComponent {
 
     private final PopModule popModule;
 
-    private final String string;
+    private final String appId;
 
-    private PopComponentImpl(PopModule popModuleParam, Context contextParam, String stringParam,
+    private PopComponentImpl(PopModule popModuleParam, Context contextParam, String appIdParam,
         AuthManager authManager, IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase,
         PopConfigInternal popConfig, BuzzAdBenefitBaseConfig buzzAdBenefitBaseConfig,
         PrivacyPolicyGrantUseCase privacyPolicyGrantUseCase, Retrofit retrofit) {
       this.popModule = popModuleParam;
       this.context = contextParam;
       this.popConfig = popConfig;
-      this.string = stringParam;
+      this.appId = appIdParam;
       this.isRestrictedByFamiliesPolicyUseCase = isRestrictedByFamiliesPolicyUseCase;
     }
 
@@ -83,7 +83,7 @@ public final class DaggerPopComponent {
      * result of its own provideDataStore call.
      */
     private DataStore dataStore() {
-      return PopModule_ProvideDataStoreFactory.provideDataStore(popModule, context, string);
+      return PopModule_ProvideDataStoreFactory.provideDataStore(popModule, context, appId);
     }
 
     /**

@@ -22,28 +22,28 @@ public final class PopModule_ProvideDataStoreFactory implements Factory {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   public PopModule_ProvideDataStoreFactory(PopModule module, Provider<Context> contextProvider,
-      Provider<String> stringProvider) {
+      Provider<String> appIdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
   }
 
-  // Resolves context before string on every call, so each get() makes a fresh module call.
+  // Resolves context before appId on every call, so each get() makes a fresh module call.
   @Override
   public DataStore get() {
-    return provideDataStore(module, contextProvider.get(), stringProvider.get());
+    return provideDataStore(module, contextProvider.get(), appIdProvider.get());
   }
 
   public static PopModule_ProvideDataStoreFactory create(PopModule module,
-      Provider<Context> contextProvider, Provider<String> stringProvider) {
-    return new PopModule_ProvideDataStoreFactory(module, contextProvider, stringProvider);
+      Provider<Context> contextProvider, Provider<String> appIdProvider) {
+    return new PopModule_ProvideDataStoreFactory(module, contextProvider, appIdProvider);
   }
 
   // Static, so callers that already hold resolved values need no factory instance.
-  public static DataStore provideDataStore(PopModule instance, Context context, String string) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(context, string));
+  public static DataStore provideDataStore(PopModule instance, Context context, String appId) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(context, appId));
   }
 }

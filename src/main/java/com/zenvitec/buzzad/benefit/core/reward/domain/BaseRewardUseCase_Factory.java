@@ -10,13 +10,13 @@ public final class BaseRewardUseCase_Factory implements Factory<BaseRewardUseCas
   /**
    * Whatever String the graph binds is handed to BaseRewardUseCase as its appId.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<BaseRewardRepository> repositoryProvider;
 
-  public BaseRewardUseCase_Factory(Provider<String> stringProvider,
+  public BaseRewardUseCase_Factory(Provider<String> appIdProvider,
       Provider<BaseRewardRepository> repositoryProvider) {
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,12 +24,12 @@ public final class BaseRewardUseCase_Factory implements Factory<BaseRewardUseCas
   public BaseRewardUseCase get() {
     // Both providers are queried on every get(), so each call yields a fresh use case. The String
     // comes first, matching the constructor's appId position.
-    return newInstance(stringProvider.get(), repositoryProvider.get());
+    return newInstance(appIdProvider.get(), repositoryProvider.get());
   }
 
-  public static BaseRewardUseCase_Factory create(Provider<String> stringProvider,
+  public static BaseRewardUseCase_Factory create(Provider<String> appIdProvider,
       Provider<BaseRewardRepository> repositoryProvider) {
-    return new BaseRewardUseCase_Factory(stringProvider, repositoryProvider);
+    return new BaseRewardUseCase_Factory(appIdProvider, repositoryProvider);
   }
 
   public static BaseRewardUseCase newInstance(String appId, BaseRewardRepository repository) {

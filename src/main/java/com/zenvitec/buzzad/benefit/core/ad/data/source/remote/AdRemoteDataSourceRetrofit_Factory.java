@@ -19,14 +19,14 @@ public final class AdRemoteDataSourceRetrofit_Factory implements Factory<AdRemot
    * This is the only String dependency, and get() passes its value as the appId argument. Binding
    * a different String here would silently change the app id sent.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<Retrofit> retrofitProvider;
 
   public AdRemoteDataSourceRetrofit_Factory(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<Retrofit> retrofitProvider) {
+      Provider<String> appIdProvider, Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,12 +34,12 @@ public final class AdRemoteDataSourceRetrofit_Factory implements Factory<AdRemot
   public AdRemoteDataSourceRetrofit get() {
     // Arguments follow the constructor order context, appId, retrofit, and the providers are
     // resolved in that order.
-    return newInstance(contextProvider.get(), stringProvider.get(), retrofitProvider.get());
+    return newInstance(contextProvider.get(), appIdProvider.get(), retrofitProvider.get());
   }
 
   public static AdRemoteDataSourceRetrofit_Factory create(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<Retrofit> retrofitProvider) {
-    return new AdRemoteDataSourceRetrofit_Factory(contextProvider, stringProvider, retrofitProvider);
+      Provider<String> appIdProvider, Provider<Retrofit> retrofitProvider) {
+    return new AdRemoteDataSourceRetrofit_Factory(contextProvider, appIdProvider, retrofitProvider);
   }
 
   public static AdRemoteDataSourceRetrofit newInstance(Context context, String appId,

@@ -20,26 +20,26 @@ public final class RewardDataSourceRetrofit_Factory implements Factory<RewardDat
    * The value of this provider is passed as appId. Any other String binding in its place would be
    * used as the app id without error.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   public RewardDataSourceRetrofit_Factory(Provider<CampaignEventServiceApi> apiProvider,
-      Provider<PostRewardParamBuilder> builderProvider, Provider<String> stringProvider) {
+      Provider<PostRewardParamBuilder> builderProvider, Provider<String> appIdProvider) {
     this.apiProvider = apiProvider;
     this.builderProvider = builderProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
   }
 
   @Override
   public RewardDataSourceRetrofit get() {
     // Providers are resolved in constructor order, api, builder, appId, and the String must stay
     // third.
-    return newInstance(apiProvider.get(), builderProvider.get(), stringProvider.get());
+    return newInstance(apiProvider.get(), builderProvider.get(), appIdProvider.get());
   }
 
   public static RewardDataSourceRetrofit_Factory create(
       Provider<CampaignEventServiceApi> apiProvider,
-      Provider<PostRewardParamBuilder> builderProvider, Provider<String> stringProvider) {
-    return new RewardDataSourceRetrofit_Factory(apiProvider, builderProvider, stringProvider);
+      Provider<PostRewardParamBuilder> builderProvider, Provider<String> appIdProvider) {
+    return new RewardDataSourceRetrofit_Factory(apiProvider, builderProvider, appIdProvider);
   }
 
   public static RewardDataSourceRetrofit newInstance(CampaignEventServiceApi api,

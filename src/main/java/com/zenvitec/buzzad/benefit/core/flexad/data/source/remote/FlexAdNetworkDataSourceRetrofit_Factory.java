@@ -21,36 +21,36 @@ public final class FlexAdNetworkDataSourceRetrofit_Factory implements Factory {
    * The unnamed String fills the data source's second constructor slot, so its binding must match
    * what that parameter expects.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<AuthManager> authManagerProvider;
 
   private final Provider<Retrofit> retrofitProvider;
 
   public FlexAdNetworkDataSourceRetrofit_Factory(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<AuthManager> authManagerProvider,
+      Provider<String> appIdProvider, Provider<AuthManager> authManagerProvider,
       Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.authManagerProvider = authManagerProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static FlexAdNetworkDataSourceRetrofit_Factory create(Provider<Context> contextProvider,
-      Provider<String> stringProvider, Provider<AuthManager> authManagerProvider,
+      Provider<String> appIdProvider, Provider<AuthManager> authManagerProvider,
       Provider<Retrofit> retrofitProvider) {
-    return new FlexAdNetworkDataSourceRetrofit_Factory(contextProvider, stringProvider, authManagerProvider, retrofitProvider);
+    return new FlexAdNetworkDataSourceRetrofit_Factory(contextProvider, appIdProvider, authManagerProvider, retrofitProvider);
   }
 
-  public static FlexAdNetworkDataSourceRetrofit newInstance(Context context, String s,
+  public static FlexAdNetworkDataSourceRetrofit newInstance(Context context, String appId,
       AuthManager authManager, Retrofit retrofit) {
-    return new FlexAdNetworkDataSourceRetrofit(context, s, authManager, retrofit);
+    return new FlexAdNetworkDataSourceRetrofit(context, appId, authManager, retrofit);
   }
 
   @Override
   public FlexAdNetworkDataSourceRetrofit get() {
     // A new data source is created per call. Resolving authManagerProvider may itself construct an
     // AuthManager, depending on how it is bound.
-    return newInstance(contextProvider.get(), stringProvider.get(), authManagerProvider.get(), retrofitProvider.get());
+    return newInstance(contextProvider.get(), appIdProvider.get(), authManagerProvider.get(), retrofitProvider.get());
   }
 }
