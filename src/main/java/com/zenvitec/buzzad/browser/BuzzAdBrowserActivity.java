@@ -32,7 +32,7 @@ public class BuzzAdBrowserActivity extends AppCompatActivity {
       new BuzzAdBrowser.OnBrowserEventListener() {
         @Override
         public void onPageLoaded(String url) {
-          String landingTitle = getLandingTitle2();
+          String landingTitle = getLandingTitle();
           if (landingTitle == null) {
             landingTitle = url;
           }
@@ -45,13 +45,13 @@ public class BuzzAdBrowserActivity extends AppCompatActivity {
         }
       };
 
-  private String getLandingTitle2() {
+  private String getLandingTitle() {
     return viewModel.getLandingInfo().getValue() == null
         ? null
         : viewModel.getLandingInfo().getValue().getLandingTitle();
   }
 
-  private String getLandingUrl2() {
+  private String getLandingUrl() {
     return viewModel.getLandingInfo().getValue() == null
         ? null
         : viewModel.getLandingInfo().getValue().getLandingUrl();
@@ -105,9 +105,9 @@ public class BuzzAdBrowserActivity extends AppCompatActivity {
                 // The title falls back to the landing URL when the landing has no title.
                 if (landingInfo == null) return;
 
-                String landingTitle = getLandingTitle2();
+                String landingTitle = getLandingTitle();
                 if (landingTitle == null) {
-                  landingTitle = getLandingUrl2();
+                  landingTitle = getLandingUrl();
                 }
 
                 setTitle(landingTitle);
