@@ -40,7 +40,7 @@ public class LandingRewardManager {
      * Amount still receivable. This is 0 for a null event, a missing reward or a reward already
      * granted.
      */
-    private int getReceivableAmount2(Event event) {
+    private int getReceivableAmount(Event event) {
         if (event == null) {
             return 0;
         }
@@ -293,7 +293,7 @@ public class LandingRewardManager {
         Ad rewardAd = ad.getAd();
         String adTitle = rewardAd.getTitle();
         Event landingEvent = rewardAd.getEvent(eventType);
-        return new LandingInfo(clickUrl, getReceivableAmount2(landingEvent), getLandingDuration(landingEvent), adTitle);
+        return new LandingInfo(clickUrl, getReceivableAmount(landingEvent), getLandingDuration(landingEvent), adTitle);
     }
 
     /**
