@@ -193,7 +193,7 @@ public class PopContentActivity extends AppCompatActivity {
      * finish channel also closes the screen.
      */
     private void subscribeEvents() {
-        Disposable disposable = RxBus.INSTANCE.listen(PopContentActivityFinish.class)
+        Disposable finishDisposable = RxBus.INSTANCE.listen(PopContentActivityFinish.class)
                 .subscribe(new Consumer<PopContentActivityFinish>() {
                     @Override
                     public void accept(PopContentActivityFinish popContentActivityFinish) throws Exception {
@@ -207,9 +207,9 @@ public class PopContentActivity extends AppCompatActivity {
                         finish();
                     }
                 });
-        disposables.add(disposable);
+        disposables.add(finishDisposable);
 
-        Disposable disposable2 = RxBus.INSTANCE.listen(PopContentActivityCloseButton.class)
+        Disposable closeButtonDisposable = RxBus.INSTANCE.listen(PopContentActivityCloseButton.class)
                 .subscribe(new Consumer<PopContentActivityCloseButton>() {
                     @Override
                     public void accept(PopContentActivityCloseButton popContentActivityCloseButton) throws Exception {
@@ -225,7 +225,7 @@ public class PopContentActivity extends AppCompatActivity {
                         Exceptions.propagate(throwable);
                     }
                 });
-        disposables.add(disposable2);
+        disposables.add(closeButtonDisposable);
     }
 
     @TargetApi(Build.VERSION_CODES.P)
@@ -472,12 +472,12 @@ public class PopContentActivity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            Object obj = extras.getSerializable(EXTRA_UTILITY_HANDLER_CLASS);
+            Object handlerClassExtra = extras.getSerializable(EXTRA_UTILITY_HANDLER_CLASS);
 
             // Any Class value is accepted as the handler class. Any other value, or none at all,
             // keeps the default handler.
-            if (obj instanceof Class) {
-                handlerClass = (Class<? extends BuzzPopUtilityLayoutHandler>) obj;
+            if (handlerClassExtra instanceof Class) {
+                handlerClass = (Class<? extends BuzzPopUtilityLayoutHandler>) handlerClassExtra;
             }
         }
 
