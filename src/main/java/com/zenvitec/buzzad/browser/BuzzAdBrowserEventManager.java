@@ -38,15 +38,15 @@ public class BuzzAdBrowserEventManager {
      */
     private static HashMap<BuzzAdBrowser.OnBrowserEventListener, EventBus.EventSubscription> listenerSubscriptions = new HashMap<>();
 
-    private static void dispatchEvent(BuzzAdBrowser.OnBrowserEventListener listener, ActionBrowserEvent i) {
-        BrowserEvent event = (BrowserEvent) i.getEventMap().get(ActionBrowserEvent.EXTRA_BROWSER_EVENT);
+    private static void dispatchEvent(BuzzAdBrowser.OnBrowserEventListener listener, ActionBrowserEvent actionBrowserEvent) {
+        BrowserEvent event = (BrowserEvent) actionBrowserEvent.getEventMap().get(ActionBrowserEvent.EXTRA_BROWSER_EVENT);
         // Events without an event type are ignored. The url stays null for events published
         // without that extra.
         if (event == null) {
             return;
         }
 
-        String url = (String) i.getEventMap().get(ActionBrowserEvent.EXTRA_URL);
+        String url = (String) actionBrowserEvent.getEventMap().get(ActionBrowserEvent.EXTRA_URL);
 
         switch (event) {
             case BROWSER_OPENED:
