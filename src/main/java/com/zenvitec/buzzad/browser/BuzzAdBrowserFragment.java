@@ -668,8 +668,7 @@ public class BuzzAdBrowserFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(R.layout.bz_browser_fragment_bz_browser, container, false);
-        return fragmentView;
+        return inflater.inflate(R.layout.bz_browser_fragment_bz_browser, container, false);
     }
 
     @Override

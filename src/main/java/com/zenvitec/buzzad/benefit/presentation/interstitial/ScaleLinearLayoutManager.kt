@@ -18,8 +18,7 @@ internal class ScaleLinearLayoutManager(context: Context) : LinearLayoutManager(
         }
 
         // Visible fraction of the scaled child, from 0 to 1; a child half on screen gives 0.5.
-        val factor = rect.height() * rect.width() / (view.height * view.scaleY * view.width * view.scaleX)
-        return factor
+        return rect.height() * rect.width() / (view.height * view.scaleY * view.width * view.scaleX)
     }
 
     private fun scaleChildren() {
