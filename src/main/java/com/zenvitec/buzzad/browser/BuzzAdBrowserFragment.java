@@ -185,11 +185,11 @@ public class BuzzAdBrowserFragment extends Fragment {
                 if (webView != null) {
                     // Bottom offset of the scroll range. For example, content 3000 and view 1000
                     // reach the bottom at t >= 2000.
-                    int webViewContentHeight = (int) Math.floor(webView.getContentHeight() * webView.getScale()) - webView.getMeasuredHeight();
+                    int bottomScrollY = (int) Math.floor(webView.getContentHeight() * webView.getScale()) - webView.getMeasuredHeight();
 
                     // 페이지 로드가 완료되었고 맨 아래까지 도달한 경우 1초 추가
                     if (viewModel.pageLoaded &&
-                        t >= webViewContentHeight) {
+                        t >= bottomScrollY) {
                         // Removing the listener makes the bottom-reached bonus apply at most once
                         // per WebView. It also stops the HowTo hiding below from running on later
                         // scrolls.
