@@ -284,9 +284,9 @@ public final class DaggerBuzzAdBenefitComponent {
     }
 
     @Override
-    public InterstitialComponent create(String $placementId) {
-      Preconditions.checkNotNull($placementId);
-      return new InterstitialComponentImpl(parent, $placementId);
+    public InterstitialComponent create(String placementId) {
+      Preconditions.checkNotNull(placementId);
+      return new InterstitialComponentImpl(parent, placementId);
     }
   }
 
@@ -296,7 +296,7 @@ public final class DaggerBuzzAdBenefitComponent {
     private final InterstitialComponentImpl self = this;
 
     private InterstitialComponentImpl(BuzzAdBenefitComponentImpl parentParam,
-        String $placementIdParam) {
+        String placementIdParam) {
       this.parent = parentParam;
     }
 
@@ -326,9 +326,9 @@ public final class DaggerBuzzAdBenefitComponent {
     }
 
     @Override
-    public NativeComponent create(String $placementId) {
-      Preconditions.checkNotNull($placementId);
-      return new NativeComponentImpl(parent, $placementId);
+    public NativeComponent create(String placementId) {
+      Preconditions.checkNotNull(placementId);
+      return new NativeComponentImpl(parent, placementId);
     }
   }
 
@@ -341,7 +341,7 @@ public final class DaggerBuzzAdBenefitComponent {
 
     private final NativeComponentImpl self = this;
 
-    private NativeComponentImpl(BuzzAdBenefitComponentImpl parentParam, String $placementIdParam) {
+    private NativeComponentImpl(BuzzAdBenefitComponentImpl parentParam, String placementIdParam) {
       this.parent = parentParam;
     }
 
