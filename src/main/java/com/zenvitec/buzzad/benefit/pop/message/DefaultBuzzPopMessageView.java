@@ -18,7 +18,7 @@ public class DefaultBuzzPopMessageView extends BuzzPopMessageView {
         // Inflates into this view itself, so the lookups below find children of this frame.
         LayoutInflater.from(context).inflate(R.layout.buzz_pop_view_ad_message, this);
 
-        titleView = (TextView) findViewById(R.id.textTitle);
+        titleView = findViewById(R.id.textTitle);
         descriptionView = findViewById(R.id.textDescription);
     }
 
