@@ -71,10 +71,8 @@ public class VisibilityTracker implements ViewTreeObserver.OnPreDrawListener, Vi
     }
 
     private void attachListeners() {
-        final View v = view;
-
-        if (v != null && !observing) {
-            ViewTreeObserver viewTreeObserver = v.getViewTreeObserver();
+        if (view != null && !observing) {
+            ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
             // A dead observer can't take listeners. observing stays false, so a later attach tries
             // again.
             if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
