@@ -16,19 +16,19 @@ import retrofit2.Retrofit;
 public final class BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory implements Factory {
     private final Provider<Retrofit> retrofitProvider;
 
-    public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> provider) {
-        this.retrofitProvider = provider;
+    public BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
     }
 
-    public static BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory create(Provider<Retrofit> provider) {
-        return new BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(provider);
+    public static BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory create(Provider<Retrofit> retrofitProvider) {
+        return new BuzzAdBenefitModule_ProvidePriorityContentHttpClientFactory(retrofitProvider);
     }
 
     /**
      * Static form for callers that already hold a Retrofit and need no Provider.
      */
     public static PriorityContentApi providePriorityContentHttpClient(Retrofit retrofit) {
-        return (PriorityContentApi) Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providePriorityContentHttpClient(retrofit));
+        return Preconditions.checkNotNull(BuzzAdBenefitModule.INSTANCE.providePriorityContentHttpClient(retrofit));
     }
 
     @Override
