@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenrovel.adcash.platform.provider.doyouad.Resources2;
+import com.zenrovel.adcash.platform.provider.doyouad.DoyouadResourceIds;
 import com.lanvatec.doyouad.view.AdView;
 
 public final class AcbAdcashSspDoyouadContainerBinding implements ViewBinding {
@@ -31,7 +31,7 @@ public final class AcbAdcashSspDoyouadContainerBinding implements ViewBinding {
   public static AcbAdcashSspDoyouadContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflate unattached and add the view by hand below, so bind always receives the layout root
     // rather than the parent that attaching would return.
-    View root = inflater.inflate(Resources2.layout.acb_adcash_ssp_doyouad_container, parent, false);
+    View root = inflater.inflate(DoyouadResourceIds.layout.acb_adcash_ssp_doyouad_container, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set throws a NullPointerException here.
       parent.addView(root);

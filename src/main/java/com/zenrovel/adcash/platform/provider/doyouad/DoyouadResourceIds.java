@@ -5,8 +5,8 @@ import com.zenvitec.adhours.R;
 /**
  * Resource ids of the doyouad provider.
  */
-public final class Resources2 {
-    private Resources2() {
+public final class DoyouadResourceIds {
+    private DoyouadResourceIds() {
     }
 
     public static final class layout {
