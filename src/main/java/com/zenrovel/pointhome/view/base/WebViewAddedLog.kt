@@ -1,6 +1,6 @@
 package com.zenrovel.pointhome.view.base
 
-internal class WebViewAddedLog2 : Function0<String> {
+internal class WebViewAddedLog : Function0<String> {
     override fun invoke(): String {
         return "[BasePointHomePresenter] webView added to binding.root"
     }
@@ -9,6 +9,6 @@ internal class WebViewAddedLog2 : Function0<String> {
         /**
          * Constant text, so one shared instance covers every call.
          */
-        val instance = WebViewAddedLog2()
+        val instance = WebViewAddedLog()
     }
 }
