@@ -183,7 +183,7 @@ public abstract class AdSessionBase {
 				
 		try {
 			this.adSession.finish();
-			// Cleared only after c() succeeds; if it throws, the reference is kept.
+			// Cleared only after finish() succeeds; if it throws, the reference is kept.
 			this.adSession = null;
 			postMessage(4);
 			Logger.d(logTag + "  " + _methodName + " success");
