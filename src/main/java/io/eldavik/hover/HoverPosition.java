@@ -8,14 +8,14 @@ import android.graphics.Point;
  */
 public class HoverPosition {
 
-    private HoverView a;
-    private HoverSizes b;
-    private EdgeAnchor c;
+    private HoverView hoverView;
+    private HoverSizes menu;
+    private EdgeAnchor edgeAnchor;
 
     HoverPosition(HoverView hoverView, HoverSizes menu, EdgeAnchor edgeAnchor) {
-        this.a = hoverView;
-        this.b = menu;
-        this.c = edgeAnchor;
+        this.hoverView = hoverView;
+        this.menu = menu;
+        this.edgeAnchor = edgeAnchor;
     }
 
     /**
@@ -26,16 +26,16 @@ public class HoverPosition {
     public Point getPosition() {
         // Recomputed from the current screen size on every call, so a rotation or resize changes
         // the result.
-        return c.calculatePosition(a.getScreenSize(), b);
+        return edgeAnchor.calculatePosition(hoverView.getScreenSize(), menu);
     }
 
     public EdgeAnchor getEdgeAnchor() {
-        return c;
+        return edgeAnchor;
     }
 
     @Override
     public String toString() {
-        return c.toString();
+        return edgeAnchor.toString();
     }
 
     /**
@@ -44,17 +44,17 @@ public class HoverPosition {
      */
     public static class EdgeAnchor {
         // 0 is the left side, any other value the right side
-        private int a;
-        private float b;
+        private int side;
+        private float offsetPercent;
 
         public EdgeAnchor(int side, float offsetPercent) {
-            this.a = side;
-            this.b = offsetPercent;
+            this.side = side;
+            this.offsetPercent = offsetPercent;
         }
 
         public Point calculatePosition(Point screenSize, HoverSizes menu) {
             int xPosition;
-            if (a == 0) {
+            if (side == 0) {
                 xPosition = -(menu.getTabPaddingSize()) + menu.getMarginBetweenIconAndScreenEdge();
             } else {
                 // Mirrors the left-side formula against the right edge of the screen.
@@ -62,23 +62,23 @@ public class HoverPosition {
             }
 
             // Truncates toward zero. A 1920 px tall screen with an offset of 0.25 gives y = 480.
-            int yPosition = (int) (screenSize.y * b);
+            int yPosition = (int) (screenSize.y * offsetPercent);
 
             return new Point(xPosition, yPosition);
         }
 
         public int getSide() {
-            return a;
+            return side;
         }
 
         public float getOffsetPercent() {
-            return b;
+            return offsetPercent;
         }
 
         @Override
         public String toString() {
             // The percentage is floored, so an offset of 0.255 prints "Right side at 25%".
-            return String.format("%s side at %d%%", (a == 0 ? "Left" : "Right"), (int) Math.floor(b * 100));
+            return String.format("%s side at %d%%", (side == 0 ? "Left" : "Right"), (int) Math.floor(offsetPercent * 100));
         }
     }
 }
