@@ -8,6 +8,7 @@ import android.graphics.Point
 import android.os.Handler
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.OvershootInterpolator
@@ -631,8 +632,7 @@ class HoverView(
 
     private fun addExitView() {
         if (!isExitViewAddedToWindow) {
-            // Full width (MATCH_PARENT), anchored to the bottom (Gravity.BOTTOM).
-            addViewToWindow(-1, hoverConfig.exitSize, false, exitView, null, 80)
+            addViewToWindow(LayoutParams.MATCH_PARENT, hoverConfig.exitSize, false, exitView, null, Gravity.BOTTOM)
             isExitViewAddedToWindow = true
             exitView.startShowAnimation()
         }
@@ -719,8 +719,7 @@ class HoverView(
     }
 
     /**
-     * Default gravity 51 is Gravity.TOP | Gravity.LEFT (48 | 3). The view is removed first because
-     * a View that already has a parent cannot be added again.
+     * The view is removed first because a View that already has a parent cannot be added again.
      */
     fun addViewToWindow(
         width: Int,
@@ -728,7 +727,7 @@ class HoverView(
         isTouchable: Boolean,
         view: View,
         position: Point?,
-        gravity: Int = 51
+        gravity: Int = Gravity.TOP or Gravity.LEFT
     ) {
         removeFromWindow(view)
 
