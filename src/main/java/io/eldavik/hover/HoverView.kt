@@ -406,8 +406,8 @@ class HoverView(
                 restoreIdle()
             }
 
-            // The final point is recorded before handleRelease. The tracker is then cleared so the
-            // next drag starts empty.
+            // The final point is recorded before tabIconView.drop. The tracker is then cleared so
+            // the next drag starts empty.
             override fun onTouchUp(x: Int, y: Int) {
                 hoverViewViewModel.dragTracker.addPosition(Point(x, y))
                 tabIconView.drop(
