@@ -547,11 +547,11 @@ class HoverView(
             val interpolator = ProgressOvershootInterpolator()
             interpolator.setListener(object :
                 ProgressOvershootInterpolator.ProgressListener {
-                override fun onProgress(f: Float) {
+                override fun onProgress(progress: Float) {
                     positionView(
                         view = tabIcon,
-                        x = (x + (point.x - x) * f).toInt(),
-                        y = (y + (point.y - y) * f).toInt()
+                        x = (x + (point.x - x) * progress).toInt(),
+                        y = (y + (point.y - y) * progress).toInt()
                     )
                 }
             })
@@ -590,16 +590,16 @@ class HoverView(
 
             interpolator.setListener(object :
                 ProgressOvershootInterpolator.ProgressListener {
-                override fun onProgress(f: Float) {
-                    // For side 0, f = 0 gives point.x + x and f = 1 gives point.x.
+                override fun onProgress(progress: Float) {
+                    // For side 0, progress 0 gives point.x + x and progress 1 gives point.x.
                     positionView(
                         view = tabIcon,
                         x = if (side == 1) {
-                            (x + (point.x - x) * f).toInt()
+                            (x + (point.x - x) * progress).toInt()
                         } else {
-                            (point.x + x - x * f).toInt()
+                            (point.x + x - x * progress).toInt()
                         },
-                        y = (y + (point.y - y) * f).toInt()
+                        y = (y + (point.y - y) * progress).toInt()
                     )
                 }
             })
@@ -644,7 +644,7 @@ class HoverView(
      * icon stays at (x, y) for the 500 ms, and sendToHideFinished still runs at the end.
      */
     fun animateHide(
-        v: TabIconView,
+        tabIcon: TabIconView,
         x: Int,
         y: Int,
         sendToHideFinished: () -> Unit
@@ -653,14 +653,14 @@ class HoverView(
 
         val interpolator = ProgressOvershootInterpolator()
         interpolator.setListener(object : ProgressOvershootInterpolator.ProgressListener {
-            override fun onProgress(f: Float) {
+            override fun onProgress(progress: Float) {
                 positionToHide?.let {
                     positionView(
-                        view = v,
-                        x = (x + (it.x - x - (hoverConfig.iconSize * 0.5)) * f).toInt(),
-                        y = (y + (it.y - y - (hoverConfig.iconSize * 0.5)) * f).toInt()
+                        view = tabIcon,
+                        x = (x + (it.x - x - (hoverConfig.iconSize * 0.5)) * progress).toInt(),
+                        y = (y + (it.y - y - (hoverConfig.iconSize * 0.5)) * progress).toInt()
                     )
-                } ?: positionView(v, x, y)
+                } ?: positionView(tabIcon, x, y)
 
             }
         })
@@ -669,7 +669,7 @@ class HoverView(
         // sets the icon enabled again.
         cancelAnimation()
         animator =
-            v.animate().setInterpolator(interpolator).setDuration(500).setListener(object :
+            tabIcon.animate().setInterpolator(interpolator).setDuration(500).setListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
 
@@ -868,7 +868,7 @@ class HoverView(
         }
 
         interface ProgressListener {
-            fun onProgress(f: Float)
+            fun onProgress(progress: Float)
         }
     }
 
