@@ -358,7 +358,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
             ad.userRewardListener = userEarnedRewardListener;
 
             Logger.writeLog(Logger.LogLevel.Debug, "Cauly SDK QA: Reward" + " - 기존 유효 광고 표시");
-            ad.proxy.a(19, null, this.activity);
+            ad.proxy.a(BDAdProxy.SHOW, null, this.activity);
             if (rewardListener != null)
                 rewardListener.onShowRewardAd(this);
         } else {
