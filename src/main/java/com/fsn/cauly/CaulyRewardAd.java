@@ -195,16 +195,16 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
     }
 
     @Override
-    public void onSucceededToLoad(int i, String str) {
+    public void onSucceededToLoad(int code, String str) {
 
-        Logger.writeLog(com.fsn.cauly.Logger.LogLevel.Debug, "Reward" + " - onReceiveRewardAd(" + i + ")" + str);
+        Logger.writeLog(com.fsn.cauly.Logger.LogLevel.Debug, "Reward" + " - onReceiveRewardAd(" + code + ")" + str);
 
         // Without a listener nothing is recorded, and loadTime and the expiry map stay unchanged.
         if (rewardListener == null) return;
 
         extraInfo = str;
 
-        boolean result = i == 0;
+        boolean result = code == 0;
 
         loadTime = System.currentTimeMillis();
         String appCode = (String) adInfo.b().get("appcode");
@@ -214,7 +214,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         BDPrefUtil.setHashMap(activity, "REWARD_EXPIRE_MAP", savedRewardExpireMap);
 
         // Kept so a later request that hits the cache can replay the same result.
-        loadResult = i;
+        loadResult = code;
         loadMessage = str;
 
         rewardListener.onReceiveRewardAd(this, result);
@@ -297,7 +297,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
     /**
      * Same as the one-argument request, but also passes the container and sets custom_instl.
      */
-    public void requestRewardAd(Activity ac, ViewGroup ac2Group) {
+    public void requestRewardAd(Activity ac, ViewGroup container) {
         if (this.proxy != null) {
             cancel();
         }
@@ -314,7 +314,7 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
         }
 
 
-        bdroadsOption.put("viewgroup_id", ac2Group);
+        bdroadsOption.put("viewgroup_id", container);
 
         String appCode = (String) bdroadsOption.get("appcode");
         CaulyRewardAd savedRewardAd = getRewardAd(appCode);
@@ -376,10 +376,10 @@ public class CaulyRewardAd implements BDAdProxy.BDAdProxyListener, Application.A
      * code 0 is reported.
      */
     public void requestRewardAd(Activity ac, String customSize) {
-        String[] customSize2 = customSize.split("x");
+        String[] sizeParts = customSize.split("x");
         // "320x" splits to one part because trailing empty strings are dropped, so it is rejected
         // like "320x480x1".
-        if (customSize2.length == 2) {
+        if (sizeParts.length == 2) {
             if (proxy != null) {
                 cancel();
             }
