@@ -1,4 +1,4 @@
-// The Cauly ad SDK's reward ad listener (the SDK is not served; its proxy is a stand-in in stubs/).
+// The Cauly ad SDK's reward ad listener (the SDK is not served; its proxy is a stand-in, here beside it).
 package com.fsn.cauly;
 
 public interface CaulyRewardAdListener {
