@@ -93,8 +93,8 @@ class AdView @JvmOverloads constructor(
         Logger.log(tag, "AD Load")
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AdIdProvider.fetchAdId(context, { adIdCallback ->
-                    onAdIdReceived(isReload, adIdCallback)
+                AdIdProvider.fetchAdId(context, { adIdResult ->
+                    onAdIdReceived(isReload, adIdResult)
                 })
             } else {
                 this.resultListener?.apply {
@@ -108,10 +108,10 @@ class AdView @JvmOverloads constructor(
         }
     }
 
-    private fun onAdIdReceived(isReload: Boolean, adIdCallback: AdIdResult) {
-        Logger.log(tag, "광고 ID: ${adIdCallback.adId()}")
+    private fun onAdIdReceived(isReload: Boolean, adIdResult: AdIdResult) {
+        Logger.log(tag, "광고 ID: ${adIdResult.adId()}")
         Handler(Looper.getMainLooper()).post {
-            loadAdHtml(adIdCallback)
+            loadAdHtml(adIdResult)
         }
         if (isReload) {
             this.resultListener?.apply {
@@ -120,12 +120,12 @@ class AdView @JvmOverloads constructor(
         }
     }
 
-    private fun loadAdHtml(adIdCallback: AdIdResult) {
+    private fun loadAdHtml(adIdResult: AdIdResult) {
         val day = SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time)
         val language = ResourceUtil.getLocale(context)?.language ?: "ko"
 
         val param = "zoneId=${if (useCustomZone) zoneId else zoneIds[sizeKey]}${if (useCustomZone) "" else "&sampleYn=Y"}" +
-                "&day=${day}&sdkYn=Y&sdkLanguage=${language}" + "&adId=${adIdCallback.adId()}"
+                "&day=${day}&sdkYn=Y&sdkLanguage=${language}" + "&adId=${adIdResult.adId()}"
 
         binding.webView.loadDataWithBaseURL(
             "https://ad.adnetwork.example",
