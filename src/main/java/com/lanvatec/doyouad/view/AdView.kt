@@ -226,16 +226,16 @@ class AdView @JvmOverloads constructor(
     /***
      *  광고 사이즈를 설정합니다. ex) 320x50
      */
-    fun setSize(str: String) {
-        adWidth = widthBySize[str].toString()
-        adHeight = heightBySize[str].toString()
-        sizeKey = str
+    fun setSize(size: String) {
+        adWidth = widthBySize[size].toString()
+        adHeight = heightBySize[size].toString()
+        sizeKey = size
     }
 
     /***
      * 유효한 지역 ID 값을 설정합니다.
      */
-    fun setZoneId(str: String) {
-        this.zoneId = str
+    fun setZoneId(zoneId: String) {
+        this.zoneId = zoneId
     }
 }
