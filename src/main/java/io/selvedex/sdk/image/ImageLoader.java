@@ -34,12 +34,12 @@ public class ImageLoader {
      * any HTTP connection held in the session are released in every case.
      */
     public Bitmap decodeBitmap(String uri, int maxWidth, int maxHeight) throws IOException {
-        ImageDownloadSession resource = new ImageDownloadSession(context);
+        ImageDownloadSession session = new ImageDownloadSession(context);
         InputStream imageStream;
         try {
-            imageStream = openStream(uri, resource);
+            imageStream = openStream(uri, session);
         } catch (IOException e) {
-            disconnect(resource);
+            disconnect(session);
             throw e;
         }
         if (imageStream == null) {
@@ -48,12 +48,12 @@ public class ImageLoader {
         }
 
         try {
-            final BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
+            final BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
             // This first pass only fills outWidth and outHeight and allocates no pixels, so it
             // consumes the stream without the memory cost of a full decode.
-            BitmapFactory.decodeStream(imageStream, null, o);
-            o.inSampleSize = calculateSampleSize(o, maxWidth, maxHeight);
+            BitmapFactory.decodeStream(imageStream, null, options);
+            options.inSampleSize = calculateSampleSize(options, maxWidth, maxHeight);
 
             // Rewind the stream for the real decode, or open it again when that is not possible
             if (imageStream.markSupported()) {
@@ -61,18 +61,18 @@ public class ImageLoader {
                     imageStream.reset();
                 } catch (IOException e) {
                     IoUtils.closeQuietly(imageStream);
-                    disconnect(resource);
+                    disconnect(session);
                     // Reopening sends a fresh request through the same session, replacing the
                     // connection it holds.
-                    imageStream = openStream(uri, resource);
+                    imageStream = openStream(uri, session);
                 }
             } else {
                 IoUtils.closeQuietly(imageStream);
-                disconnect(resource);
-                imageStream = openStream(uri, resource);
+                disconnect(session);
+                imageStream = openStream(uri, session);
             }
-            o.inJustDecodeBounds = false;
-            final Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, o);
+            options.inJustDecodeBounds = false;
+            final Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options);
 
             if (bitmap == null) {
                 AbxLog.e("can't decode image", true);
@@ -82,12 +82,12 @@ public class ImageLoader {
             return bitmap;
         } finally {
             IoUtils.closeQuietly(imageStream);
-            disconnect(resource);
+            disconnect(session);
         }
     }
 
-    private static void disconnect(ImageDownloadSession resource) {
-        HttpURLConnection connection = resource.connection;
+    private static void disconnect(ImageDownloadSession session) {
+        HttpURLConnection connection = session.connection;
         if (connection != null) {
             connection.disconnect();
         }
@@ -99,9 +99,9 @@ public class ImageLoader {
      * the decode is 2000x1500. Images already within both limits keep 1. Both limits are expected
      * to be positive.
      */
-    public final int calculateSampleSize(BitmapFactory.Options o, int maxWidth, int maxHeight) {
-        final int height = o.outHeight;
-        final int width = o.outWidth;
+    public final int calculateSampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight) {
+        final int height = options.outHeight;
+        final int width = options.outWidth;
         int inSampleSize = 1;
 
         if (height > maxHeight || width > maxWidth) {
@@ -111,11 +111,11 @@ public class ImageLoader {
                 inSampleSize *= 2;
             }
         }
-        AbxLog.d("scale = " + inSampleSize + ", orig-width: " + o.outWidth + ", orig-height: " + o.outHeight, true);
+        AbxLog.d("scale = " + inSampleSize + ", orig-width: " + options.outWidth + ", orig-height: " + options.outHeight, true);
         return inSampleSize;
     }
 
-    public final InputStream openStream(String imageUri, ImageDownloadSession resource) throws IOException {
+    public final InputStream openStream(String imageUri, ImageDownloadSession session) throws IOException {
         InputStream stream = null;
         Scheme scheme = Scheme.UNKNOWN;
         if (imageUri != null) {
@@ -131,22 +131,22 @@ public class ImageLoader {
         // Dispatch uses Scheme ordinals, so reordering the enum changes which branch handles a
         // URI.
         if (ordinal == 0 || ordinal == 1) {
-            resource.connection = HttpConnectionUtils.createConnection(imageUri, HttpRequest.Method.GET, null);
+            session.connection = HttpConnectionUtils.createConnection(imageUri, HttpRequest.Method.GET, null);
             int redirectCount = 0;
             // Follows at most 5 redirects. A further 3xx reaches the status check below and fails.
-            while (resource.connection.getResponseCode() / 100 == 3 && redirectCount < 5) {
-                String location = resource.connection.getHeaderField("Location");
-                resource.connection.disconnect();
-                resource.connection = HttpConnectionUtils.createConnection(location, HttpRequest.Method.GET, null);
+            while (session.connection.getResponseCode() / 100 == 3 && redirectCount < 5) {
+                String location = session.connection.getHeaderField("Location");
+                session.connection.disconnect();
+                session.connection = HttpConnectionUtils.createConnection(location, HttpRequest.Method.GET, null);
                 redirectCount += 1;
             }
 
             InputStream imageStream;
             try {
-                imageStream = resource.connection.getInputStream();
+                imageStream = session.connection.getInputStream();
             } catch (IOException e) {
                 // Drain the error stream before rethrowing
-                InputStream errorStream = resource.connection.getErrorStream();
+                InputStream errorStream = session.connection.getErrorStream();
                 // Reading the error body to the end lets HttpURLConnection reuse the underlying
                 // socket.
                 byte[] buffer = new byte[32 * 1024];
@@ -160,11 +160,11 @@ public class ImageLoader {
                 throw e;
             }
             // Any status other than 200, including other 2xx codes, is rejected.
-            if (resource.connection.getResponseCode() != 200) {
+            if (session.connection.getResponseCode() != 200) {
                 IoUtils.closeQuietly(imageStream);
-                throw new IOException("Image request failed with response code " + resource.connection.getResponseCode());
+                throw new IOException("Image request failed with response code " + session.connection.getResponseCode());
             }
-            int contentLength = resource.connection.getContentLength();
+            int contentLength = session.connection.getContentLength();
             BufferedInputStream bis = new BufferedInputStream(imageStream, 32 * 1024);
             stream = new ContentLengthInputStream(bis, contentLength);
         } else if (ordinal == 5) {
@@ -176,7 +176,7 @@ public class ImageLoader {
             // A non-numeric id throws NumberFormatException out of this method.
             int drawableId = Integer.parseInt(drawableIdString);
             try {
-                stream = resource.context.getResources().openRawResource(drawableId);
+                stream = session.context.getResources().openRawResource(drawableId);
             } catch (Exception e) {
                 // A missing resource is only logged, so null is returned and decodeBitmap reports
                 // no image.
