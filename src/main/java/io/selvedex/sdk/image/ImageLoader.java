@@ -160,7 +160,7 @@ public class ImageLoader {
                 throw e;
             }
             // Any status other than 200, including other 2xx codes, is rejected.
-            if (session.connection.getResponseCode() != 200) {
+            if (session.connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 IoUtils.closeQuietly(imageStream);
                 throw new IOException("Image request failed with response code " + session.connection.getResponseCode());
             }
