@@ -315,8 +315,7 @@ object PointHomeService {
                 }
 
                 val pointHomeWidget = PointHomeWidget(activity, serviceData)
-                // -1 is MATCH_PARENT for both width and height.
-                view.addView(pointHomeWidget.pointHomeWidgetPresenter, FrameLayout.LayoutParams(-1, -1))
+                view.addView(pointHomeWidget.pointHomeWidgetPresenter, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 LogTracer.i { TAG + " pointHomeWidgetBuilder() Complete" }
                 resultCallBack.onBuildCompleted(pointHomeWidget)
             }catch (e: Exception) {

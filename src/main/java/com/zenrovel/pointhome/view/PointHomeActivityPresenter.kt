@@ -134,8 +134,7 @@ class PointHomeActivityPresenter : AppCompatActivity() {
                 inWebBrowsingMode = {}
             ).also { presenter ->
                 pointHomePresenter = presenter
-                // -1 is MATCH_PARENT, so the presenter fills the root in both directions.
-                binding.root.addView(presenter, FrameLayout.LayoutParams(-1, -1))
+                binding.root.addView(presenter, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 LogTracer.d { "$TAG PointHomePresenter instance created and added to root" }
             }
         } catch (exception: Exception) {

@@ -52,8 +52,7 @@ internal class AdControllerManager(
                 onAdClickEvent?.invoke("'{\"placementID\": \"$pid\"}'")
 
             }
-            // -1 is MATCH_PARENT for both width and height, so the view covers the whole root.
-            root.addView(this, ViewGroup.LayoutParams(-1, -1))
+            root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
@@ -68,7 +67,7 @@ internal class AdControllerManager(
             onAdClicked = { pid ->
                 onAdClickEvent?.invoke("'{\"placementID\": \"$pid\"}'")
             }
-            root.addView(this, ViewGroup.LayoutParams(-1, -1))
+            root.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
