@@ -86,7 +86,7 @@ internal object WebViewFactory {
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 LogTracer.e { "$TAG onReceivedError : $errorCode" }
-                if (Build.VERSION.SDK_INT < 23) listener.httpError(errorCode)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) listener.httpError(errorCode)
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -157,7 +157,7 @@ internal object WebViewFactory {
 
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                return if (Build.VERSION.SDK_INT < 24) {
+                return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     try {
                         val uri = Uri.parse(url)
                         val host = uri.host
