@@ -268,11 +268,11 @@ internal object WebViewFactory {
                 try {
                     val appPkgName = actionIntent.`package` ?: ""
                     if (appPkgName.isNotEmpty()) {
-                        val marketIntent = PointHomeSDK.appContext.packageManager
+                        val launchIntent = PointHomeSDK.appContext.packageManager
                             .getLaunchIntentForPackage(appPkgName)
-                        if (marketIntent != null) {
-                            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            PointHomeSDK.appContext.startActivity(marketIntent)
+                        if (launchIntent != null) {
+                            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            PointHomeSDK.appContext.startActivity(launchIntent)
                             return true
                         }
                     }
