@@ -28,7 +28,7 @@ internal class AdControllerManager(
 
     private var bannerADController: BannerADController? = null
     private var interstitialADController: InterstitialADController? = null
-    private var nativeADView: NativeADController? = null
+    private var nativeADController: NativeADController? = null
 
     /**
      * Order matters for stacking. Native is added to root before banner, so the banner is drawn
@@ -41,7 +41,7 @@ internal class AdControllerManager(
     }
 
     private fun setupNativeAd() {
-        nativeADView = NativeADController(context).apply {
+        nativeADController = NativeADController(context).apply {
             onAdLoaded = { callback ->
                 onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", callback))
             }
@@ -92,11 +92,11 @@ internal class AdControllerManager(
     internal fun loadNative(event: Event.NativeLoad) {
         // The load result is reported later through setOnAdLoaded or setOnAdFailed, so nothing is
         // sent here.
-        nativeADView?.loadAd(event.adLoadEntity, serviceData, event.callback)
+        nativeADController?.loadAd(event.adLoadEntity, serviceData, event.callback)
     }
 
     internal fun showNative(event: Event.NativeOpen) {
-        nativeADView?.showPopup(event.adSetting)
+        nativeADController?.showPopup(event.adSetting)
         // Success is reported as soon as showPopup returns. Unlike nativeMove, an exception from
         // showPopup is not caught here and no result is sent.
         onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", event.callback))
@@ -106,7 +106,7 @@ internal class AdControllerManager(
         LogTracer.d { "$TAG handleNativeMove called with event: $event" }
         try {
             // A move reuses showPopup with the new setting rather than a separate call.
-            nativeADView?.showPopup(event.adSetting)
+            nativeADController?.showPopup(event.adSetting)
             onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", event.callback))
         } catch (e: Exception) {
             LogTracer.e { "$TAG handleNativeMove Exception: ${e.message}" }
@@ -117,7 +117,7 @@ internal class AdControllerManager(
     internal fun nativeHide(event: Event.NativeHide) {
         LogTracer.d { "$TAG handleNativeHide called with event: $event" }
         try {
-            nativeADView?.hideNative()
+            nativeADController?.hideNative()
             onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", event.callback))
         } catch (e: Exception) {
             LogTracer.e { "$TAG handleNativeHide Exception: ${e.message}" }
@@ -128,7 +128,7 @@ internal class AdControllerManager(
     internal fun nativeClose(event: Event.NativeClose) {
         LogTracer.d { "$TAG handleNativeClose called with event: $event" }
         try {
-            nativeADView?.closeNative()
+            nativeADController?.closeNative()
             onAdEventCallback?.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", event.callback))
         } catch (e: Exception) {
             LogTracer.e { "$TAG handleNativeClose Exception: ${e.message}" }
@@ -198,13 +198,13 @@ internal class AdControllerManager(
     // lifecycle management
     fun onPause() {
         // Every call is null-safe, so these lifecycle calls do nothing before initialize.
-        nativeADView?.onPause()
+        nativeADController?.onPause()
         bannerADController?.onPause()
         interstitialADController?.onPause()
     }
 
     fun onResume() {
-        nativeADView?.onResume()
+        nativeADController?.onResume()
         bannerADController?.onResume()
         interstitialADController?.onResume()
     }
@@ -213,11 +213,11 @@ internal class AdControllerManager(
      * Controllers are destroyed before their views leave root.
      */
     fun destroy() {
-        nativeADView?.onDestroy()
+        nativeADController?.onDestroy()
         bannerADController?.onDestroy()
         interstitialADController?.onDestroy()
         // Only native and banner were added to root, so the interstitial has no view to remove.
-        nativeADView?.let { root.removeView(it) }
+        nativeADController?.let { root.removeView(it) }
         bannerADController?.let { root.removeView(it) }
     }
 }
