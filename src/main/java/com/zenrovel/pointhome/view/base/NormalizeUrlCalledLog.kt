@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0
 
 /**
  * Represents a log message for when the normalizeUrl function is called with a specific URL.
- * @property s The URL that was passed to the normalizeUrl function.
+ * @property url The URL that was passed to the normalizeUrl function.
  */
-internal class NormalizeUrlCalledLog(private val s: String) : Function0<String> {
+internal class NormalizeUrlCalledLog(private val url: String) : Function0<String> {
     /**
      * Returns a log message for when the normalizeUrl function is called with a specific URL.
      * @return The log message.
      */
-    override fun invoke(): String = "[BasePointHomePresenter] normalizeUrl called with url: $s"
+    override fun invoke(): String = "[BasePointHomePresenter] normalizeUrl called with url: $url"
 }
