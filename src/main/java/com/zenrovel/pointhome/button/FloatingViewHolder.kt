@@ -258,18 +258,16 @@ class FloatingViewHolder(
      * 325).
      */
     private fun convertCenterToCorner(centerPosition: PointF): PointF {
-        val angle = 2
         return PointF(
-            (centerPosition.x - (buttonViewSize.x / angle)),
-            (centerPosition.y - (buttonViewSize.y / angle)),
+            (centerPosition.x - (buttonViewSize.x / 2)),
+            (centerPosition.y - (buttonViewSize.y / 2)),
         )
     }
 
     private fun convertCornerToCenter(cornerPosition: PointF): PointF {
-        val angle = 2
         return PointF(
-            (cornerPosition.x + (buttonViewSize.x / angle)),
-            (cornerPosition.y + (buttonViewSize.y / angle)),
+            (cornerPosition.x + (buttonViewSize.x / 2)),
+            (cornerPosition.y + (buttonViewSize.y / 2)),
         )
     }
 
