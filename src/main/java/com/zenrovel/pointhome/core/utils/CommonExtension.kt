@@ -60,8 +60,7 @@ internal fun String.replaceEmpty(replace: String): String {
  */
 internal fun Int.toLocaleOver(over: Int): String {
     return if (this >= over) {
-        val calculate = over
-        String.format("%,d", calculate) + "+"
+        String.format("%,d", over) + "+"
     } else {
         String.format("%,d", this)
     }
