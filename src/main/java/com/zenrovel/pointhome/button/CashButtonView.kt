@@ -351,7 +351,7 @@ class CashButtonView @JvmOverloads constructor(
             // toIntOrNull returns null for anything but a plain integer ("", "abc", "1,000"), so
             // those values take the off path along with "0". The raw string is still shown as the
             // coin text below.
-            val isCoinValid = coinValue != null && coinValue.toInt() != 0
+            val isCoinValid = coinValue != null && coinValue != 0
             // The invalid case passes an empty colour, so any server colour is ignored and
             // defaultOffColor is always used.
             if (!isCoinValid) {
