@@ -410,7 +410,7 @@ object PointHomeService {
             PointHomeServiceData(PointHomeSDK.appID, PointHomeSDK.appSecret)
         }
         else -> {
-            LogTracer.e { TAG + " initServiceData error: ${"SDK appID/appSecret is not set!"}" }
+            LogTracer.e { TAG + " initServiceData error: SDK appID/appSecret is not set!" }
             throw PointHomeError.of(PointHomeErrorUnit.INITIAL_EXCEPTION)
         }
     }

@@ -252,7 +252,7 @@ abstract class PointHomeBaseView(
                     WebViewClient.ERROR_HOST_LOOKUP, WebViewClient.ERROR_CONNECT -> {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             if (!PointHomeSDK.appContext.checkNetworkState()) {
-                                LogTracer.e { "$TAG httpError Detect -${" "} Network disconnected" }
+                                LogTracer.e { "$TAG httpError Detect -  Network disconnected" }
 
                                 webView?.loadUrl(URL_BLANK)
                                 //네트워크 에러 처리
