@@ -1303,7 +1303,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                     override fun onResponse(call: Call, response: Response) {
                         if (showNetworkLog) {
                             Log.d("CoviAdPlayerView",
-                                "로그 전송 event = ${"imp"}, positionMS = $timeMs")
+                                "로그 전송 event = imp, positionMS = $timeMs")
                         }
                     }
                 })
