@@ -578,7 +578,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
             ImageButton(context).apply {
                 setImageResource(R.drawable.ic_play)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
-                setBackgroundColor(0)
+                setBackgroundColor(Color.TRANSPARENT)
                 layoutParams = FrameLayout.LayoutParams(iconSizePx, iconSizePx).apply {
                     gravity = Gravity.CENTER
                 }
@@ -640,7 +640,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
             ImageButton(context).apply {
                 setImageResource(R.drawable.ic_pause)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
-                setBackgroundColor(0)
+                setBackgroundColor(Color.TRANSPARENT)
                 layoutParams = FrameLayout.LayoutParams(iconSizePx, iconSizePx).apply {
                     gravity = Gravity.CENTER
                 }
@@ -665,7 +665,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                 setImageResource(R.drawable.mute_96x96)
             }
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             layoutParams = FrameLayout.LayoutParams(buttonSizePx, buttonSizePx).apply {
                 bottomMargin = marginPx
@@ -778,7 +778,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         return ImageButton(context).apply {
             setImageResource(R.drawable.ic_covi_logo_black)
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             layoutParams = FrameLayout.LayoutParams(buttonSizePx, buttonSizePx).apply {
                 leftMargin = marginPx
@@ -839,7 +839,7 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
             ImageButton(context).apply {
                 setImageResource(R.drawable.ic_replay)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
-                setBackgroundColor(0)
+                setBackgroundColor(Color.TRANSPARENT)
                 layoutParams = FrameLayout.LayoutParams(iconSizePx, iconSizePx).apply {
                     gravity = Gravity.CENTER
                 }
