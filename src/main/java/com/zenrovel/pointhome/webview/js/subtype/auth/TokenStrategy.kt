@@ -84,9 +84,9 @@ internal class TokenStrategy(
         val truncatedString = base64EncodedString.dropLast(1)
 
         // The token is the 43-character hash followed directly by the access token, unseparated.
-        val tk = truncatedString + loginToken
+        val token = truncatedString + loginToken
         LogTracer.d { "$TAG hashString() Generated token: ***" }
 
-        return tk
+        return token
     }
 }
