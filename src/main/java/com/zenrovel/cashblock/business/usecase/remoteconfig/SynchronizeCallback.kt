@@ -32,7 +32,7 @@ internal class SynchronizeCallback(
                 // the server updateDateTime, the payload is not parsed and the sync still counts
                 // as success.
                 val success = if (config.needUpdate((result.contract as SettingEntity).updateDateTime)) {
-                    BucketSynchronizer.requestFetch(config, (result.contract as SettingEntity).settings, (result.contract as SettingEntity).updateDateTime)
+                    BucketSynchronizer.requestFetch(config, result.contract.settings, result.contract.updateDateTime)
                 } else {
                     true
                 }
