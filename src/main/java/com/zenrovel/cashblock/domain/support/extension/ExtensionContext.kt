@@ -18,8 +18,6 @@ import java.lang.ref.WeakReference
 
 internal val Context.hostAppName: String
     get() = try {
-        val packageManager = packageManager
-        val applicationInfo = applicationInfo
         packageManager.getApplicationLabel(applicationInfo).toString()
     } catch (_: Exception) {
         ""
