@@ -24,8 +24,7 @@ class PostDirectReward(private val behaviorContext: BehaviorContext) {
             override fun onSuccess(success: ResVoid) {
                 // The body is parsed as ResVoid, so the caller only ever gets Unit. Success means
                 // only that the request was accepted.
-                val resultData = Unit
-                response(BehaviorResult.postSuccess(resultData))
+                response(BehaviorResult.postSuccess(Unit))
             }
 
             override fun onFailure(failure: BehaviorExecutor.Failure) {
