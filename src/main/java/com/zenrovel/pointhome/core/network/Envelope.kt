@@ -27,10 +27,10 @@ class Envelope(
         serverURL: BaseServerUrlValue,
         method: MethodType,
         fullPath: String,
-        servicePath: String,
+        acceptVersion: String,
         authType: AuthorizationType? = null,
         requestParams: HashMap<String, Any>? = null,
-    ) : this(serviceData, serverURL, method, fullPath, servicePath, authType = authType, argsBody = requestParams)
+    ) : this(serviceData, serverURL, method, fullPath, acceptVersion, authType = authType, argsBody = requestParams)
 
     companion object {
         const val FAILURE_SOCKET_TIMEOUT = "envelope-failure:socket-timeout"

@@ -20,7 +20,7 @@ object ApiAdmin {
             serverURL = Envelope.BaseServerUrlValue.APPLICATION,
             method = Envelope.MethodType.GET,
             fullPath = "/settings",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BASIC,
             requestParams = hashMapOf(
                 "keys" to "pointhome",
@@ -42,7 +42,7 @@ object ApiAdmin {
             serverURL = Envelope.BaseServerUrlValue.APPLICATION,
             method = Envelope.MethodType.GET,
             fullPath = "/initialize",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BASIC,
             requestParams = hashMapOf(
                 "serviceID" to serviceData.appID,

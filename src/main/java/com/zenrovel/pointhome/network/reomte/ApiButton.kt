@@ -19,7 +19,7 @@ object ApiButton {
             serverURL = Envelope.BaseServerUrlValue.CONTENT,
             method = Envelope.MethodType.GET,
             fullPath = "/button",
-            servicePath = "2.0.0",
+            acceptVersion = "2.0.0",
             authType = Envelope.AuthorizationType.BEARER
         ).enqueue(ResAbleCoin::class.java, response)
     }
@@ -33,7 +33,7 @@ object ApiButton {
             serverURL = Envelope.BaseServerUrlValue.CONTENT,
             method = Envelope.MethodType.GET,
             fullPath = "/button/basic",
-            servicePath = "2.0.0",
+            acceptVersion = "2.0.0",
             authType = Envelope.AuthorizationType.BASIC
         ).enqueue(ResAbleCoin::class.java, response)
     }

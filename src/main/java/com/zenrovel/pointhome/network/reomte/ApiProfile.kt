@@ -21,7 +21,7 @@ object ApiProfile {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.GET,
             fullPath = "/info",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BEARER,
             requestParams = hashMapOf(
                 "resource" to resources,

@@ -31,7 +31,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.PUT,
             fullPath = "/account/token/encrypt",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = null,
             requestParams = hashMapOf(
                 "uniqueID" to uniqueID,
@@ -54,7 +54,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.POST,
             fullPath = "/agreement",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = null,
             requestParams = hashMapOf(
                 "appID" to serviceData.appID,
@@ -76,7 +76,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.PUT,
             fullPath = "/signin",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BASIC,
             requestParams = hashMapOf(
                 "uniqueID" to findUniqueID(serviceData.appID),
@@ -99,7 +99,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.PUT,
             fullPath = "/withdraw",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BEARER,
             requestParams = hashMapOf(
                 "serviceID" to serviceData.appID,
@@ -121,7 +121,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.PUT,
             fullPath = "/signin",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BASIC,
             requestParams = hashMapOf(
                 "uniqueID" to findUniqueID(serviceData.appID),
@@ -144,7 +144,7 @@ object ApiSession {
             serverURL = Envelope.BaseServerUrlValue.ACCOUNT,
             method = Envelope.MethodType.POST,
             fullPath = "/signup",
-            servicePath = "1.0.0",
+            acceptVersion = "1.0.0",
             authType = Envelope.AuthorizationType.BEARER,
             requestParams = hashMapOf(
                 "serviceID" to serviceData.appID,
