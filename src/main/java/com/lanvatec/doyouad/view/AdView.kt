@@ -93,8 +93,8 @@ class AdView @JvmOverloads constructor(
         Logger.log(tag, "AD Load")
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AdIdProvider.fetchAdId(context, { adIdCallback ->
-                    onAdIdReceived(isReload, adIdCallback)
+                AdIdProvider.fetchAdId(context, { adIdResult ->
+                    onAdIdReceived(isReload, adIdResult)
                 })
             } else {
                 this.resultListener?.apply {
@@ -108,10 +108,10 @@ class AdView @JvmOverloads constructor(
         }
     }
 
-    private fun onAdIdReceived(isReload: Boolean, adIdCallback: AdIdResult) {
-        Logger.log(tag, "광고 ID: ${adIdCallback.adId()}")
+    private fun onAdIdReceived(isReload: Boolean, adIdResult: AdIdResult) {
+        Logger.log(tag, "광고 ID: ${adIdResult.adId()}")
         Handler(Looper.getMainLooper()).post {
-            loadAdHtml(adIdCallback)
+            loadAdHtml(adIdResult)
         }
         if (isReload) {
             this.resultListener?.apply {
@@ -120,12 +120,12 @@ class AdView @JvmOverloads constructor(
         }
     }
 
-    private fun loadAdHtml(adIdCallback: AdIdResult) {
+    private fun loadAdHtml(adIdResult: AdIdResult) {
         val day = SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time)
         val language = ResourceUtil.getLocale(context)?.language ?: "ko"
 
         val param = "zoneId=${if (useCustomZone) zoneId else zoneIds[sizeKey]}${if (useCustomZone) "" else "&sampleYn=Y"}" +
-                "&day=${day}&sdkYn=Y&sdkLanguage=${language}" + "&adId=${adIdCallback.adId()}"
+                "&day=${day}&sdkYn=Y&sdkLanguage=${language}" + "&adId=${adIdResult.adId()}"
 
         binding.webView.loadDataWithBaseURL(
             "https://ad.adnetwork.example",
@@ -226,16 +226,16 @@ class AdView @JvmOverloads constructor(
     /***
      *  광고 사이즈를 설정합니다. ex) 320x50
      */
-    fun setSize(str: String) {
-        adWidth = widthBySize[str].toString()
-        adHeight = heightBySize[str].toString()
-        sizeKey = str
+    fun setSize(size: String) {
+        adWidth = widthBySize[size].toString()
+        adHeight = heightBySize[size].toString()
+        sizeKey = size
     }
 
     /***
      * 유효한 지역 ID 값을 설정합니다.
      */
-    fun setZoneId(str: String) {
-        this.zoneId = str
+    fun setZoneId(zoneId: String) {
+        this.zoneId = zoneId
     }
 }

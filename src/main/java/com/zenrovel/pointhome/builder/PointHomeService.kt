@@ -315,8 +315,7 @@ object PointHomeService {
                 }
 
                 val pointHomeWidget = PointHomeWidget(activity, serviceData)
-                // -1 is MATCH_PARENT for both width and height.
-                view.addView(pointHomeWidget.pointHomeWidgetPresenter, FrameLayout.LayoutParams(-1, -1))
+                view.addView(pointHomeWidget.pointHomeWidgetPresenter, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 LogTracer.i { TAG + " pointHomeWidgetBuilder() Complete" }
                 resultCallBack.onBuildCompleted(pointHomeWidget)
             }catch (e: Exception) {
@@ -411,7 +410,7 @@ object PointHomeService {
             PointHomeServiceData(PointHomeSDK.appID, PointHomeSDK.appSecret)
         }
         else -> {
-            LogTracer.e { TAG + " initServiceData error: ${"SDK appID/appSecret is not set!"}" }
+            LogTracer.e { TAG + " initServiceData error: SDK appID/appSecret is not set!" }
             throw PointHomeError.of(PointHomeErrorUnit.INITIAL_EXCEPTION)
         }
     }

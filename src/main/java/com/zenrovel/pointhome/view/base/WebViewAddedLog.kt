@@ -1,14 +1,14 @@
 package com.zenrovel.pointhome.view.base
 
-import kotlin.jvm.functions.Function0
+internal class WebViewAddedLog : Function0<String> {
+    override fun invoke(): String {
+        return "[BasePointHomePresenter] webView added to binding.root"
+    }
 
-/**
- * Object representing a log message for adding a webView to the root.
- * This object implements the Function0<String> interface, allowing it to be used as a function with no arguments that returns a String.
- */
-internal object WebViewAddedLog : Function0<String> {
-    /**
-     * Returns the log message for adding a webView to the root.
-     */
-    override fun invoke(): String = "[BasePointHomePresenter] webViewStateUI added to root"
+    companion object {
+        /**
+         * Constant text, so one shared instance covers every call.
+         */
+        val instance = WebViewAddedLog()
+    }
 }
