@@ -18,6 +18,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.zenvitec.adhours.AppResources;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.BilliLog;
+import com.zenvitec.adhours.common.error.BilliErrorCode;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import java.io.UnsupportedEncodingException;
@@ -140,20 +141,20 @@ public class RequestSender {
 									listener.onError(code, message);
 								}
 							} catch (UnsupportedEncodingException e) {
-								// An error body that cannot be read falls back to code 10900, the
-								// same code used for a ParseError.
+								// An error body that cannot be read falls back to CLIENT_PARSE_ERROR,
+								// the same code used for a ParseError.
 								e.printStackTrace();
-								listener.onError(10900, networkErrorMessage);
+								listener.onError(BilliErrorCode.CLIENT_PARSE_ERROR, networkErrorMessage);
 							} catch (JSONException e) {
 								e.printStackTrace();
-								listener.onError(10900, networkErrorMessage);
+								listener.onError(BilliErrorCode.CLIENT_PARSE_ERROR, networkErrorMessage);
 							}
 						} else if (error instanceof ParseError) {
-							listener.onError(10900, networkErrorMessage);
+							listener.onError(BilliErrorCode.CLIENT_PARSE_ERROR, networkErrorMessage);
 						} else if (error instanceof ServerError) {
-							listener.onError(10800, networkErrorMessage);
+							listener.onError(BilliErrorCode.CLIENT_SERVER_ERROR, networkErrorMessage);
 						} else {
-							listener.onError(10999, networkErrorMessage);
+							listener.onError(BilliErrorCode.CLIENT_UNKNOWN_ERROR, networkErrorMessage);
 						}
 					}
 				}) {
