@@ -107,10 +107,10 @@ public class RequestSender {
 								NetworkResponse response = error.networkResponse;
 								String data = new String(response.data,
 										HttpHeaderParser.parseCharset(response.headers));
-								JSONObject e = (new JSONObject(data))
+								JSONObject errorObject = (new JSONObject(data))
 										.getJSONObject("error");
-								int code = e.getInt("code");
-								String message = e.getString("message");
+								int code = errorObject.getInt("code");
+								String message = errorObject.getString("message");
 								if (code == 701) {
 									// the message carries the new login token; retry with it
 									BilliLog.d(TAG, "LOGIN_TOKEN_NEED_UPDATE " + absoluteUrl);
