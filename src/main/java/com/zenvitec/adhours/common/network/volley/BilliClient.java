@@ -121,25 +121,25 @@ public class BilliClient {
      * an immutable empty map, so that case is swapped for a new HashMap before anything is added.
      */
     public Map<String, String> getUserInfoHeaders(Map<String, String> headers) {
-        Map<String, String> cloned = headers;
+        Map<String, String> userInfoHeaders = headers;
         if (headers == null || headers.equals(Collections.emptyMap())) {
-            cloned = new HashMap<>();
+            userInfoHeaders = new HashMap<>();
         }
 
         String versionCode = Integer.toString(VersionUtil.getVersionCode(app));
         // Locale.US keeps the digits ASCII. Example: SDK 33 and version code 120 give "os/android
         // os_version/33 app_version/120".
         String deviceInfo = String.format(Locale.US, "os/android os_version/%s app_version/%s", Build.VERSION.SDK_INT, versionCode);
-        cloned.put("X-DEVICE-INFO", deviceInfo);
+        userInfoHeaders.put("X-DEVICE-INFO", deviceInfo);
 
         String token = preference.getLoginToken();
         if (token != null) {
-            cloned.put("X-LOGIN-TOKEN", token);
+            userInfoHeaders.put("X-LOGIN-TOKEN", token);
         }
 
         // Sends the locale as a language tag, such as "ko-KR".
-        cloned.put("Accept-Language", Locale.getDefault().toLanguageTag());
-        return cloned;
+        userInfoHeaders.put("Accept-Language", Locale.getDefault().toLanguageTag());
+        return userInfoHeaders;
     }
     
     public void requestGet(String urlPath, Map<String, String> params,
