@@ -15,14 +15,14 @@ class BilliPostman(val app: BilliApp, private val billiPreference: BilliPreferen
     val TAG = "BilliPostman"
 
     // Minimum number of seconds between two pings
-    val DAY = 8 * 3600
+    val PING_INTERVAL = 8 * 3600
 
     fun sendPing() {
         val diff = (TimeUtil.getCurrentTimestamp() - billiPreference.lastPingTime)
 
-        // The ping is sent only when more than DAY (8 * 3600 = 28800) has passed since the last
-        // success. A failed ping leaves lastPingTime alone, so the next call retries.
-        if (diff > DAY) {
+        // The ping is sent only when more than PING_INTERVAL (8 * 3600 = 28800) has passed since
+        // the last success. A failed ping leaves lastPingTime alone, so the next call retries.
+        if (diff > PING_INTERVAL) {
             val userId = billiPreference.userId
             val advertisingID = billiPreference.advertisingID
 
