@@ -44,7 +44,7 @@ public class BuzzNotificationBuilder {
 
             mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         } else {
-            mBuilder = new NotificationCompat.Builder(context).setPriority(0);
+            mBuilder = new NotificationCompat.Builder(context).setPriority(NotificationCompat.PRIORITY_DEFAULT);
         }
 
         if (0 == this.smallIcon) {
@@ -57,7 +57,7 @@ public class BuzzNotificationBuilder {
                 .setSmallIcon(this.smallIcon)
                 .setColor(context.getResources().getColor(R.color.hs_primary))
                 .setOngoing(true)
-                .setGroupAlertBehavior(1);
+                .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
 
         if (null != this.navigationClickAction) {
             mBuilder.setContentIntent(this.navigationClickAction);
