@@ -34,6 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.common.BaseActivity;
 import com.zenvitec.adhours.common.BilliEmailChooserHelper;
 import com.zenvitec.adhours.common.BilliFCMHelper;
 import com.zenvitec.adhours.common.BilliForceUpdateInfo;
@@ -1107,8 +1108,8 @@ public class LockActivity extends LockActivityBase implements LockView {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result code 1000 closes the lock screen whatever request it answers.
-        if (resultCode == 1000) {
+        // RESULT_CLOSE_ALL closes the lock screen whatever request it answers.
+        if (resultCode == BaseActivity.RESULT_CLOSE_ALL) {
             finish();
         }
         if (requestCode == REQUEST_OPEN_MAIN) {
