@@ -40,6 +40,7 @@ import com.zenvitec.adhours.common.BilliFCMHelper;
 import com.zenvitec.adhours.common.BilliForceUpdateInfo;
 import com.zenvitec.adhours.common.BilliLog;
 import com.zenvitec.adhours.common.BilliPostman;
+import com.zenvitec.adhours.common.LocalHelper;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.dialog.DialogHelper;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
@@ -1271,7 +1272,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         String lon = preference.getGeoLon();
         // Falls back to fixed coordinates when either stored value is missing.
         if (lat == null || lon == null) {
-            showWeatherWidget("37.551921", "126.990434");
+            showWeatherWidget(LocalHelper.WEATHER_DEFAULT_LATITUDE, LocalHelper.WEATHER_DEFAULT_LONGITUDE);
         } else {
             showWeatherWidget(lat, lon);
         }
