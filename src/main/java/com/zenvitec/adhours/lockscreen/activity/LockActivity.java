@@ -746,9 +746,9 @@ public class LockActivity extends LockActivityBase implements LockView {
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         // With a secure keyguard the default image hides whatever is behind. Otherwise the window
         // is transparent.
-        boolean isKeyguardLocked = km.isKeyguardSecure();
+        boolean isKeyguardSecure = km.isKeyguardSecure();
         ViewGroup layout = (ViewGroup) getWindow().getDecorView();
-        if (isKeyguardLocked) {
+        if (isKeyguardSecure) {
             Drawable drawable = getResources().getDrawable(R.drawable.default_bg);
             layout.setBackground(drawable);
         } else {
