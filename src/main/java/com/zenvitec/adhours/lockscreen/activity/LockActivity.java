@@ -1025,17 +1025,17 @@ public class LockActivity extends LockActivityBase implements LockView {
      */
     private void updateReward(Campaign campaign) {
         BilliLog.d("LockActivity", "updateReward");
-        int point = campaign.getLandingPoints();
-        int lockPoints = campaign.getUnlockPoints();
+        int landingPoints = campaign.getLandingPoints();
+        int unlockPoints = campaign.getUnlockPoints();
 
-        if (point > 0) {
-            slider.setRightText(String.format("+%d", point));
+        if (landingPoints > 0) {
+            slider.setRightText(String.format("+%d", landingPoints));
         } else {
             slider.setRightText("");
         }
 
-        if (lockPoints > 0) {
-            slider.setLeftText(String.format("+%d", lockPoints));
+        if (unlockPoints > 0) {
+            slider.setLeftText(String.format("+%d", unlockPoints));
         } else {
             slider.setLeftText("");
         }
