@@ -1267,7 +1267,7 @@ public class LockActivity extends LockActivityBase implements LockView {
     }
 
     @Override
-    public void showWeatherActivity(final int widgetWidth, final int widgetHeight) {
+    public void showWeatherActivity(final int weatherTempNum, final int weatherType) {
         String lat = preference.getGeoLat();
         String lon = preference.getGeoLon();
         // Falls back to fixed coordinates when either stored value is missing.
