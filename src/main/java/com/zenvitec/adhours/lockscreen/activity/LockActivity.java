@@ -700,7 +700,6 @@ public class LockActivity extends LockActivityBase implements LockView {
         app.client.requestPostWithLogin("/game/activity/", requestParams, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
-                JSONObject responseJson = (JSONObject) response;
                 BilliLog.d("LockActivity", "[sendActivity] success");
             }
 
