@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.zenvitec.adhours.R
+import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.common.BilliEmailChooserHelper
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -62,7 +63,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
         // instead of stacking another copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         @Suppress("DEPRECATION")
-        startActivityForResult(intent, 1100)
+        startActivityForResult(intent, BaseActivity.REQUEST_CLOSE_ALL)
     }
 
     private fun observeLoginProcessState() {

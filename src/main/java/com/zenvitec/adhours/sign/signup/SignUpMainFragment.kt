@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.AlertDialogWrapper
 import com.zenvitec.adhours.AppResources
+import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -98,7 +99,7 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
             // instead of stacking another copy.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
-        startActivityForResult(webIntent, 1100)
+        startActivityForResult(webIntent, BaseActivity.REQUEST_CLOSE_ALL)
     }
 
     private fun observeLoginState() {
