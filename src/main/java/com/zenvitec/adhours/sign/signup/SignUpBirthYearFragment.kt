@@ -71,7 +71,7 @@ class SignUpBirthYearFragment : Hilt_SignUpBirthYearFragment() {
     private fun focusAndShowKeyboard(view: View) {
         // The keyboard is shown only if the edit field actually took focus.
         if (view.requestFocus()) {
-            inputMethodManager.showSoftInput(view, 1)
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
