@@ -160,10 +160,10 @@ public abstract class WeatherManager {
     }
 
     /**
-     * Only night == 1 selects the night image; any other value selects the day image.
+     * Only Weather.HOUR_TYPE_NIGHT selects the night image; any other value selects the day image.
      */
     public int getSmallImage(int night, int weatherType) {
-        return night == 1 ? smallNightImages[weatherType] : smallDayImages[weatherType];
+        return night == Weather.HOUR_TYPE_NIGHT ? smallNightImages[weatherType] : smallDayImages[weatherType];
     }
 
     public int getSmallLockscreenImage(int weatherType) {
