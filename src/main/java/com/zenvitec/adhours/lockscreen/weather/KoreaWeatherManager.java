@@ -80,9 +80,7 @@ public class KoreaWeatherManager extends WeatherManager {
 		Integer tempType = typeMapper.get(liveJson.getString("wfCode"));
 		int type = tempType == null ? 0 : tempType;
 		int temp = liveJson.getInt("temp");
-		Live live = new Live(this, type, temp);
-		
-		return live;
+		return new Live(this, type, temp);
 	}
 	
 	@Override
