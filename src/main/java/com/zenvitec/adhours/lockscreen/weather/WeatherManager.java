@@ -162,8 +162,8 @@ public abstract class WeatherManager {
     /**
      * Only Weather.HOUR_TYPE_NIGHT selects the night image; any other value selects the day image.
      */
-    public int getSmallImage(int night, int weatherType) {
-        return night == Weather.HOUR_TYPE_NIGHT ? smallNightImages[weatherType] : smallDayImages[weatherType];
+    public int getSmallImage(int hourType, int weatherType) {
+        return hourType == Weather.HOUR_TYPE_NIGHT ? smallNightImages[weatherType] : smallDayImages[weatherType];
     }
 
     public int getSmallLockscreenImage(int weatherType) {
