@@ -1,5 +1,6 @@
 package com.zenvitec.adhours.di
 
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.preference.BilliPreference
 import dagger.Module
 import dagger.Provides
@@ -72,7 +73,7 @@ object RetrofitModule {
     @Provides
     fun providesRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(BilliUrl.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

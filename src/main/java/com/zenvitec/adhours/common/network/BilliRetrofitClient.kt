@@ -100,7 +100,7 @@ class BilliRetrofitClient(context: Context, billiPreference: BilliPreference) : 
                     .build()
 
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BilliUrl.serverUrl("https://api.example"))
+                    .baseUrl(BilliUrl.serverUrl(BilliUrl.BASE_URL))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
