@@ -32,12 +32,12 @@ abstract class LockScreenBaseActivity extends BaseActivity {
     @Override
     protected void inject() {
         // The flag keeps injection to a single run even if the context listener fires again.
-        if (!injected3) {
-            injected3 = true;
+        if (!injected) {
+            injected = true;
             ((LockScreenDeepLinkActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).
                     generatedComponent()).injectLockScreenDeepLinkActivity((LockScreenDeepLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    private boolean injected3 = false;
+    private boolean injected = false;
 }
