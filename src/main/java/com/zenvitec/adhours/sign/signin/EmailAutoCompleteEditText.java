@@ -29,20 +29,20 @@ public class EmailAutoCompleteEditText extends AppCompatAutoCompleteTextView {
         this(context, attrs, androidx.appcompat.R.attr.autoCompleteTextViewStyle);
     }
 
-    public EmailAutoCompleteEditText(Context context, AttributeSet attrs, int defStyleAttr2) {
-        super(context, attrs, defStyleAttr2);
+    public EmailAutoCompleteEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // Passed as defStyleRes; 0 means no fallback style resource, so defaults come only from
-        // the theme attribute in defStyleAttr2.
-        int defStyleAttr = 0;
-        TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, AppResources.styleable.EmailAutoCompleteEditText, defStyleAttr2, defStyleAttr);
+        // the theme attribute in defStyleAttr.
+        int defStyleRes = 0;
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(
+                attrs, AppResources.styleable.EmailAutoCompleteEditText, defStyleAttr, defStyleRes);
 
-        int id = a.getResourceId(AppResources.styleable.EmailAutoCompleteEditText_domains, 0);
+        int domainsResId = typedArray.getResourceId(AppResources.styleable.EmailAutoCompleteEditText_domains, 0);
         // The id is read before recycling, because a recycled TypedArray must not be read again.
-        a.recycle();
+        typedArray.recycle();
         // Without a domains attribute there is nothing to suggest.
-        if (id != 0) {
-            domains = getResources().getStringArray(id);
+        if (domainsResId != 0) {
+            domains = getResources().getStringArray(domainsResId);
         }
 
         // The watcher is attached only when at least one domain exists, so afterTextChanged never
