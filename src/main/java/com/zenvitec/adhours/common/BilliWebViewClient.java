@@ -66,9 +66,9 @@ public class BilliWebViewClient extends WebViewClient {
         String type = url.substring(url.length() - 3);
 
         if ("mp4".equals(type)) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setDataAndType(Uri.parse(url), "video/mp4");
-            startActivitySafely(intent2);
+            Intent videoIntent = new Intent(Intent.ACTION_VIEW);
+            videoIntent.setDataAndType(Uri.parse(url), "video/mp4");
+            startActivitySafely(videoIntent);
             return true;
         } else if (url.startsWith("vnd.youtube")) {
             startActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
