@@ -47,12 +47,12 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
         title: String,
         content: String,
         category: String,
-        isSlient: Boolean
+        isSilent: Boolean
     ) {
         val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // For a non-silent push, cancelling first makes a push with an existing id re-post the
         // notification rather than update it in place.
-        if (!isSlient) {
+        if (!isSilent) {
             notificationManager.cancel(id)
         }
         val builder: NotificationCompat.Builder =
@@ -80,7 +80,7 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
             channel.setShowBadge(false)
             notificationManager.createNotificationChannel(channel)
         }
-        if (isSlient) {
+        if (isSilent) {
             builder.setOnlyAlertOnce(true)
         }
         notificationManager.notify(id, builder.build())
