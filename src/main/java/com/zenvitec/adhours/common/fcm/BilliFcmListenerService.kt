@@ -117,7 +117,7 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
         val push = pushNotificationMapper.transform(remoteMessage)
         if (push?.type == "notification") {
 
-            val i = Intent(applicationContext, NotificationLaunchActivity::class.java).apply {
+            val launchIntent = Intent(applicationContext, NotificationLaunchActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("link", push.link)
                 putExtra("messageId", push.id)
@@ -127,7 +127,7 @@ class BilliFcmListenerService : Hilt_BilliFcmListenerService() {
             val pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
-                i,
+                launchIntent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
