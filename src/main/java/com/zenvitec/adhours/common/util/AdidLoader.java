@@ -24,12 +24,12 @@ public class AdidLoader{
     private final BilliPreference preference;
 
     public void load(AdidLoadListener callback) {
-        int t =  TimeUtil.getCurrentTimestamp();
+        int now =  TimeUtil.getCurrentTimestamp();
 
         String adid = this.preference.getAdvertisingID();
         if(adid.length() > 0) {
 
-            if (t < lastLoadTime + 60 * 60 * 6) {
+            if (now < lastLoadTime + 60 * 60 * 6) {
                 if(callback != null)
                     callback.onLoaded(adid);
 
@@ -37,7 +37,7 @@ public class AdidLoader{
             }
         }
 
-        lastLoadTime = t;
+        lastLoadTime = now;
 
         new Thread(new Runnable() {
             @Override
