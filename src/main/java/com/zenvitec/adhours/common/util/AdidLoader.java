@@ -48,8 +48,8 @@ public class AdidLoader{
                     BilliLog.d("loadAdvertisingID", id);
                     preference.setAdvertisingID(id);
 
-                    boolean isLDT = idInfo.isLimitAdTrackingEnabled();
-                    preference.setIsLimitAdTrackingEnabled(isLDT);
+                    boolean isLimitAdTrackingEnabled = idInfo.isLimitAdTrackingEnabled();
+                    preference.setIsLimitAdTrackingEnabled(isLimitAdTrackingEnabled);
 
                     if (callback != null)
                         callback.onLoaded(id);
