@@ -70,9 +70,9 @@ public class BilliRemoteConfigManager {
     public BilliForceUpdateInfo getForceUpdateInfo() {
         try {
             String infoString = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("force_update_info");
-            JSONObject jsno = new JSONObject(infoString);
-            return new BilliForceUpdateInfo(jsno.getInt("min_version"), jsno.getString("title"),
-                    jsno.getString("description"), jsno.getString("button"), jsno.getString("market_url"));
+            JSONObject json = new JSONObject(infoString);
+            return new BilliForceUpdateInfo(json.getInt("min_version"), json.getString("title"),
+                    json.getString("description"), json.getString("button"), json.getString("market_url"));
         } catch (Exception e) {
             BilliLog.e("BilliRemoteConfigManage", "getForceUpdateInfo", e);
         }
