@@ -75,8 +75,8 @@ public class EventTracker {
         }
     }
 
-    // Takes up to dump events from the persisted ';'-separated queue; they stay stored until sent successfully
-    private JSONArray loadEventQueue(int dump) {
+    // Takes up to maxCount events from the persisted ';'-separated queue; they stay stored until sent successfully
+    private JSONArray loadEventQueue(int maxCount) {
         String jsonStrings = preferences.getTrackingEventQueue();
 
         if (StringUtil.isNotEmpty(jsonStrings)) {
@@ -91,7 +91,7 @@ public class EventTracker {
                     jsonObject = new JSONObject(json);
                     jsonArray.put(jsonObject);
 
-                    if(++i >= dump){
+                    if(++i >= maxCount){
                         break;
                     }
                 } catch (JSONException e) {
