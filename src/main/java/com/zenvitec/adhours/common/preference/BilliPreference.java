@@ -484,8 +484,8 @@ public class BilliPreference {
 		preferences.setPreferences("interests", interests);
 	}
 
-	public void saveInvalidTokenMessage(String invaildMessage) {
-		preferences.setPreferences("invalid_message", invaildMessage);
+	public void saveInvalidTokenMessage(String invalidMessage) {
+		preferences.setPreferences("invalid_message", invalidMessage);
 	}
 
 	public void saveLoginToken(final String loginToken) {
