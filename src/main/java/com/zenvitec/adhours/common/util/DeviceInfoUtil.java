@@ -45,7 +45,7 @@ public class DeviceInfoUtil {
     }
 
     @SuppressLint("MissingPermission")
-    public static String getLocalPhoneNumber(Context context, String cntryCode) {
+    public static String getLocalPhoneNumber(Context context, String countryCode) {
         String phoneNumber = "";
 
         try {
@@ -54,8 +54,8 @@ public class DeviceInfoUtil {
                 TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 String line1Number = manager.getLine1Number();
                 // Only numbers starting with the country code are returned, without that prefix
-                if (line1Number != null && line1Number.startsWith(cntryCode)) {
-                    phoneNumber = line1Number.substring(cntryCode.length());
+                if (line1Number != null && line1Number.startsWith(countryCode)) {
+                    phoneNumber = line1Number.substring(countryCode.length());
                 }
             }
         } catch (Exception e) {
