@@ -34,8 +34,8 @@ public class BilliUtil {
         return params;
     }
 
-    public static String getGameCheck(int point, int game_count, int usage_time, int purchased_gamecash){
-        String data = String.format(Locale.US, "%d:%d:%d:%d", point, game_count, usage_time, purchased_gamecash);
+    public static String getGameCheck(int score, int startTs, int endTs, int playTime){
+        String data = String.format(Locale.US, "%d:%d:%d:%d", score, startTs, endTs, playTime);
         data = EncryptUtil.encryptString(data);
         return data;
     }
