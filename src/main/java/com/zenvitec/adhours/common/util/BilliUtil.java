@@ -93,9 +93,9 @@ public class BilliUtil {
 
 
     public static void openEmailChooser(Context context, String recipients, String dialogTitle, String subject, String text){
-        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipients, null));
-        i.putExtra(Intent.EXTRA_SUBJECT, subject);
-        i.putExtra(Intent.EXTRA_TEXT, text);
-        context.startActivity(Intent.createChooser(i, dialogTitle));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipients, null));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, dialogTitle));
     }
 }
