@@ -287,11 +287,11 @@ public class SplashActivity extends SplashBaseActivity {
         redirectFlag = true;
         BilliLog.d("setRedirectFromExtra", String.format("tab:%s", tab));
 
-        String subView = bundle.getString("sub_tab");
-        if (subView == null) return;
+        String subTab = bundle.getString("sub_tab");
+        if (subTab == null) return;
 
-        GlobalVariables.getInstance().setRedirectSubTab(subView);
-        BilliLog.d("setRedirectFromExtra", String.format("sub_tab:%s", subView));
+        GlobalVariables.getInstance().setRedirectSubTab(subTab);
+        BilliLog.d("setRedirectFromExtra", String.format("sub_tab:%s", subTab));
 
         String extra = bundle.getString("extra_data");
         if (extra == null) return;
