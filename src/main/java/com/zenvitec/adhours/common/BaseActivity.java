@@ -342,29 +342,29 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * so null throws on unboxing. With no listener, the close icon finishes this screen. INVISIBLE
      * rather than GONE keeps the icon's space so the title does not shift.
      */
-    protected void setPopupBarTitle(String t, Boolean showCloseIcon, View.OnClickListener listener) {
-        ImageView CloseIcon = (ImageView) findViewById(AppResources.id.popup_close_icon);
+    protected void setPopupBarTitle(String title, Boolean showCloseIcon, View.OnClickListener listener) {
+        ImageView closeIcon = (ImageView) findViewById(AppResources.id.popup_close_icon);
         TextView textView = (TextView)findViewById(AppResources.id.popup_title);
-        textView.setText(t);
+        textView.setText(title);
         if(showCloseIcon) {
-            CloseIcon.setVisibility(View.VISIBLE);
+            closeIcon.setVisibility(View.VISIBLE);
             if(listener == null) {
-                CloseIcon.setOnClickListener(new View.OnClickListener() {
+                closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 });
             } else {
-                CloseIcon.setOnClickListener(listener);
+                closeIcon.setOnClickListener(listener);
             }
         } else {
-            CloseIcon.setVisibility(View.INVISIBLE);
+            closeIcon.setVisibility(View.INVISIBLE);
         }
     }
 
-    protected void setPopupBarTitle(String t) {
-       setPopupBarTitle(t, true, null);
+    protected void setPopupBarTitle(String title) {
+       setPopupBarTitle(title, true, null);
     }
 
     /*TOP Bar Theme*/
