@@ -11,14 +11,14 @@ object FridaDetector {
         // Any read failure, including a denied read, counts as not detected instead of
         // propagating.
         return try {
-            val f = File("/proc/self/maps")
-            if (!f.exists()) return false
-            f.useLines { seq ->
+            val mapsFile = File("/proc/self/maps")
+            if (!mapsFile.exists()) return false
+            mapsFile.useLines { seq ->
                 seq.any { line ->
-                    val ll = line.lowercase()
+                    val lowerLine = line.lowercase()
                     // Matching is case-insensitive per mapping line, so any mapped path containing
                     // either word triggers detection.
-                    ll.contains("frida") || ll.contains("gadget")
+                    lowerLine.contains("frida") || lowerLine.contains("gadget")
                 }
             }
         } catch (_: Exception) {
@@ -67,12 +67,12 @@ object FridaDetector {
 
             val ins = sock.getInputStream()
             val buf = ByteArray(128)
-            val n = ins.read(buf)
+            val bytesRead = ins.read(buf)
             sock.close()
             // Only a reply containing REJECT counts; silence or a closed socket reads as not
             // detected.
-            if (n > 0) {
-                val resp = String(buf, 0, n, Charsets.UTF_8)
+            if (bytesRead > 0) {
+                val resp = String(buf, 0, bytesRead, Charsets.UTF_8)
                 resp.contains("REJECT")
             } else {
                 false
