@@ -98,19 +98,19 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
   private fun observeViewModel() {
     requireViewModel.getLoginProcessState().observe(
       viewLifecycleOwner,
-      Observer { state -> handleLoginState(state as SignInViewModel.LoginProcessState?) }
+      Observer { state -> handleLoginState(state) }
     )
     requireViewModel.getPasswordState().observe(
       viewLifecycleOwner,
-      Observer { state -> handlePasswordState(state as SignInViewModel.PasswordState?) }
+      Observer { state -> handlePasswordState(state) }
     )
     requireViewModel.getFindPasswordProcessState().observe(
       viewLifecycleOwner,
-      Observer { state -> handleFindPasswordState(state as SignInViewModel.FindPasswordProcessState?) }
+      Observer { state -> handleFindPasswordState(state) }
     )
     requireViewModel.getFindEmailProcessState().observe(
       viewLifecycleOwner,
-      Observer { state -> handleFindEmailState(state as SignInViewModel.FindEmailProcessState?) }
+      Observer { state -> handleFindEmailState(state) }
     )
   }
 
