@@ -60,9 +60,9 @@ class SignUpProfileFragment : Hilt_SignUpProfileFragment() {
         // A null state and any other state are ignored.
         when (signUpProcessState) {
             is SignUpViewModel.SignUpProcessState.Success -> navigateToMain()
-            is SignUpViewModel.SignUpProcessState.NeedCaptCha -> showCaptcha((signUpProcessState as SignUpViewModel.SignUpProcessState.NeedCaptCha).captchaUrl)
+            is SignUpViewModel.SignUpProcessState.NeedCaptCha -> showCaptcha(signUpProcessState.captchaUrl)
             is SignUpViewModel.SignUpProcessState.Error -> {
-                Toast.makeText(context, (signUpProcessState as SignUpViewModel.SignUpProcessState.Error).errorMessage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, signUpProcessState.errorMessage, Toast.LENGTH_SHORT).show()
             }
             else -> {}
         }
