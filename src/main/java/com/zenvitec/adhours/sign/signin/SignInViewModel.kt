@@ -205,7 +205,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
         val params = collectParameters()
         params["username"] = email.value ?: ""
         params["password"] = password.value ?: ""
-        params["captcha_answer"] = captcha.value?.toString() ?: ""
+        params["captcha_answer"] = captcha.value ?: ""
 
         app.client.requestPost("/user/login/", params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject?) {
