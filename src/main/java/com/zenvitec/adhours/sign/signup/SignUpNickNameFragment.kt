@@ -74,12 +74,12 @@ class SignUpNickNameFragment : Hilt_SignUpNickNameFragment() {
     }
 
     /**
-     * An Error with a null message clears the error text. Other states are ignored.
+     * Vaild moves to the next screen and Error shows its message. Other states are ignored.
      */
     private fun handleNickNameState(nickNameState: NickNameViewModel.NickNameState?) {
         when (nickNameState) {
             is NickNameViewModel.NickNameState.Vaild -> goToNext()
-            is NickNameViewModel.NickNameState.Error -> requireBinding.nickNameError.text = nickNameState.message ?: ""
+            is NickNameViewModel.NickNameState.Error -> requireBinding.nickNameError.text = nickNameState.message
             else -> {}
         }
     }
