@@ -246,8 +246,8 @@ class SignUpViewModel @Inject constructor(
             param["captcha_answer"] = captcha
         }
 
-        val addtionalParam = BilliUtil.getCountryParameters(getApplication<Application>(), true)
-        param.putAll(addtionalParam)
+        val additionalParam = BilliUtil.getCountryParameters(getApplication<Application>(), true)
+        param.putAll(additionalParam)
 
         val geoParams = app.locationManager.geoParameters
         param.putAll(geoParams)
