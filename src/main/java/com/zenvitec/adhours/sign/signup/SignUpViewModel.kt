@@ -236,8 +236,8 @@ class SignUpViewModel @Inject constructor(
 
         param["age"] = birthYearLiveData.value?:""
         param["address"] = addressLiveData.value?:""
-        // A null gender falls back to true, which sends "M".
-        param["sex"] = genderCode(genderLiveData.value ?: true)
+        // A null gender falls back to GENDER_MALE, which sends "M".
+        param["sex"] = genderCode(genderLiveData.value ?: GENDER_MALE)
         param["phone"] = phoneLiveData.value?:""
 
         val captcha = captchaLiveData.value
