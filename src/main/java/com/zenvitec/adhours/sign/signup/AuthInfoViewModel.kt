@@ -73,7 +73,7 @@ class AuthInfoViewModel @Inject constructor(
                     _emailState.value = EmailState.Error(code, message.orEmpty())
                 }
 
-                override fun onSuccess(`object`: JSONObject) {
+                override fun onSuccess(response: JSONObject) {
                     _emailState.value = EmailState.Valid()
                 }
 

@@ -47,7 +47,7 @@ class NickNameViewModel @Inject constructor(
                     _nickNameState.value = NickNameState.Error(message.orEmpty())
                 }
 
-                override fun onSuccess(`object`: JSONObject) {
+                override fun onSuccess(response: JSONObject) {
                     _nickNameState.value = NickNameState.Vaild()
                 }
 
