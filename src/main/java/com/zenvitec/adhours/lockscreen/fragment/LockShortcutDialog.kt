@@ -275,10 +275,10 @@ class LockShortcutDialog : DialogFragment() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val v = holder.ivShortcutIcon
+            val iconView = holder.ivShortcutIcon
             val packageString = packages[position]
 
-            v?.apply {
+            iconView?.apply {
                 if (packageString == SHORTCUT_PACKAGE_STRING) {
                     setImageDrawable(ContextCompat.getDrawable(activity, AppResources.drawable.icon_shortcut_plus))
                     setBackgroundResource(AppResources.drawable.bg_shortcut_plus)
