@@ -9,7 +9,7 @@ public class SHA1 {
 
         // Convert to hex
         for (int i=0; i<bytes.length; i++) {
-            hexString.append(Integer.toHexString((int)((bytes[i] & 0xFF) + 256)).substring(1));
+            hexString.append(Integer.toHexString((bytes[i] & 0xFF) + 256).substring(1));
 
         }
         return hexString.toString();
