@@ -41,7 +41,7 @@ public class BilliUtil {
     }
 
     public static String getUniqueVal(String str) {
-        long timestamp = (long) TimeUtil.getCurrentTimestamp();
+        long timestamp = TimeUtil.getCurrentTimestamp();
         String val = Integer.toString((int) timestamp);
 
         String key = SHA1.getHashValue(str);
