@@ -690,19 +690,19 @@ public class BilliPreference {
 	}
 
 	public boolean signupStep1() {
-		boolean first_run = preferences.getPreferencesBoolean("signup_step1", true);
+		boolean isFirstTime = preferences.getPreferencesBoolean("signup_step1", true);
 
 		preferences.setPreferences("signup_step1", false);
 
-		return first_run;
+		return isFirstTime;
 	}
 
 	public boolean signupStep3() {
-		boolean first_run = preferences.getPreferencesBoolean("signup_step3", true);
+		boolean isFirstTime = preferences.getPreferencesBoolean("signup_step3", true);
 
 		preferences.setPreferences("signup_step3", false);
 
-		return first_run;
+		return isFirstTime;
 	}
 
 	private int getAppReviewDenyCount() {
