@@ -434,7 +434,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             params.put("extra_data", extra_data);
         }
 
-        app.client.requestGet("/support/app_review_dialog/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_REVIEW_DIALOG, params, new BilliClient.ResponseListener() {
             public void onEnd() {};
             public void onError(int statuscode, String responseBody) {};
 
@@ -534,7 +534,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         params.put("user_id", billiPreference.getUserId());
         Map<String, String> buildInfo = DeviceInfoUtil.getBuildParameters(true);
         params.putAll(buildInfo);
-        app.client.requestGet("/support/app_config/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, params, new BilliClient.ResponseListener() {
             public void onEnd() {};
             public void onError(int statuscode, String responseBody) {
                 showNetworkErrorDialog();

@@ -32,7 +32,7 @@ class BilliPostman(val app: BilliApp, private val billiPreference: BilliPreferen
                 params["user_id"] = userId
                 params["ifa"] = advertisingID
 
-                app.client.requestPost("/user/ping/", params, object : BilliClient.ResponseListener<JSONObject> {
+                app.client.requestPost(BilliUrl.PING, params, object : BilliClient.ResponseListener<JSONObject> {
                     override fun onEnd() {}
 
                     override fun onError(code: Int, message: String) {

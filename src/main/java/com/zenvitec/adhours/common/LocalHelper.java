@@ -58,7 +58,7 @@ public class LocalHelper {
         final ProgressDialog progressDialog = DialogUtil.makeProgressDialog(activity);
         progressDialog.show();
 
-        app.client.requestGet("/billi_api/address/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.BILLI_API_ADDRESS, params, new BilliClient.ResponseListener() {
             void parseDistricts(JSONObject response) {
                 try {
                     String data = response.getString("data");

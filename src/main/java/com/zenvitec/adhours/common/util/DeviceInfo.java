@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.BilliLog;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
@@ -63,7 +64,7 @@ public class DeviceInfo {
     public void update(DeviceInfoUpdateListener updateListener) {
         BilliLog.d("DeviceInfo", "update");
 
-        app.client.requestPostWithLogin("/user/update_device/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.USER_UPDATE_DEVICE, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object res) {
                 handleResponse((JSONObject) res);

@@ -31,8 +31,8 @@ public class BilliClient {
     private static final Set secureUrlPaths = new HashSet();
     static
     {
-        secureUrlPaths.add("/store/old/send/");
-        secureUrlPaths.add("/user/signup/v2/");
+        secureUrlPaths.add(BilliUrl.STORE_COUPON_REQUEST);
+        secureUrlPaths.add(BilliUrl.USER_SIGNUP);
     }
 
     private final BilliPreference preference;
