@@ -40,6 +40,7 @@ import com.zenvitec.adhours.common.BilliFCMHelper;
 import com.zenvitec.adhours.common.BilliForceUpdateInfo;
 import com.zenvitec.adhours.common.BilliLog;
 import com.zenvitec.adhours.common.BilliPostman;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.LocalHelper;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.dialog.DialogHelper;
@@ -197,7 +198,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         // Stored before the request goes out, so a failed request also waits out the full interval
         // before the next try.
         config.setLastLockscreenConfigRequestTime(curTs);
-        app.client.requestGet("/support/lockscreen_config/", null, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_LOCKSCREEN_CONFIG, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -547,7 +548,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         }
         requestParams.putAll(DeviceInfoUtil.getBuildParameters(true));
 
-        app.client.requestGet("/support/app_config/", requestParams, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, requestParams, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -637,7 +638,7 @@ public class LockActivity extends LockActivityBase implements LockView {
      * data. A server error code logs the user out and opens sign-in.
      */
     private void validateLogin() {
-        app.client.requestPostWithLogin("/user/login_validate/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.USER_LOGIN_VALIDATE, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -697,7 +698,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("message", message);
 
-        app.client.requestPostWithLogin("/game/activity/", requestParams, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.GAME_ACTIVITY, requestParams, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 BilliLog.d("LockActivity", "[sendActivity] success");
@@ -731,7 +732,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         String check = BilliUtil.getGameCheck(score, startTs, endTs, playTime);
         requestParams.put("check", check);
 
-        app.client.requestPostWithLogin("/game/score/", requestParams, new ScoreListener(this, score, startTs, endTs));
+        app.client.requestPostWithLogin(BilliUrl.GAME_SCORE, requestParams, new ScoreListener(this, score, startTs, endTs));
     }
 
     /**

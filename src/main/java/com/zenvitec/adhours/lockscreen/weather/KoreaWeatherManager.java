@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.lockscreen.weather;
 
 import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 
 import java.text.DateFormat;
@@ -28,7 +29,7 @@ public class KoreaWeatherManager extends WeatherManager {
 	@Override
 	public String makeAllUrl() {
 		return String.format("%s%s/",
-				"/weather/simple/",
+				BilliUrl.WEATHER_ALL,
 				areaId);
 	}
 	
@@ -41,8 +42,8 @@ public class KoreaWeatherManager extends WeatherManager {
 	public String makeLiveUrl() {
 		// Before any area is known, the live request goes by user id; after that, by area.
 		return "".equals(areaId) ? 
-				"/weather/" + String.format("user/%s/", billiPreference.getUserId()) :
-					"/weather/" + String.format("%s/", areaId);
+				BilliUrl.WEATHER_LIVE + String.format("user/%s/", billiPreference.getUserId()) :
+					BilliUrl.WEATHER_LIVE + String.format("%s/", areaId);
 	}
 	
 	@Override
