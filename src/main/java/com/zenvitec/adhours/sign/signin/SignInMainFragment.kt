@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.common.BilliEmailChooserHelper
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.databinding.FragmentSignInMainBinding
@@ -34,7 +35,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
 
     private fun openPrivacy(view: View) {
         val title = getString(R.string.privacyactivity_title)
-        val privacyUrl = BilliClient.getAbsoluteUrl("/support/mobile/privacy/")
+        val privacyUrl = BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_PRIVACY)
         openWebPage(title, privacyUrl)
     }
 
@@ -108,7 +109,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
 
     private fun openTerms(view: View) {
         val title = getString(R.string.termsactivity_title)
-        val termsUrl = BilliClient.getAbsoluteUrl("/support/mobile/terms/")
+        val termsUrl = BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_TERMS)
         openWebPage(title, termsUrl)
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.User
 import com.zenvitec.adhours.common.config.BilliConfig
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -123,7 +124,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
             params.putAll(it)
         }
 
-        app.client.requestGet("/support/app_config/", params, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject) {
                 try {
                     config.updateAppConfig(response)
@@ -148,7 +149,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
         params["android_id"] = DeviceInfoUtil.getAndroidId(getApplication())
         params["device_serial_num"] = DeviceInfoUtil.getDeviceId(getApplication())
 
-        app.client.requestGet("/user/validate/", params, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestGet(BilliUrl.USER_VALIDATE, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject?) {
                 // A null response or a network error changes no state here, so the screen keeps
                 // whatever it showed.
@@ -183,7 +184,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
 
         // Loading is published before the request so the screen can block repeated submits.
         findPasswordProcessState.value = FindPasswordProcessState.Loading()
-        app.client.requestPost("/user/password/find/", params, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestPost(BilliUrl.USER_PASSWORD_FIND, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject) {
                 findPasswordProcessState.value = FindPasswordProcessState.Success()
             }
@@ -207,7 +208,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
         params["password"] = password.value ?: ""
         params["captcha_answer"] = captcha.value ?: ""
 
-        app.client.requestPost("/user/login/", params, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestPost(BilliUrl.USER_LOGIN, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject?) {
                 if (response == null) {
                     return
@@ -256,7 +257,7 @@ class SignInViewModel @Inject constructor(@ApplicationContext applicationContext
         findEmailProcessState.value = FindEmailProcessState.Loading()
         // This is the same endpoint requestAutoId uses, but here every outcome, including a null
         // response, produces a visible state.
-        app.client.requestGet("/user/validate/", params, object: BilliClient.ResponseListener<JSONObject> {
+        app.client.requestGet(BilliUrl.USER_VALIDATE, params, object: BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(response: JSONObject?) {
                 if (response == null) {
                     findEmailProcessState.value = FindEmailProcessState.Error(getApplication<Application>().getString(R.string.error_network))

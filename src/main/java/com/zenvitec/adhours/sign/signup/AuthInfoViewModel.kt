@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.util.BilliUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -67,7 +68,7 @@ class AuthInfoViewModel @Inject constructor(
             put("email", _email.value.orEmpty())
         }
         app.client.requestGet(
-            "/user/validate/", params,
+            BilliUrl.USER_VALIDATE, params,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onError(code: Int, message: String?) {
                     _emailState.value = EmailState.Error(code, message.orEmpty())

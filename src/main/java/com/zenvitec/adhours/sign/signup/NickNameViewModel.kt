@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -41,7 +42,7 @@ class NickNameViewModel @Inject constructor(
             put("nickname", _nickName.value.orEmpty())
         }
         _nickNameState.value = NickNameState.Loading()
-        app.client.requestGet("/user/validate/", params,
+        app.client.requestGet(BilliUrl.USER_VALIDATE, params,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onError(code: Int, message: String?) {
                     _nickNameState.value = NickNameState.Error(message.orEmpty())

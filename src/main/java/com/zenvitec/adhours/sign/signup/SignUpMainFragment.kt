@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.AlertDialogWrapper
 import com.zenvitec.adhours.AppResources
 import com.zenvitec.adhours.common.BaseActivity
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -37,12 +38,12 @@ class SignUpMainFragment : Hilt_SignUpMainFragment() {
 
     private fun onTermsClick(v: View) {
         val title = getString(AppResources.string.termsactivity_title)
-        openWebPage(title, BilliClient.getAbsoluteUrl("/support/mobile/terms/"))
+        openWebPage(title, BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_TERMS))
     }
 
     private fun onPrivacyClick(v: View) {
         val title = getString(AppResources.string.privacyactivity_title)
-        openWebPage(title, BilliClient.getAbsoluteUrl("/support/mobile/privacy/"))
+        openWebPage(title, BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_PRIVACY))
     }
 
     private fun showAutoIdDialog(autoId: String) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.User
 import com.zenvitec.adhours.common.config.BilliConfig
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -194,7 +195,7 @@ class SignUpViewModel @Inject constructor(
         param.putAll(utilParam)
 
         val client = app.client
-        client.requestGet("/support/app_config/", param, object : BilliClient.ResponseListener<JSONObject> {
+        client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, param, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(result: JSONObject?) {
                 try {
                     billiConfig.updateAppConfig(result)
@@ -258,7 +259,7 @@ class SignUpViewModel @Inject constructor(
         val deviceParams = buildDeviceParams()
         param.putAll(deviceParams)
 
-        app.client.requestPost("/user/signup/v2/", param, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestPost(BilliUrl.USER_SIGNUP, param, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(jsonObject: JSONObject?) {
                 // A null body saves nothing and sets no new state, so the observed state stays as
                 // it was.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.tracker.BilliTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -80,7 +81,7 @@ class SmsAuthViewModel @Inject constructor(
     private fun requestSmsCode() {
         val param = LinkedHashMap<String, String>()
         param["phone"] = phoneLiveData.value?:""
-        app.client.requestPostWithLogin("/sms_auth/signup/send/", param, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestPostWithLogin(BilliUrl.SMS_AUTH_SIGNUP_SEND, param, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(jsonObject: JSONObject?) {
                 smsStatusLiveData.value = SmsState.Sent()
                 // Once true, this is never set back to false here, even after a later send fails.
@@ -102,7 +103,7 @@ class SmsAuthViewModel @Inject constructor(
         param["phone"] = phoneLiveData.value?:""
         // Sends "" if checkAuthCode never stored a code.
         param["auth_code"] = authCodeLiveData.value?:""
-        app.client.requestPostWithLogin("/sms_auth/signup/auth/", param, object : BilliClient.ResponseListener<JSONObject> {
+        app.client.requestPostWithLogin(BilliUrl.SMS_AUTH_SIGNUP_AUTH, param, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(jsonObject: JSONObject?) {
                 smsAuthCodeStatusLiveData.value = SmsAuthCodeState.Valid()
                 // A successful verification also re-emits Sent, which replaces any earlier send
