@@ -21,6 +21,7 @@ import com.zenvitec.adhours.common.BilliEmailChooserHelper;
 import com.zenvitec.adhours.common.BilliFCMHelper;
 import com.zenvitec.adhours.common.BilliForceUpdateInfo;
 import com.zenvitec.adhours.common.BilliLog;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.dialog.DialogHelper;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
@@ -185,7 +186,7 @@ public class SplashActivity extends SplashBaseActivity {
      * dialog.
      */
     private void validateLoginToken() {
-        app.client.requestPostWithLogin("/user/login_validate/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.USER_LOGIN_VALIDATE, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 parseLoginResponse((JSONObject) response);
@@ -364,7 +365,7 @@ public class SplashActivity extends SplashBaseActivity {
         params.putAll(DeviceInfoUtil.getBuildParameters(false));
         params.putAll(app.deviceInfo.getDeviceInfoParams(false));
 
-        app.client.requestGet("/support/app_config/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, params, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 parseAppConfig((JSONObject) response);
