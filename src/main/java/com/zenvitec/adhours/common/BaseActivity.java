@@ -342,29 +342,29 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * so null throws on unboxing. With no listener, the close icon finishes this screen. INVISIBLE
      * rather than GONE keeps the icon's space so the title does not shift.
      */
-    protected void setPopupBarTitle(String t, Boolean showCloseIcon, View.OnClickListener listener) {
-        ImageView CloseIcon = (ImageView) findViewById(AppResources.id.popup_close_icon);
+    protected void setPopupBarTitle(String title, Boolean showCloseIcon, View.OnClickListener listener) {
+        ImageView closeIcon = (ImageView) findViewById(AppResources.id.popup_close_icon);
         TextView textView = (TextView)findViewById(AppResources.id.popup_title);
-        textView.setText(t);
+        textView.setText(title);
         if(showCloseIcon) {
-            CloseIcon.setVisibility(View.VISIBLE);
+            closeIcon.setVisibility(View.VISIBLE);
             if(listener == null) {
-                CloseIcon.setOnClickListener(new View.OnClickListener() {
+                closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 });
             } else {
-                CloseIcon.setOnClickListener(listener);
+                closeIcon.setOnClickListener(listener);
             }
         } else {
-            CloseIcon.setVisibility(View.INVISIBLE);
+            closeIcon.setVisibility(View.INVISIBLE);
         }
     }
 
-    protected void setPopupBarTitle(String t) {
-       setPopupBarTitle(t, true, null);
+    protected void setPopupBarTitle(String title) {
+       setPopupBarTitle(title, true, null);
     }
 
     /*TOP Bar Theme*/
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             params.put("extra_data", extra_data);
         }
 
-        app.client.requestGet("/support/app_review_dialog/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_REVIEW_DIALOG, params, new BilliClient.ResponseListener() {
             public void onEnd() {};
             public void onError(int statuscode, String responseBody) {};
 
@@ -534,7 +534,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         params.put("user_id", billiPreference.getUserId());
         Map<String, String> buildInfo = DeviceInfoUtil.getBuildParameters(true);
         params.putAll(buildInfo);
-        app.client.requestGet("/support/app_config/", params, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, params, new BilliClient.ResponseListener() {
             public void onEnd() {};
             public void onError(int statuscode, String responseBody) {
                 showNetworkErrorDialog();

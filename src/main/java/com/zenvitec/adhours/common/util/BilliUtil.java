@@ -34,14 +34,14 @@ public class BilliUtil {
         return params;
     }
 
-    public static String getGameCheck(int point, int game_count, int usage_time, int purchased_gamecash){
-        String data = String.format(Locale.US, "%d:%d:%d:%d", point, game_count, usage_time, purchased_gamecash);
+    public static String getGameCheck(int score, int startTs, int endTs, int playTime){
+        String data = String.format(Locale.US, "%d:%d:%d:%d", score, startTs, endTs, playTime);
         data = EncryptUtil.encryptString(data);
         return data;
     }
 
     public static String getUniqueVal(String str) {
-        long timestamp = (long) TimeUtil.getCurrentTimestamp();
+        long timestamp = TimeUtil.getCurrentTimestamp();
         String val = Integer.toString((int) timestamp);
 
         String key = SHA1.getHashValue(str);
@@ -93,9 +93,9 @@ public class BilliUtil {
 
 
     public static void openEmailChooser(Context context, String recipients, String dialogTitle, String subject, String text){
-        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipients, null));
-        i.putExtra(Intent.EXTRA_SUBJECT, subject);
-        i.putExtra(Intent.EXTRA_TEXT, text);
-        context.startActivity(Intent.createChooser(i, dialogTitle));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipients, null));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, dialogTitle));
     }
 }

@@ -34,11 +34,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.common.BaseActivity;
 import com.zenvitec.adhours.common.BilliEmailChooserHelper;
 import com.zenvitec.adhours.common.BilliFCMHelper;
 import com.zenvitec.adhours.common.BilliForceUpdateInfo;
 import com.zenvitec.adhours.common.BilliLog;
 import com.zenvitec.adhours.common.BilliPostman;
+import com.zenvitec.adhours.common.BilliUrl;
+import com.zenvitec.adhours.common.LocalHelper;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.dialog.DialogHelper;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
@@ -195,7 +198,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         // Stored before the request goes out, so a failed request also waits out the full interval
         // before the next try.
         config.setLastLockscreenConfigRequestTime(curTs);
-        app.client.requestGet("/support/lockscreen_config/", null, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_LOCKSCREEN_CONFIG, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -545,7 +548,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         }
         requestParams.putAll(DeviceInfoUtil.getBuildParameters(true));
 
-        app.client.requestGet("/support/app_config/", requestParams, new BilliClient.ResponseListener() {
+        app.client.requestGet(BilliUrl.SUPPORT_APP_CONFIG, requestParams, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -635,7 +638,7 @@ public class LockActivity extends LockActivityBase implements LockView {
      * data. A server error code logs the user out and opens sign-in.
      */
     private void validateLogin() {
-        app.client.requestPostWithLogin("/user/login_validate/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.USER_LOGIN_VALIDATE, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 try {
@@ -695,10 +698,9 @@ public class LockActivity extends LockActivityBase implements LockView {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("message", message);
 
-        app.client.requestPostWithLogin("/game/activity/", requestParams, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.GAME_ACTIVITY, requestParams, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
-                JSONObject responseJson = (JSONObject) response;
                 BilliLog.d("LockActivity", "[sendActivity] success");
             }
 
@@ -730,7 +732,7 @@ public class LockActivity extends LockActivityBase implements LockView {
         String check = BilliUtil.getGameCheck(score, startTs, endTs, playTime);
         requestParams.put("check", check);
 
-        app.client.requestPostWithLogin("/game/score/", requestParams, new ScoreListener(this, score, startTs, endTs));
+        app.client.requestPostWithLogin(BilliUrl.GAME_SCORE, requestParams, new ScoreListener(this, score, startTs, endTs));
     }
 
     /**
@@ -744,9 +746,9 @@ public class LockActivity extends LockActivityBase implements LockView {
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         // With a secure keyguard the default image hides whatever is behind. Otherwise the window
         // is transparent.
-        boolean isKeyguardLocked = km.isKeyguardSecure();
+        boolean isKeyguardSecure = km.isKeyguardSecure();
         ViewGroup layout = (ViewGroup) getWindow().getDecorView();
-        if (isKeyguardLocked) {
+        if (isKeyguardSecure) {
             Drawable drawable = getResources().getDrawable(R.drawable.default_bg);
             layout.setBackground(drawable);
         } else {
@@ -1023,17 +1025,17 @@ public class LockActivity extends LockActivityBase implements LockView {
      */
     private void updateReward(Campaign campaign) {
         BilliLog.d("LockActivity", "updateReward");
-        int point = campaign.getLandingPoints();
-        int lockPoints = campaign.getUnlockPoints();
+        int landingPoints = campaign.getLandingPoints();
+        int unlockPoints = campaign.getUnlockPoints();
 
-        if (point > 0) {
-            slider.setRightText(String.format("+%d", point));
+        if (landingPoints > 0) {
+            slider.setRightText(String.format("+%d", landingPoints));
         } else {
             slider.setRightText("");
         }
 
-        if (lockPoints > 0) {
-            slider.setLeftText(String.format("+%d", lockPoints));
+        if (unlockPoints > 0) {
+            slider.setLeftText(String.format("+%d", unlockPoints));
         } else {
             slider.setLeftText("");
         }
@@ -1107,8 +1109,8 @@ public class LockActivity extends LockActivityBase implements LockView {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Result code 1000 closes the lock screen whatever request it answers.
-        if (resultCode == 1000) {
+        // RESULT_CLOSE_ALL closes the lock screen whatever request it answers.
+        if (resultCode == BaseActivity.RESULT_CLOSE_ALL) {
             finish();
         }
         if (requestCode == REQUEST_OPEN_MAIN) {
@@ -1265,12 +1267,12 @@ public class LockActivity extends LockActivityBase implements LockView {
     }
 
     @Override
-    public void showWeatherActivity(final int widgetWidth, final int widgetHeight) {
+    public void showWeatherActivity(final int weatherTempNum, final int weatherType) {
         String lat = preference.getGeoLat();
         String lon = preference.getGeoLon();
         // Falls back to fixed coordinates when either stored value is missing.
         if (lat == null || lon == null) {
-            showWeatherWidget("37.551921", "126.990434");
+            showWeatherWidget(LocalHelper.WEATHER_DEFAULT_LATITUDE, LocalHelper.WEATHER_DEFAULT_LONGITUDE);
         } else {
             showWeatherWidget(lat, lon);
         }

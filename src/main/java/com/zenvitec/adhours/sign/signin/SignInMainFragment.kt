@@ -11,7 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.zenvitec.adhours.R
+import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.common.BilliEmailChooserHelper
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.databinding.FragmentSignInMainBinding
@@ -33,7 +35,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
 
     private fun openPrivacy(view: View) {
         val title = getString(R.string.privacyactivity_title)
-        val privacyUrl = BilliClient.getAbsoluteUrl("/support/mobile/privacy/")
+        val privacyUrl = BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_PRIVACY)
         openWebPage(title, privacyUrl)
     }
 
@@ -62,7 +64,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
         // instead of stacking another copy.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         @Suppress("DEPRECATION")
-        startActivityForResult(intent, 1100)
+        startActivityForResult(intent, BaseActivity.REQUEST_CLOSE_ALL)
     }
 
     private fun observeLoginProcessState() {
@@ -107,7 +109,7 @@ class SignInMainFragment : Hilt_SignInMainFragment() {
 
     private fun openTerms(view: View) {
         val title = getString(R.string.termsactivity_title)
-        val termsUrl = BilliClient.getAbsoluteUrl("/support/mobile/terms/")
+        val termsUrl = BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_TERMS)
         openWebPage(title, termsUrl)
     }
 
