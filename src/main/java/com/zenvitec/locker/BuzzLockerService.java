@@ -70,7 +70,7 @@ public class BuzzLockerService extends Service {
             restartScheduler = BuzzLocker.getInstance().getLockScreenProvider().getRestartPeriodicScheduler();
             configScheduler = BuzzLocker.getInstance().getLockScreenProvider().getConfigPeriodicScheduler();
             fetchUnitUseCase = BuzzLocker.getInstance().getLockScreenProvider().getFetchLockScreenUnitUseCase();
-            if (!runInBackground() || Build.VERSION.SDK_INT >= 26) {
+            if (!runInBackground() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundNotification();
             }
             registerScreenReceiver();
@@ -149,7 +149,7 @@ public class BuzzLockerService extends Service {
             }
         };
         IntentFilter idleModeIntentfilter = new IntentFilter();
-        idleModeIntentfilter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
+        idleModeIntentfilter.addAction(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED);
         registerReceiver(deviceIdleReceiver, idleModeIntentfilter);
     }
 
@@ -166,7 +166,7 @@ public class BuzzLockerService extends Service {
 
         super.onStartCommand(intent, flags, startId);
         // Repeated on every start command, not just in onCreate.
-        if (!runInBackground() || Build.VERSION.SDK_INT >= 26) {
+        if (!runInBackground() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundNotification();
         }
         // Still returns START_STICKY after stopSelf.
@@ -211,10 +211,10 @@ public class BuzzLockerService extends Service {
         try {
             // From API 34 the foreground service type is passed explicitly. Failures are logged,
             // not rethrown.
-            if (Build.VERSION.SDK_INT >= 34) {
-                startForeground(5001, ForegroundNotificationHelper.buildNotification(this, failedToStart), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                startForeground(ForegroundNotificationHelper.NOTIFICATION_ID, ForegroundNotificationHelper.buildNotification(this, failedToStart), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
             } else {
-                startForeground(5001, ForegroundNotificationHelper.buildNotification(this, failedToStart));
+                startForeground(ForegroundNotificationHelper.NOTIFICATION_ID, ForegroundNotificationHelper.buildNotification(this, failedToStart));
             }
         } catch(Exception e) {
             BuzzLog.e("BuzzLockerService", e);
