@@ -207,12 +207,12 @@ public class BuzzLocker {
         } catch (Throwable throwable) {
             // Fall back to starting the service from a background worker
             Data.Builder builder = new Data.Builder()
-                    .putString("com.zenvitec.locker.BackgroundServiceStartWorker.KEY_SERVICE_CLASS_NAME", lockerServiceClass.getName());
+                    .putString(BackgroundServiceStartWorker.KEY_SERVICE_CLASS_NAME, lockerServiceClass.getName());
 
             String action = intent.getAction();
             // The action is optional, so the key is left out entirely when there is none.
             if (action != null) {
-                builder.putString("com.zenvitec.locker.BackgroundServiceStartWorker.KEY_INTENT_ACTION", action);
+                builder.putString(BackgroundServiceStartWorker.KEY_INTENT_ACTION, action);
             }
 
             // If the expedited quota is exhausted, the request runs as ordinary work instead of
@@ -724,7 +724,7 @@ public class BuzzLocker {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             // The binding stays registered after a disconnect, so the flag is kept until stop
             // unbinds.
         }
