@@ -534,9 +534,9 @@ public class CampaignPool implements PeriodicTaskManager.Listener {
         buildAllocationParams(),
         ALLOCATION_RETRY_MAX_COUNT,
         ALLOCATION_RETRY_INTERVAL,
-        throwable -> isLowMemoryError((Throwable) throwable),
-        jsonObject -> onAllocationSuccess(currentTime, (JSONObject) jsonObject),
-        throwable -> onAllocationError((Throwable) throwable));
+        throwable -> isLowMemoryError(throwable),
+        jsonObject -> onAllocationSuccess(currentTime, jsonObject),
+        throwable -> onAllocationError(throwable));
   }
 
   /**
