@@ -17,6 +17,7 @@ import com.zenvitec.buzzscreen.sdk.Campaign;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 import com.zenvitec.buzzscreen.sdk.model.session.RollingSessionManager;
 import com.zenvitec.buzzscreen.sdk.video.tracker.VideoAdTracker;
+import com.zenvitec.exoplayer2.ControllerView;
 import com.zenvitec.exoplayer2.VideoAdViewWrapper;
 import com.zenvitec.exoplayer2.VideoUtils;
 import com.google.android.exoplayer2.Player;
@@ -116,8 +117,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             }
         }
     };
-    // 1 is the player's idle state
-    private int lastPlaybackState = 1;
+    private int lastPlaybackState = Player.STATE_IDLE;
 
     public VideoAdManager(Context context, Campaign campaign) {
         this.context = context;
@@ -157,8 +157,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             videoAdViewWrapper.showController();
         }
 
-        // 2 is the player's buffering state
-        if (player.getPlaybackState() == 2) {
+        if (player.getPlaybackState() == Player.STATE_BUFFERING) {
             videoAdViewWrapper.showLoading();
         } else {
             videoAdViewWrapper.hideLoading();
@@ -183,7 +182,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                 videoAdViewWrapper.setDescriptionText("");
             }
         } else if (campaign.isActionParticipated()) {
-            videoAdViewWrapper.setRewardProgress(1000);
+            videoAdViewWrapper.setRewardProgress(ControllerView.REWARD_PROGRESSBAR_MAX);
             videoAdViewWrapper.showIncentiveCheck();
             videoAdViewWrapper.hideTimeLeftForRewardText();
             videoAdViewWrapper.setDescriptionText(LocalString.get("participate_completed"));
@@ -193,9 +192,9 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             // Divides by one second less than the reward time, so the bar is full a second early.
             // For example, with a 10 s reward at 4500 ms: 4500 / 9000 * 1000 = 500, and it reaches
             // 1000 at 9000 ms.
-            float currentProgress = (float) currentPositionMillis / ((rewardTimeInSeconds - 1) * 1000) * 1000;
-            if (currentProgress > 1000) {
-                currentProgress = 1000;
+            float currentProgress = (float) currentPositionMillis / ((rewardTimeInSeconds - 1) * 1000) * ControllerView.REWARD_PROGRESSBAR_MAX;
+            if (currentProgress > ControllerView.REWARD_PROGRESSBAR_MAX) {
+                currentProgress = ControllerView.REWARD_PROGRESSBAR_MAX;
             }
             videoAdViewWrapper.setRewardProgress((int) currentProgress);
 
@@ -229,10 +228,10 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             case DISABLED:
                 return false;
             case ENABLED:
-                return DeviceUtils.isScreenOn(context) && lastPlaybackState == 1;
+                return DeviceUtils.isScreenOn(context) && lastPlaybackState == Player.STATE_IDLE;
             case ON_WIFI:
             default:
-                return DeviceUtils.isScreenOn(context) && DeviceUtils.NetworkType.NETWORK_TYPE_WIFI == DeviceUtils.getNetworkType(context) && lastPlaybackState == 1;
+                return DeviceUtils.isScreenOn(context) && DeviceUtils.NetworkType.NETWORK_TYPE_WIFI == DeviceUtils.getNetworkType(context) && lastPlaybackState == Player.STATE_IDLE;
         }
     }
 
@@ -335,11 +334,11 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
 
     private SimpleExoPlayer createPlayer(Context context) {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
-        com.google.android.exoplayer2.upstream.DefaultAllocator urlLoadControl = new com.google.android.exoplayer2.upstream.DefaultAllocator(true,
+        com.google.android.exoplayer2.upstream.DefaultAllocator allocator = new com.google.android.exoplayer2.upstream.DefaultAllocator(true,
                 65536);
 
         return ExoPlayerFactory.newSimpleInstance(context, trackSelector, new DefaultLoadControl.Builder()
-                .setAllocator(urlLoadControl)
+                .setAllocator(allocator)
                 .setBufferDurationsMs(5000, 10000, 2500, 5000)
                 .createDefaultLoadControl());
     }
@@ -398,7 +397,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                         startRewardProgressCounter();
                         // Media is loaded lazily on the first play from the idle state, which also
                         // triggers the first ad click.
-                        if (player.getPlaybackState() == 1) {
+                        if (player.getPlaybackState() == Player.STATE_IDLE) {
                             startPlayback(context);
                         }
                     }
