@@ -52,7 +52,7 @@ public class VideoOverlayActivity extends Activity {
      * This flag is reset to true on every resume. Back navigation sets it false, so the next
      * onPause skips the pause call.
      */
-    private boolean keepPlayingOnPause = true;
+    private boolean pauseVideoOnPause = true;
     /**
      * Set only for PORTRAIT_WITH_LANDINGPAGE. When it is null, back simply closes the activity.
      */
@@ -97,7 +97,7 @@ public class VideoOverlayActivity extends Activity {
                         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
                             setFullscreen(false);   // switch to portrait mode
                         } else {
-                            keepPlayingOnPause = false;
+                            pauseVideoOnPause = false;
                             VideoOverlayActivity.super.onBackPressed();
                         }
                     }
@@ -242,7 +242,7 @@ public class VideoOverlayActivity extends Activity {
         if (backPressedHandler != null) {
             backPressedHandler.onBackPressed();
         } else {
-            keepPlayingOnPause = false;
+            pauseVideoOnPause = false;
             super.onBackPressed();
         }
     }
@@ -340,7 +340,7 @@ public class VideoOverlayActivity extends Activity {
         BuzzLog.d(TAG, "onPause");
 
         super.onPause();
-        if (keepPlayingOnPause) {
+        if (pauseVideoOnPause) {
             videoAdManager.pause();
         }
 
@@ -357,7 +357,7 @@ public class VideoOverlayActivity extends Activity {
 
     @Override
     protected void onResume() {
-        keepPlayingOnPause = true;
+        pauseVideoOnPause = true;
         BuzzLog.d(TAG, "onResume");
         super.onResume();
         videoAdManager.play();
