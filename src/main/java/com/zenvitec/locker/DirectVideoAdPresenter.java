@@ -18,10 +18,9 @@ class DirectVideoAdPresenter extends VideoAdPresenter {
 
     @Override
     protected DirectVideoAdManager createVideoAdManager(Context context, Campaign campaign) {
-        CreativeDirectVideo animatedBanner = (CreativeDirectVideo)creative;
+        CreativeDirectVideo directVideo = (CreativeDirectVideo)creative;
         // The creative's video URL is passed as the manager's landingUrl, which becomes its media
         // source.
-        DirectVideoAdManager manager = new DirectVideoAdManager(context, campaign, animatedBanner.getVideoUrl());
-        return manager;
+        return new DirectVideoAdManager(context, campaign, directVideo.getVideoUrl());
     }
 }
