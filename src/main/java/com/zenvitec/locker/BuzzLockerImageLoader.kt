@@ -35,8 +35,7 @@ internal class BuzzLockerImageLoader : ImageLoader {
                                 val maxHeight = (imgWidth * maxHeightToWidthRatio).toInt()
                                 if (maxHeight > 0) {
                                     try {
-                                        val thumbnail = ThumbnailUtils.extractThumbnail(originalBitmap, imgWidth, maxHeight)
-                                        return thumbnail
+                                        return ThumbnailUtils.extractThumbnail(originalBitmap, imgWidth, maxHeight)
                                     } catch (e: OutOfMemoryError) {
                                         return originalBitmap
                                     }

@@ -6,7 +6,6 @@ import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.brotli.BrotliInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -164,8 +163,7 @@ public class RetrofitFactory {
                 BuzzLog.i(TAG, "Consent needed");
                 throw new IOException("Consent needed");
             }
-            Response response = chain.proceed(originalRequest);
-            return response;
+            return chain.proceed(originalRequest);
         };
     }
 

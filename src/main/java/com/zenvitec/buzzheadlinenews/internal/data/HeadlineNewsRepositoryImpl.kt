@@ -12,7 +12,6 @@ internal class HeadlineNewsRepositoryImpl @Inject constructor(
 
     override suspend fun getHeadLineNews(headlineNewsRequest: HeadlineNewsRequest): List<HeadlineNews> {
         // DataSource에서 뉴스 데이터를 가져오고
-        val headlineNews = headlineNewsDataSource.getHeadlineNews(headlineNewsRequest)
-        return headlineNews
+        return headlineNewsDataSource.getHeadlineNews(headlineNewsRequest)
     }
 }

@@ -59,8 +59,7 @@ internal class EventsRemoteDataSourceImpl(
 
     private fun Map<String, Any>.toJsonObject(): JsonObject {
         val gson = Gson()
-        val json = gson.toJsonTree(this).asJsonObject
-        return json
+        return gson.toJsonTree(this).asJsonObject
     }
 
     /**
