@@ -34,17 +34,17 @@ internal object ForegroundNotificationHelper {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun ensureNotificationChannel(service: Service) {
-        val mNotificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val old = mNotificationManager.getNotificationChannel("BuzzScreenLockerService")
+        val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val old = notificationManager.getNotificationChannel("BuzzScreenLockerService")
         // The channel is created only when absent, so a channel the app already registered under
         // this id keeps its own settings.
         if (old == null) {
             // if setup notification channel is not created in application
             FcmHelper.warmUp()
             // Low importance, with the badge turned off below.
-            val mChannel = NotificationChannel("BuzzScreenLockerService", "Locker Service", NotificationManager.IMPORTANCE_LOW)
-            mChannel.setShowBadge(false)
-            mNotificationManager.createNotificationChannel(mChannel)
+            val channel = NotificationChannel("BuzzScreenLockerService", "Locker Service", NotificationManager.IMPORTANCE_LOW)
+            channel.setShowBadge(false)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
