@@ -56,7 +56,7 @@ internal class ScreenIntentHandler {
         // This is computed for every intent, including those that are neither screen off nor
         // screen on.
         val showLocker = !isInCall(context) && !isVoicemailAppRunning(context)
-        if ("android.intent.action.SCREEN_OFF" == intent.action) {
+        if (Intent.ACTION_SCREEN_OFF == intent.action) {
             BuzzLog.d(TAG, "onReceive ACTION_SCREEN_OFF")
             // Screen off is always reported first. The locker is shown only when no call is active
             // and no listed voicemail app is running.
@@ -64,7 +64,7 @@ internal class ScreenIntentHandler {
             if (showLocker) {
                 BuzzLocker.getInstance().showLocker(false)
             }
-        } else if ("android.intent.action.SCREEN_ON" == intent.action) {
+        } else if (Intent.ACTION_SCREEN_ON == intent.action) {
             BuzzLog.d(TAG, "onReceive ACTION_SCREEN_ON")
             // Screen on is only reported and never shows the locker. Other actions are ignored.
             BuzzLocker.getInstance().notifyScreenOn()
