@@ -30,26 +30,26 @@ internal class TelemetryLocalDataSourceImpl
         }
 
         override suspend fun getEvents(
-            maxCreatedAtMs: Long,
+            fromTimestamp: Long,
             limit: Int,
         ): List<TelemetryEventEntity> {
             // A locked database yields an empty list, so callers cannot tell a lock apart from
             // having no stored events.
             return runWithRetry {
                 dao.getEvents(
-                    from = maxCreatedAtMs,
+                    from = fromTimestamp,
                     limit = limit,
                 )
             } ?: emptyList()
         }
 
-        override suspend fun getEventsCount(maxCreatedAtMs: Long): Int {
+        override suspend fun getEventsCount(fromTimestamp: Long): Int {
             // A locked database is reported as 0 events, the same as an empty table.
-            return runWithRetry { dao.getEventsCount(from = maxCreatedAtMs) } ?: 0
+            return runWithRetry { dao.getEventsCount(from = fromTimestamp) } ?: 0
         }
 
-        override suspend fun getEventsCountOlderThan(minCreatedAtMs: Long): Int {
-            return runWithRetry { dao.getStaleEventsCount(upperBound = minCreatedAtMs) } ?: 0
+        override suspend fun getEventsCountOlderThan(olderThan: Long): Int {
+            return runWithRetry { dao.getStaleEventsCount(upperBound = olderThan) } ?: 0
         }
 
         override suspend fun saveEvents(events: Collection<TelemetryEvent>) {
@@ -67,12 +67,12 @@ internal class TelemetryLocalDataSourceImpl
         }
 
         override suspend fun deleteEventsOlderThan(
-            minCreatedAtMs: Long,
+            olderThan: Long,
             limit: Int,
         ) {
             runWithRetry {
                 dao.deleteStaleEvents(
-                    upperBound = minCreatedAtMs,
+                    upperBound = olderThan,
                     limit = limit,
                 )
             }
