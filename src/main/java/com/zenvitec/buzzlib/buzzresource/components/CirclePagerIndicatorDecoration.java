@@ -111,8 +111,7 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
 
         // center horizontally, calculate width and subtract half from center
         final float total = (itemCount * dotSize) + Math.max(0, (itemCount - 1) * dotSpacing);
-        final float become = (parent.getWidth() - total) / 2;
-        float indicatorStartX = become;
+        float indicatorStartX = (parent.getWidth() - total) / 2;
         // Dots are vertically centred in the reserved strip at the bottom of the parent.
         float indicatorPosY = parent.getHeight() - indicatorHeight / 2f;
 
