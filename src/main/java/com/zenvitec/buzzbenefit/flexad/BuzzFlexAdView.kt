@@ -176,7 +176,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
 
         // Clear every other content kind first, so the slot holds only one of static, VAST or hub
         // at a time.
-        cleanUp_removeVastOnly()
+        removeVastView()
         removeBenefitHubView()
         removeStaticView()
 
@@ -332,7 +332,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
     // -- BenefitHub lifecycle --
 
     private fun bindBenefitHub() {
-        cleanUp_removeVastOnly()
+        removeVastView()
         removeStaticView()
         removeBenefitHubView()
 
@@ -617,7 +617,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
      * Leaves the player hidden, reset and without overlay or scroll listener, with the fill bar
      * empty and faded.
      */
-    private fun cleanUp_removeVastOnly() {
+    private fun removeVastView() {
         binding.buzzFlexAdVastPlayer.visibility = View.GONE
         binding.buzzFlexAdVastPlayer.hideLoading()
         binding.buzzFlexAdVastRewardFill.scaleX = 0f
