@@ -39,7 +39,7 @@ class BuzzPopNavigator {
         with(activity.supportFragmentManager) {
             // Reads the top fragment, assuming each back stack entry added one fragment above a
             // base one. With no back stack, index 0 is the base fragment.
-            return (this.fragments[this.backStackEntryCount] as Fragment).childFragmentManager.findFragmentById(
+            return this.fragments[this.backStackEntryCount].childFragmentManager.findFragmentById(
                 PopR.id.customContentContainer
             )?.let {
                 // Matches when the shown child is the requested fragment's class or a subclass of
