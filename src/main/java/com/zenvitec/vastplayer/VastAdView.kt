@@ -1,6 +1,7 @@
 package com.zenvitec.vastplayer
 
 import android.content.Context
+import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -303,13 +304,14 @@ class VastAdView : FrameLayout {
     }
 
     /**
-     * The extra codes are tested before what, so a matching extra wins even when what is 100.
+     * The extra codes are tested before what, so a matching extra wins even when what is
+     * MEDIA_ERROR_SERVER_DIED.
      */
     private fun mapErrorCode(what: Int, extra: Int): VastErrorCode = when {
-        extra == -1010 || extra == -1007 -> VastErrorCode.LINEAR_MEDIA_FILE_TYPE_NOT_SUPPORTED
-        extra == -1004 -> VastErrorCode.LINEAR_FILE_NOT_FOUND
-        extra == -110 -> VastErrorCode.LINEAR_MEDIA_FILE_TIMEOUT
-        what == 100 -> VastErrorCode.LINEAR_MEDIA_FILE_DISPLAY_ERROR
+        extra == MediaPlayer.MEDIA_ERROR_UNSUPPORTED || extra == MediaPlayer.MEDIA_ERROR_MALFORMED -> VastErrorCode.LINEAR_MEDIA_FILE_TYPE_NOT_SUPPORTED
+        extra == MediaPlayer.MEDIA_ERROR_IO -> VastErrorCode.LINEAR_FILE_NOT_FOUND
+        extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT -> VastErrorCode.LINEAR_MEDIA_FILE_TIMEOUT
+        what == MediaPlayer.MEDIA_ERROR_SERVER_DIED -> VastErrorCode.LINEAR_MEDIA_FILE_DISPLAY_ERROR
         else -> VastErrorCode.LINEAR_GENERAL_ERROR
     }
 
