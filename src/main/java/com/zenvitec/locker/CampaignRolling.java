@@ -37,7 +37,7 @@ public class CampaignRolling {
 	 * wins, and ties form a group. Returns null when nothing qualifies.
 	 */
 	private Campaign pickFirstCampaign(ArrayList<Campaign> campaignList) {
-		ArrayList<Campaign> targetId = new ArrayList<>();
+		ArrayList<Campaign> firstDisplayCandidates = new ArrayList<>();
 
 		//Get firstDisplayPriority value of first display campaign
 		long firstDisplayPriority = Long.MAX_VALUE;
@@ -53,7 +53,7 @@ public class CampaignRolling {
 
 			// A lower priority value restarts the group and its weight sum.
 			if (firstDisplayPriority > campaign.getFirstDisplayPriority()) {
-				targetId.clear();
+				firstDisplayCandidates.clear();
 				firstDisplayPriority = campaign.getFirstDisplayPriority();
 				firstDisplayWeightSum = 0;
 				hasAd = false;
@@ -61,7 +61,7 @@ public class CampaignRolling {
 			}
 
 			if (firstDisplayPriority == campaign.getFirstDisplayPriority()) {
-				targetId.add(campaign);
+				firstDisplayCandidates.add(campaign);
 				firstDisplayWeightSum += campaign.getFirstDisplayWeight();
 
 				if(campaign.isAd()) {
@@ -78,7 +78,7 @@ public class CampaignRolling {
 			final boolean isTargetAd = selector.isAd();
 
 			firstDisplayWeightSum = 0;
-			Iterator it = targetId.iterator();
+			Iterator it = firstDisplayCandidates.iterator();
 
 			while(it.hasNext()) {
 				Campaign target = (Campaign) it.next();
@@ -91,7 +91,7 @@ public class CampaignRolling {
 			}
 		}
 
-		if(targetId.isEmpty()) {
+		if(firstDisplayCandidates.isEmpty()) {
 			return null;
 		}
 
@@ -102,7 +102,7 @@ public class CampaignRolling {
 
 		Campaign target = null;
 
-		for (Campaign campaign : targetId) {
+		for (Campaign campaign : firstDisplayCandidates) {
 			random -= campaign.getFirstDisplayWeight();
 
 			if (random < 0) {
