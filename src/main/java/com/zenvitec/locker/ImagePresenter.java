@@ -38,16 +38,16 @@ public class ImagePresenter extends CampaignPresenter<CreativeImage> {
 	}
 
 	@Override
-	public void click(Activity activity, Campaign campaign, RollingSession abTest) {
+	public void click(Activity activity, Campaign campaign, RollingSession rollingSession) {
 		// The raw click URL is expanded with campaign and session data before landing.
-		String clickUrl = DirectClickHelper.getClickUrl(creative.getClickUrl(), campaign, abTest);
+		String clickUrl = DirectClickHelper.getClickUrl(creative.getClickUrl(), campaign, rollingSession);
 
 		// The "overlay" landing type opens the configured overlay activity with the URL in the
 		// "url" extra. If no activity can be found, it falls back to the external browser.
 		if ("overlay".equals(creative.getLandingType())) {
 			try {
 				Intent intent = new Intent(activity, BuzzLocker.getInstance().getLandingOverlayActivityClass());
-				intent.putExtra("url", clickUrl);
+				intent.putExtra(LandingOverlayActivity.KEY_URL, clickUrl);
 				activity.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				BuzzLog.d("ImagePresenter", "ActivityNotFoundException LandingOverlayActivity");
@@ -74,11 +74,11 @@ public class ImagePresenter extends CampaignPresenter<CreativeImage> {
 				new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		if (view != null) {
-			RelativeLayout.LayoutParams milp = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams viewLayoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			milp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			milp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			viewGroup.addView(view, milp);
+			viewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			viewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			viewGroup.addView(view, viewLayoutParams);
 		}
 
 		return viewGroup;
@@ -88,19 +88,19 @@ public class ImagePresenter extends CampaignPresenter<CreativeImage> {
 	public View getItemView(Activity activity, Campaign campaign, boolean autoplay) {
 		RelativeLayout layout = new RelativeLayout(activity);
 
-		ViewGroup.LayoutParams sllp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		ViewGroup.LayoutParams imageLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		ImageView imageView = new ImageView(activity);
 		// FIT_XY fills the view without keeping the aspect ratio.
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		layout.addView(imageView, sllp);
+		layout.addView(imageView, imageLayoutParams);
 
 		// The spinner stays hidden until loading starts, and it is centered over the image.
 		final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyle);
 		progress.setVisibility(View.GONE);
 		progress.setIndeterminate(true);
-		RelativeLayout.LayoutParams plp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		plp.addRule(RelativeLayout.CENTER_IN_PARENT);
-		layout.addView(progress, plp);
+		RelativeLayout.LayoutParams progressLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		layout.addView(progress, progressLayoutParams);
 
 		// A new loader replaces the field each time a view is built.
 		screenImageLoader = new AdaptiveScreenImageLoader(creative.getImageUrl(), imageView, autoplay);
