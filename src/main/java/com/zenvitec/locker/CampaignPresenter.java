@@ -52,13 +52,13 @@ public abstract class CampaignPresenter<T extends Creative> {
             return null;
         }
 
-        final int referResourceId = BuzzLocker.getInstance().getImageResourceOnAdchoice();
-        if (referResourceId == 0) {
+        final int adchoiceResourceId = BuzzLocker.getInstance().getImageResourceOnAdchoice();
+        if (adchoiceResourceId == 0) {
             return null;
         }
 
         ImageView imageView = new ImageView(activity);
-        imageView.setImageResource(referResourceId);
+        imageView.setImageResource(adchoiceResourceId);
         imageView.setBackgroundColor(Color.parseColor("#E3E4E4"));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
