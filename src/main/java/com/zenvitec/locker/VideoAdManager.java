@@ -103,7 +103,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                     public void onError() {
                         refreshPlayerView();
                         if (videoAdViewWrapper != null) {
-                            Toast.makeText(videoAdViewWrapper.getContext(), LocalString.get("network_error_participate_failed"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(videoAdViewWrapper.getContext(), LocalString.get(LocalString.KEY_NETWORK_ERROR_PARTICIPATE_FAILED), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
             videoAdViewWrapper.setRewardProgress(ControllerView.REWARD_PROGRESSBAR_MAX);
             videoAdViewWrapper.showIncentiveCheck();
             videoAdViewWrapper.hideTimeLeftForRewardText();
-            videoAdViewWrapper.setDescriptionText(LocalString.get("participate_completed"));
+            videoAdViewWrapper.setDescriptionText(LocalString.get(LocalString.KEY_PARTICIPATE_COMPLETED));
         } else {
             long currentPositionMillis = player.getCurrentPosition();
             long currentPositionSeconds = currentPositionMillis / 1000;
@@ -242,7 +242,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
      */
     private void startPlayback(final Context context) {
         if (mediaSource == null) {
-            Toast.makeText(context, LocalString.get("network_error_cannot_play"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, LocalString.get(LocalString.KEY_NETWORK_ERROR_CANNOT_PLAY), Toast.LENGTH_SHORT).show();
             pause();
 
             return;
@@ -272,7 +272,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                     }
 
                     if (StringUtils.isEmpty(cause)) {
-                        cause = LocalString.get("network_error_cannot_play_retry");
+                        cause = LocalString.get(LocalString.KEY_NETWORK_ERROR_CANNOT_PLAY_RETRY);
                     }
                     Toast.makeText(context, cause, Toast.LENGTH_SHORT).show();
                     pause();
@@ -429,9 +429,9 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
                 // The message tells a missing network apart from a player failure. Playback is
                 // paused either way.
                 if (!DeviceUtils.isNetworkConnected(context)) {
-                    Toast.makeText(context, LocalString.get("network_error_cannot_play_retry"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, LocalString.get(LocalString.KEY_NETWORK_ERROR_CANNOT_PLAY_RETRY), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, LocalString.get("player_error_cannot_play"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, LocalString.get(LocalString.KEY_PLAYER_ERROR_CANNOT_PLAY), Toast.LENGTH_SHORT).show();
                 }
                 pause();
 
@@ -580,17 +580,17 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
 
     public void showPlayNotAvailableErrorMessage(Context context) {
         if (mediaSource == null) {
-            Toast.makeText(context, LocalString.get("network_error_cannot_play"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, LocalString.get(LocalString.KEY_NETWORK_ERROR_CANNOT_PLAY), Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (!DeviceUtils.isNetworkConnected(context)) {
-            Toast.makeText(context, LocalString.get("network_error_not_connected"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, LocalString.get(LocalString.KEY_NETWORK_ERROR_NOT_CONNECTED), Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (!videoAdTracker.isAdAlreadyClicked() && campaign.isActionParticipated()) {
-            Toast.makeText(context, LocalString.get("already_participated"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, LocalString.get(LocalString.KEY_ALREADY_PARTICIPATED), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -146,7 +146,7 @@ public class VideoOverlayActivity extends Activity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 BuzzLog.d(TAG, "onReceivedError:" + description + Integer.toString(errorCode));
 
-                Toast.makeText(VideoOverlayActivity.this, LocalString.get("network_error_retry"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(VideoOverlayActivity.this, LocalString.get(LocalString.KEY_NETWORK_ERROR_RETRY), Toast.LENGTH_SHORT).show();
             }
 
             @Override
