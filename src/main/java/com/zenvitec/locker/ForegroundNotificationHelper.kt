@@ -17,8 +17,7 @@ internal object ForegroundNotificationHelper {
     private fun buildDefaultNotification(service: Service): Notification {
         val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ensureNotificationChannel(service)
-            // This channel id must match the one checked and created in ensureNotificationChannel.
-            NotificationCompat.Builder(service, "BuzzScreenLockerService")
+            NotificationCompat.Builder(service, BuzzLocker.LOCKER_SERVICE_NOTIFICATION_CHANNEL_ID)
         } else {
             NotificationCompat.Builder(service)
         }
@@ -35,14 +34,14 @@ internal object ForegroundNotificationHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun ensureNotificationChannel(service: Service) {
         val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val old = notificationManager.getNotificationChannel("BuzzScreenLockerService")
+        val old = notificationManager.getNotificationChannel(BuzzLocker.LOCKER_SERVICE_NOTIFICATION_CHANNEL_ID)
         // The channel is created only when absent, so a channel the app already registered under
         // this id keeps its own settings.
         if (old == null) {
             // if setup notification channel is not created in application
             FcmHelper.warmUp()
             // Low importance, with the badge turned off below.
-            val channel = NotificationChannel("BuzzScreenLockerService", "Locker Service", NotificationManager.IMPORTANCE_LOW)
+            val channel = NotificationChannel(BuzzLocker.LOCKER_SERVICE_NOTIFICATION_CHANNEL_ID, BuzzLocker.LOCKER_SERVICE_NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
             channel.setShowBadge(false)
             notificationManager.createNotificationChannel(channel)
         }
