@@ -113,11 +113,11 @@ class BuzzNative {
     /**
      * Refresh event listener.
      */
-    fun setRefreshEventsListener(newAdEventsListener: BuzzNativeRefreshEventsListener?) {
+    fun setRefreshEventsListener(newRefreshEventsListener: BuzzNativeRefreshEventsListener?) {
         this.refreshEventsListener?.let {
             viewModelFor(adKey).removeNativeAd2StateChangedListener(it)
         }
-        this.refreshEventsListener = newAdEventsListener
+        this.refreshEventsListener = newRefreshEventsListener
         this.refreshEventsListener?.let {
             viewModelFor(adKey).addNativeAd2StateChangedListener(it)
         }
