@@ -109,16 +109,15 @@ class BuzzInterstitial private constructor(
         BuzzInterstitialDataManager.getInstance().setNativeAds(unitId, nativeAds)
         val intent = if (type == Type.BOTTOM_SHEET) {
             Intent(context, BuzzInterstitialBottomSheet::class.java).apply {
-                // This key must match the key the sheet reads the unit id with.
                 putExtra(
-                    "com.zenvitec.buzzad.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet.EXTRA_UNIT_ID",
+                    BuzzInterstitialBottomSheet.EXTRA_UNIT_ID,
                     unitId
                 )
             }
         } else {
             Intent(context, BuzzInterstitialDialog::class.java).apply {
                 putExtra(
-                    "com.zenvitec.buzzad.benefit.presentation.interstitial.dialog.InterstitialAdDialog.EXTRA_UNIT_ID",
+                    BuzzInterstitialDialog.EXTRA_UNIT_ID,
                     unitId
                 )
             }
