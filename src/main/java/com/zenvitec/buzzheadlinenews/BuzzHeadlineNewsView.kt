@@ -57,8 +57,8 @@ class BuzzHeadlineNewsView : ConstraintLayout, LifecycleOwner, LifecycleEventObs
         initBinding()
     }
 
-    fun loadHeadlineNews(buzzHeadlineNesConfig: BuzzHeadlineNewsConfig) {
-        viewModel.handleLoadIntent(buzzHeadlineNesConfig)
+    fun loadHeadlineNews(buzzHeadlineNewsConfig: BuzzHeadlineNewsConfig) {
+        viewModel.handleLoadIntent(buzzHeadlineNewsConfig)
     }
 
     /**

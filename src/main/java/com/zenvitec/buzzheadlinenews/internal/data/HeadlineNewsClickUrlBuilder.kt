@@ -8,8 +8,8 @@ internal class HeadlineNewsClickUrlBuilder {
     private var adId: String? = null
     private var deviceId: String? = null
 
-    fun originalNewsUrl(originalNewUrl: String): HeadlineNewsClickUrlBuilder {
-        this.originalNewsUrl = originalNewUrl
+    fun originalNewsUrl(originalNewsUrl: String): HeadlineNewsClickUrlBuilder {
+        this.originalNewsUrl = originalNewsUrl
         return this
     }
 
