@@ -36,9 +36,9 @@ public class AnimatedVectorLoopView extends AppCompatImageView {
 
     public AnimatedVectorLoopView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.AnimatedVectorLoopView);
-        duration = a.getInt(ResourceIds.styleable.AnimatedVectorLoopView_bz_avlv_duration, DEFAULT_DURATION);
-        a.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.AnimatedVectorLoopView);
+        duration = typedArray.getInt(ResourceIds.styleable.AnimatedVectorLoopView_bz_avlv_duration, DEFAULT_DURATION);
+        typedArray.recycle();
     }
 
     @Override
