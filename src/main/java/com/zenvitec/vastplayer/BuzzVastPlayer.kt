@@ -386,7 +386,7 @@ class BuzzVastPlayer {
     ): MediaFile? {
         if (mediaFiles.isEmpty()) return null
 
-        val preferredMimeTypes = mediaFiles
+        val preferredMediaFiles = mediaFiles
             .filter { mediaFile ->
                 val type = mediaFile.type?.lowercase()
                 // MIME types are compared case-insensitively. Files without a type never count as
@@ -394,7 +394,7 @@ class BuzzVastPlayer {
                 type != null && config.preferredMimeTypes.any { it.lowercase() == type }
             }
 
-        if (preferredMimeTypes.isEmpty()) {
+        if (preferredMediaFiles.isEmpty()) {
             // Fallback: first file with a supported MIME type, then first file.
             val supported = MediaFile.SUPPORTED_MIME_TYPES.map { it.lowercase() }
             // This never returns null, because mediaFiles is non-empty here. If no file has a
@@ -404,11 +404,11 @@ class BuzzVastPlayer {
 
         // Drop media files above the configured max bitrate (when known).
         val withinBitrate = config.maxBitrate?.let { cap ->
-            preferredMimeTypes.filter { it.bitrate == null || it.bitrate <= cap }
-        } ?: preferredMimeTypes
+            preferredMediaFiles.filter { it.bitrate == null || it.bitrate <= cap }
+        } ?: preferredMediaFiles
         // If the cap removes every preferred file, all preferred files are considered again, so a
         // cap never causes a load failure on its own.
-        val candidates = withinBitrate.ifEmpty { preferredMimeTypes }
+        val candidates = withinBitrate.ifEmpty { preferredMediaFiles }
 
         // When a target bitrate is set, the closest candidate wins. A missing bitrate counts as 0.
         // For target 1000 with bitrates 800, 1500 and unknown, the distances are 200, 500 and
