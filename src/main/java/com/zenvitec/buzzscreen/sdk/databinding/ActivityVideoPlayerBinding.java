@@ -26,12 +26,12 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final FrameLayout videoFrame;
 
-    private ActivityVideoPlayerBinding(RelativeLayout rootView2, AppBarLayout appBar2, FeedErrorView errorView2, Toolbar toolbar2, FrameLayout videoFrame2) {
-        this.rootView = rootView2;
-        this.appBar = appBar2;
-        this.errorView = errorView2;
-        this.toolbar = toolbar2;
-        this.videoFrame = videoFrame2;
+    private ActivityVideoPlayerBinding(RelativeLayout rootView, AppBarLayout appBar, FeedErrorView errorView, Toolbar toolbar, FrameLayout videoFrame) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.errorView = errorView;
+        this.toolbar = toolbar;
+        this.videoFrame = videoFrame;
     }
 
     public RelativeLayout getRoot() {
@@ -53,23 +53,23 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityVideoPlayerBinding bind(View rootView2) {
+    public static ActivityVideoPlayerBinding bind(View rootView) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (appBar2 != null) {
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        if (appBar != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView2 = (FeedErrorView) ViewBindings.findChildViewById(rootView2, id2);
-            if (errorView2 != null) {
+            FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id2);
+            if (errorView != null) {
                 id2 = AppResources.id.toolbar;
-                Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, id2);
-                if (toolbar2 != null) {
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id2);
+                if (toolbar != null) {
                     id2 = AppResources.id.videoFrame;
-                    FrameLayout videoFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id2);
-                    if (videoFrame2 != null) {
+                    FrameLayout videoFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
+                    if (videoFrame != null) {
                         // The root is cast only after every lookup succeeds. A root that is not a
                         // RelativeLayout throws ClassCastException instead of the missing-view
                         // error.
-                        return new ActivityVideoPlayerBinding((RelativeLayout) rootView2, appBar2, errorView2, toolbar2, videoFrame2);
+                        return new ActivityVideoPlayerBinding((RelativeLayout) rootView, appBar, errorView, toolbar, videoFrame);
                     }
                     // Every failing branch copies id2 into id so the message names the first view
                     // that is missing. For example, a missing errorView reports errorView's
@@ -82,6 +82,6 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
                 id = id2;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

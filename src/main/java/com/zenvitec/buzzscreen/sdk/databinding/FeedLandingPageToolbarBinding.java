@@ -21,11 +21,11 @@ public final class FeedLandingPageToolbarBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView title;
 
-    private FeedLandingPageToolbarBinding(LinearLayout rootView2, ImageView menu2, ImageView navigation2, TextView title2) {
-        this.rootView = rootView2;
-        this.menu = menu2;
-        this.navigation = navigation2;
-        this.title = title2;
+    private FeedLandingPageToolbarBinding(LinearLayout rootView, ImageView menu, ImageView navigation, TextView title) {
+        this.rootView = rootView;
+        this.menu = menu;
+        this.navigation = navigation;
+        this.title = title;
     }
 
     public LinearLayout getRoot() {
@@ -50,21 +50,21 @@ public final class FeedLandingPageToolbarBinding implements ViewBinding {
      * Lookups run as menu, navigation, title. Id always holds the one just tried, so the exception
      * names the first missing view and later ones go unchecked.
      */
-    public static FeedLandingPageToolbarBinding bind(View rootView2) {
+    public static FeedLandingPageToolbarBinding bind(View rootView) {
         int id = AppResources.id.menu;
-        ImageView menu2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-        if (menu2 != null) {
+        ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (menu != null) {
             id = AppResources.id.navigation;
-            ImageView navigation2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-            if (navigation2 != null) {
+            ImageView navigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (navigation != null) {
                 id = AppResources.id.title;
-                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                if (title2 != null) {
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (title != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
-                    return new FeedLandingPageToolbarBinding((LinearLayout) rootView2, menu2, navigation2, title2);
+                    return new FeedLandingPageToolbarBinding((LinearLayout) rootView, menu, navigation, title);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -19,10 +19,10 @@ public final class FeedQuickviewTooltipBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView title;
 
-    private FeedQuickviewTooltipBinding(LinearLayout rootView2, TextView description2, TextView title2) {
-        this.rootView = rootView2;
-        this.description = description2;
-        this.title = title2;
+    private FeedQuickviewTooltipBinding(LinearLayout rootView, TextView description, TextView title) {
+        this.rootView = rootView;
+        this.description = description;
+        this.title = title;
     }
 
     public LinearLayout getRoot() {
@@ -47,17 +47,17 @@ public final class FeedQuickviewTooltipBinding implements ViewBinding {
      * Description is checked before title. When both are missing, only description is named in the
      * exception.
      */
-    public static FeedQuickviewTooltipBinding bind(View rootView2) {
+    public static FeedQuickviewTooltipBinding bind(View rootView) {
         int id = AppResources.id.description;
-        TextView description2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-        if (description2 != null) {
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (description != null) {
             id = AppResources.id.title;
-            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-            if (title2 != null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
                 // The root must be a LinearLayout or the cast fails.
-                return new FeedQuickviewTooltipBinding((LinearLayout) rootView2, description2, title2);
+                return new FeedQuickviewTooltipBinding((LinearLayout) rootView, description, title);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -22,12 +22,12 @@ public final class FeedTabToolbarBinding implements ViewBinding {
     public final TextView textSubTitle;
     public final TextView textTitle;
 
-    private FeedTabToolbarBinding(LinearLayout rootView2, ImageView imageDismiss2, ImageView imageIcon2, TextView textSubTitle2, TextView textTitle2) {
-        this.rootView = rootView2;
-        this.imageDismiss = imageDismiss2;
-        this.imageIcon = imageIcon2;
-        this.textSubTitle = textSubTitle2;
-        this.textTitle = textTitle2;
+    private FeedTabToolbarBinding(LinearLayout rootView, ImageView imageDismiss, ImageView imageIcon, TextView textSubTitle, TextView textTitle) {
+        this.rootView = rootView;
+        this.imageDismiss = imageDismiss;
+        this.imageIcon = imageIcon;
+        this.textSubTitle = textSubTitle;
+        this.textTitle = textTitle;
     }
 
     public LinearLayout getRoot() {
@@ -52,25 +52,25 @@ public final class FeedTabToolbarBinding implements ViewBinding {
      * Checks run as imageDismiss, imageIcon, textSubTitle, textTitle. Id tracks the current one,
      * so the message names the earliest missing view. Fixing it may reveal the next.
      */
-    public static FeedTabToolbarBinding bind(View rootView2) {
+    public static FeedTabToolbarBinding bind(View rootView) {
         int id = AppResources.id.imageDismiss;
-        ImageView imageDismiss2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-        if (imageDismiss2 != null) {
+        ImageView imageDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (imageDismiss != null) {
             id = AppResources.id.imageIcon;
-            ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-            if (imageIcon2 != null) {
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageIcon != null) {
                 id = AppResources.id.textSubTitle;
-                TextView textSubTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                if (textSubTitle2 != null) {
+                TextView textSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (textSubTitle != null) {
                     id = AppResources.id.textTitle;
-                    TextView textTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                    if (textTitle2 != null) {
+                    TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (textTitle != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
-                        return new FeedTabToolbarBinding((LinearLayout) rootView2, imageDismiss2, imageIcon2, textSubTitle2, textTitle2);
+                        return new FeedTabToolbarBinding((LinearLayout) rootView, imageDismiss, imageIcon, textSubTitle, textTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

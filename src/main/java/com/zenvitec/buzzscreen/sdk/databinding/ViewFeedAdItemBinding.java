@@ -32,20 +32,20 @@ public final class ViewFeedAdItemBinding implements ViewBinding {
     public final View topBorder;
     public final FrameLayout vPartMain;
 
-    private ViewFeedAdItemBinding(FrameLayout rootView2, View bottomBorder2, RelativeLayout buttonCallToAction2, ImageView imageAd2, ImageView imageIcon2, ImageView imageMore2, FrameLayout layoutMain2, TextView textCallToAction2, TextView textDescription2, TextView textSponsored2, TextView textTitle2, View topBorder2, FrameLayout vPartMain2) {
-        this.rootView = rootView2;
-        this.bottomBorder = bottomBorder2;
-        this.buttonCallToAction = buttonCallToAction2;
-        this.imageAd = imageAd2;
-        this.imageIcon = imageIcon2;
-        this.imageMore = imageMore2;
-        this.layoutMain = layoutMain2;
-        this.textCallToAction = textCallToAction2;
-        this.textDescription = textDescription2;
-        this.textSponsored = textSponsored2;
-        this.textTitle = textTitle2;
-        this.topBorder = topBorder2;
-        this.vPartMain = vPartMain2;
+    private ViewFeedAdItemBinding(FrameLayout rootView, View bottomBorder, RelativeLayout buttonCallToAction, ImageView imageAd, ImageView imageIcon, ImageView imageMore, FrameLayout layoutMain, TextView textCallToAction, TextView textDescription, TextView textSponsored, TextView textTitle, View topBorder, FrameLayout vPartMain) {
+        this.rootView = rootView;
+        this.bottomBorder = bottomBorder;
+        this.buttonCallToAction = buttonCallToAction;
+        this.imageAd = imageAd;
+        this.imageIcon = imageIcon;
+        this.imageMore = imageMore;
+        this.layoutMain = layoutMain;
+        this.textCallToAction = textCallToAction;
+        this.textDescription = textDescription;
+        this.textSponsored = textSponsored;
+        this.textTitle = textTitle;
+        this.topBorder = topBorder;
+        this.vPartMain = vPartMain;
     }
 
     public FrameLayout getRoot() {
@@ -71,51 +71,51 @@ public final class ViewFeedAdItemBinding implements ViewBinding {
      * each one, so the exception names the first missing view in that order. For example, a layout
      * lacking both imageMore and textTitle reports imageMore only.
      */
-    public static ViewFeedAdItemBinding bind(View rootView2) {
+    public static ViewFeedAdItemBinding bind(View rootView) {
         int id = AppResources.id.bottomBorder;
         // BottomBorder and topBorder are kept as plain View without a cast, so any view type
         // carrying those ids satisfies bind(). Changing their type in the layout needs no change
         // here.
-        View bottomBorder2 = ViewBindings.findChildViewById(rootView2, id);
-        if (bottomBorder2 != null) {
+        View bottomBorder = ViewBindings.findChildViewById(rootView, id);
+        if (bottomBorder != null) {
             id = AppResources.id.buttonCallToAction;
-            RelativeLayout buttonCallToAction2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (buttonCallToAction2 != null) {
+            RelativeLayout buttonCallToAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (buttonCallToAction != null) {
                 id = AppResources.id.imageAd;
-                ImageView imageAd2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                if (imageAd2 != null) {
+                ImageView imageAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (imageAd != null) {
                     id = AppResources.id.imageIcon;
-                    ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                    if (imageIcon2 != null) {
+                    ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (imageIcon != null) {
                         id = AppResources.id.imageMore;
-                        ImageView imageMore2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                        if (imageMore2 != null) {
+                        ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (imageMore != null) {
                             id = AppResources.id.layoutMain;
                             // LayoutMain and vPartMain are both FrameLayouts but distinct ids.
                             // Swapping them in the layout would bind silently to the wrong fields.
-                            FrameLayout layoutMain2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-                            if (layoutMain2 != null) {
+                            FrameLayout layoutMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (layoutMain != null) {
                                 id = AppResources.id.textCallToAction;
-                                TextView textCallToAction2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                if (textCallToAction2 != null) {
+                                TextView textCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (textCallToAction != null) {
                                     id = AppResources.id.textDescription;
-                                    TextView textDescription2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                    if (textDescription2 != null) {
+                                    TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (textDescription != null) {
                                         id = AppResources.id.textSponsored;
-                                        TextView textSponsored2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (textSponsored2 != null) {
+                                        TextView textSponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (textSponsored != null) {
                                             id = AppResources.id.textTitle;
-                                            TextView textTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                            if (textTitle2 != null) {
+                                            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (textTitle != null) {
                                                 id = AppResources.id.topBorder;
-                                                View topBorder2 = ViewBindings.findChildViewById(rootView2, id);
-                                                if (topBorder2 != null) {
+                                                View topBorder = ViewBindings.findChildViewById(rootView, id);
+                                                if (topBorder != null) {
                                                     id = AppResources.id.vPartMain;
-                                                    FrameLayout vPartMain2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
-                                                    if (vPartMain2 != null) {
+                                                    FrameLayout vPartMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    if (vPartMain != null) {
                                                         // The root must itself be a FrameLayout. The cast
                                                         // happens only after every child is found.
-                                                        return new ViewFeedAdItemBinding((FrameLayout) rootView2, bottomBorder2, buttonCallToAction2, imageAd2, imageIcon2, imageMore2, layoutMain2, textCallToAction2, textDescription2, textSponsored2, textTitle2, topBorder2, vPartMain2);
+                                                        return new ViewFeedAdItemBinding((FrameLayout) rootView, bottomBorder, buttonCallToAction, imageAd, imageIcon, imageMore, layoutMain, textCallToAction, textDescription, textSponsored, textTitle, topBorder, vPartMain);
                                                     }
                                                 }
                                             }
@@ -128,6 +128,6 @@ public final class ViewFeedAdItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

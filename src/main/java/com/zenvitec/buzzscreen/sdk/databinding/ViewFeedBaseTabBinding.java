@@ -29,14 +29,14 @@ public final class ViewFeedBaseTabBinding implements ViewBinding {
     public final RecyclerRefreshLayout swipeLayout;
     public final FeedTabToolbarView toolbar;
 
-    private ViewFeedBaseTabBinding(RecyclerRefreshLayout rootView2, AppBarLayout appBar2, FeedErrorView errorView2, RelativeLayout progressBar2, RecyclerView recycler2, RecyclerRefreshLayout swipeLayout2, FeedTabToolbarView toolbar2) {
-        this.rootView = rootView2;
-        this.appBar = appBar2;
-        this.errorView = errorView2;
-        this.progressBar = progressBar2;
-        this.recycler = recycler2;
-        this.swipeLayout = swipeLayout2;
-        this.toolbar = toolbar2;
+    private ViewFeedBaseTabBinding(RecyclerRefreshLayout rootView, AppBarLayout appBar, FeedErrorView errorView, RelativeLayout progressBar, RecyclerView recycler, RecyclerRefreshLayout swipeLayout, FeedTabToolbarView toolbar) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.errorView = errorView;
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+        this.swipeLayout = swipeLayout;
+        this.toolbar = toolbar;
     }
 
     public RecyclerRefreshLayout getRoot() {
@@ -62,25 +62,25 @@ public final class ViewFeedBaseTabBinding implements ViewBinding {
      * so the message names the first missing view in the order appBar, errorView, progressBar,
      * recycler, toolbar.
      */
-    public static ViewFeedBaseTabBinding bind(View rootView2) {
+    public static ViewFeedBaseTabBinding bind(View rootView) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (appBar2 != null) {
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        if (appBar != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView2 = (FeedErrorView) ViewBindings.findChildViewById(rootView2, id2);
-            if (errorView2 != null) {
+            FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id2);
+            if (errorView != null) {
                 id2 = AppResources.id.progressBar;
-                RelativeLayout progressBar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id2);
-                if (progressBar2 != null) {
+                RelativeLayout progressBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id2);
+                if (progressBar != null) {
                     id2 = AppResources.id.recycler;
-                    RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id2);
-                    if (recycler2 != null) {
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
+                    if (recycler != null) {
                         // The root view is also the swipe layout
-                        RecyclerRefreshLayout recyclerRefreshLayout = (RecyclerRefreshLayout) rootView2;
+                        RecyclerRefreshLayout recyclerRefreshLayout = (RecyclerRefreshLayout) rootView;
                         id2 = AppResources.id.toolbar;
-                        FeedTabToolbarView toolbar2 = (FeedTabToolbarView) ViewBindings.findChildViewById(rootView2, id2);
-                        if (toolbar2 != null) {
-                            return new ViewFeedBaseTabBinding((RecyclerRefreshLayout) rootView2, appBar2, errorView2, progressBar2, recycler2, recyclerRefreshLayout, toolbar2);
+                        FeedTabToolbarView toolbar = (FeedTabToolbarView) ViewBindings.findChildViewById(rootView, id2);
+                        if (toolbar != null) {
+                            return new ViewFeedBaseTabBinding((RecyclerRefreshLayout) rootView, appBar, errorView, progressBar, recycler, recyclerRefreshLayout, toolbar);
                         }
                         // Reached only when toolbar is missing, so the message reports toolbar's
                         // resource name.
@@ -95,6 +95,6 @@ public final class ViewFeedBaseTabBinding implements ViewBinding {
                 id = id2;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -21,10 +21,10 @@ public final class ViewFeedBinding implements ViewBinding {
     public final ViewPager pager;
     private final RelativeLayout rootView;
 
-    private ViewFeedBinding(RelativeLayout rootView2, TabLayout navigation2, ViewPager pager2) {
-        this.rootView = rootView2;
-        this.navigation = navigation2;
-        this.pager = pager2;
+    private ViewFeedBinding(RelativeLayout rootView, TabLayout navigation, ViewPager pager) {
+        this.rootView = rootView;
+        this.navigation = navigation;
+        this.pager = pager;
     }
 
     public RelativeLayout getRoot() {
@@ -49,17 +49,17 @@ public final class ViewFeedBinding implements ViewBinding {
      * Navigation is checked before pager. When both are missing, only navigation appears in the
      * exception.
      */
-    public static ViewFeedBinding bind(View rootView2) {
+    public static ViewFeedBinding bind(View rootView) {
         int id = AppResources.id.navigation;
-        TabLayout navigation2 = (TabLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (navigation2 != null) {
+        TabLayout navigation = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        if (navigation != null) {
             id = AppResources.id.pager;
-            ViewPager pager2 = (ViewPager) ViewBindings.findChildViewById(rootView2, id);
-            if (pager2 != null) {
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            if (pager != null) {
                 // The root must be a RelativeLayout, or this cast throws.
-                return new ViewFeedBinding((RelativeLayout) rootView2, navigation2, pager2);
+                return new ViewFeedBinding((RelativeLayout) rootView, navigation, pager);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -20,10 +20,10 @@ public final class ViewFeedCategoryGridItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView textName;
 
-    private ViewFeedCategoryGridItemBinding(LinearLayout rootView2, ImageView imageIcon2, TextView textName2) {
-        this.rootView = rootView2;
-        this.imageIcon = imageIcon2;
-        this.textName = textName2;
+    private ViewFeedCategoryGridItemBinding(LinearLayout rootView, ImageView imageIcon, TextView textName) {
+        this.rootView = rootView;
+        this.imageIcon = imageIcon;
+        this.textName = textName;
     }
 
     public LinearLayout getRoot() {
@@ -48,17 +48,17 @@ public final class ViewFeedCategoryGridItemBinding implements ViewBinding {
      * ImageIcon is checked before textName. Id holds the last id tried, so the message names the
      * first missing view.
      */
-    public static ViewFeedCategoryGridItemBinding bind(View rootView2) {
+    public static ViewFeedCategoryGridItemBinding bind(View rootView) {
         int id = AppResources.id.imageIcon;
-        ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-        if (imageIcon2 != null) {
+        ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (imageIcon != null) {
             id = AppResources.id.textName;
-            TextView textName2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-            if (textName2 != null) {
+            TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textName != null) {
                 // The root must be a LinearLayout, or this cast fails.
-                return new ViewFeedCategoryGridItemBinding((LinearLayout) rootView2, imageIcon2, textName2);
+                return new ViewFeedCategoryGridItemBinding((LinearLayout) rootView, imageIcon, textName);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
