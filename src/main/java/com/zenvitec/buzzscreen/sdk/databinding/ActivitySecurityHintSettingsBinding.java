@@ -111,31 +111,31 @@ public final class ActivitySecurityHintSettingsBinding implements ViewBinding {
     // Reordering the lookups changes which id is named when several are missing.
     missingId: {
       id = ResourceIds.id.activitySecuritySettings;
-      RelativeLayout activitySecuritySettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout activitySecuritySettings = ViewBindings.findChildViewById(rootView, id);
       if (activitySecuritySettings == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSecurityPatternOkay;
-      Button btnSecurityPatternOkay = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSecurityPatternOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnSecurityPatternOkay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btnSecurityPatternSkip;
-      Button btnSecurityPatternSkip = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSecurityPatternSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSecurityPatternSkip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.etSecurityHint;
-      EditText etSecurityHint = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSecurityHint = ViewBindings.findChildViewById(rootView, id);
       if (etSecurityHint == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutAppbar;
-      AppBarLayout layoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ActivitySecurityHintSettingsBinding implements ViewBinding {
       CoordinatorLayout layoutCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.layoutSecurityPatternBottom;
-      LinearLayout layoutSecurityPatternBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSecurityPatternBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecurityPatternBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvHintDesc;
-      TextView tvHintDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHintDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHintDesc == null) {
         break missingId;
       }

@@ -109,49 +109,49 @@ public final class ActivitySecuritySettingsBinding implements ViewBinding {
     // and all three hint TextViews are required; if the layout lacks any one of them, bind fails.
     missingId: {
       id = ResourceIds.id.activitySecuritySettings;
-      LinearLayout activitySecuritySettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySecuritySettings = ViewBindings.findChildViewById(rootView, id);
       if (activitySecuritySettings == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlEditPatternPassword;
-      RelativeLayout controlEditPatternPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout controlEditPatternPassword = ViewBindings.findChildViewById(rootView, id);
       if (controlEditPatternPassword == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlEditPinPassword;
-      RelativeLayout controlEditPinPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout controlEditPinPassword = ViewBindings.findChildViewById(rootView, id);
       if (controlEditPinPassword == null) {
         break missingId;
       }
 
       id = ResourceIds.id.controlNone;
-      RelativeLayout controlNone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout controlNone = ViewBindings.findChildViewById(rootView, id);
       if (controlNone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintNone;
-      TextView currentLockTypeHintNone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentLockTypeHintNone = ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintNone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintPattern;
-      TextView currentLockTypeHintPattern = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentLockTypeHintPattern = ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintPattern == null) {
         break missingId;
       }
 
       id = ResourceIds.id.currentLockTypeHintPincode;
-      TextView currentLockTypeHintPincode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentLockTypeHintPincode = ViewBindings.findChildViewById(rootView, id);
       if (currentLockTypeHintPincode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutAppbar;
-      AppBarLayout layoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class ActivitySecuritySettingsBinding implements ViewBinding {
       CoordinatorLayout layoutCoordinator = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -55,16 +55,16 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
 
     public static ActivityVideoPlayerBinding bind(View rootView) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id2);
+            FeedErrorView errorView = ViewBindings.findChildViewById(rootView, id2);
             if (errorView != null) {
                 id2 = AppResources.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id2);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, id2);
                 if (toolbar != null) {
                     id2 = AppResources.id.videoFrame;
-                    FrameLayout videoFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
+                    FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id2);
                     if (videoFrame != null) {
                         // The root is cast only after every lookup succeeds. A root that is not a
                         // RelativeLayout throws ClassCastException instead of the missing-view

@@ -52,13 +52,13 @@ public final class FeedLandingPageToolbarBinding implements ViewBinding {
      */
     public static FeedLandingPageToolbarBinding bind(View rootView) {
         int id = AppResources.id.menu;
-        ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView menu = ViewBindings.findChildViewById(rootView, id);
         if (menu != null) {
             id = AppResources.id.navigation;
-            ImageView navigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView navigation = ViewBindings.findChildViewById(rootView, id);
             if (navigation != null) {
                 id = AppResources.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new FeedLandingPageToolbarBinding((LinearLayout) rootView, menu, navigation, title);

@@ -49,10 +49,10 @@ public final class FeedQuickviewTooltipBinding implements ViewBinding {
      */
     public static FeedQuickviewTooltipBinding bind(View rootView) {
         int id = AppResources.id.description;
-        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView description = ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
             id = AppResources.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root must be a LinearLayout or the cast fails.
                 return new FeedQuickviewTooltipBinding((LinearLayout) rootView, description, title);

@@ -54,16 +54,16 @@ public final class FeedTabToolbarBinding implements ViewBinding {
      */
     public static FeedTabToolbarBinding bind(View rootView) {
         int id = AppResources.id.imageDismiss;
-        ImageView imageDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageDismiss = ViewBindings.findChildViewById(rootView, id);
         if (imageDismiss != null) {
             id = AppResources.id.imageIcon;
-            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon != null) {
                 id = AppResources.id.textSubTitle;
-                TextView textSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
                 if (textSubTitle != null) {
                     id = AppResources.id.textTitle;
-                    TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textTitle = ViewBindings.findChildViewById(rootView, id);
                     if (textTitle != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new FeedTabToolbarBinding((LinearLayout) rootView, imageDismiss, imageIcon, textSubTitle, textTitle);

@@ -189,91 +189,91 @@ public final class FragmentBsCardviewLockBinding implements ViewBinding {
     // succeeds.
     missingId: {
       id = ResourceIds.id.fullscreenFrameLayout;
-      FrameLayout fullscreenFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullscreenFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewBackButton;
-      ImageView lockActionCardviewBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockActionCardviewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewBackButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewBodyLayout;
-      FrameLayout lockActionCardviewBodyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout lockActionCardviewBodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewBodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewCleanmodeInduceLayout;
-      RelativeLayout lockActionCardviewCleanmodeInduceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lockActionCardviewCleanmodeInduceLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewCleanmodeInduceLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewCleanmodeInduceLayoutArrow;
-      ImageView lockActionCardviewCleanmodeInduceLayoutArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockActionCardviewCleanmodeInduceLayoutArrow = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewCleanmodeInduceLayoutArrow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewCleanmodeInduceLayoutImage;
-      ImageView lockActionCardviewCleanmodeInduceLayoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockActionCardviewCleanmodeInduceLayoutImage = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewCleanmodeInduceLayoutImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewCleanmodeInduceLayoutText;
-      TextView lockActionCardviewCleanmodeInduceLayoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockActionCardviewCleanmodeInduceLayoutText = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewCleanmodeInduceLayoutText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewDefaultbrowserButtonLayout;
-      LinearLayout lockActionCardviewDefaultbrowserButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockActionCardviewDefaultbrowserButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewDefaultbrowserButtonLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewEmptyView;
-      ImageView lockActionCardviewEmptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockActionCardviewEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewEmptyView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewHeader;
-      RelativeLayout lockActionCardviewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lockActionCardviewHeader = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewLandingRewardCtaLayout;
-      LinearLayout lockActionCardviewLandingRewardCtaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockActionCardviewLandingRewardCtaLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewLandingRewardCtaLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewLandingRewardLayout;
-      ConstraintLayout lockActionCardviewLandingRewardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout lockActionCardviewLandingRewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewLandingRewardLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewMenuButton;
-      ImageView lockActionCardviewMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockActionCardviewMenuButton = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewMenuButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewMenuLayout;
-      LinearLayout lockActionCardviewMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockActionCardviewMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewMenuLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewProgressbar;
-      ProgressBar lockActionCardviewProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar lockActionCardviewProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewProgressbar == null) {
         break missingId;
       }
@@ -295,31 +295,31 @@ public final class FragmentBsCardviewLockBinding implements ViewBinding {
       FragmentBsCardviewRewardProgressBinding binding_lockActionCardviewRewardProgressLayout = FragmentBsCardviewRewardProgressBinding.bind(lockActionCardviewRewardProgressLayout);
 
       id = ResourceIds.id.lockActionCardviewShareButtonLayout;
-      LinearLayout lockActionCardviewShareButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lockActionCardviewShareButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewShareButtonLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewTabOriginalPageButton;
-      Button lockActionCardviewTabOriginalPageButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button lockActionCardviewTabOriginalPageButton = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewTabOriginalPageButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewTabQuickviewButton;
-      Button lockActionCardviewTabQuickviewButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button lockActionCardviewTabQuickviewButton = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewTabQuickviewButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewTitle;
-      TextView lockActionCardviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockActionCardviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lockActionCardviewWebviewLayout;
-      FrameLayout lockActionCardviewWebviewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout lockActionCardviewWebviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewWebviewLayout == null) {
         break missingId;
       }

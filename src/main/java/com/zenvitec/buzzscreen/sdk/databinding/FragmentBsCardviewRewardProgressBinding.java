@@ -73,19 +73,19 @@ public final class FragmentBsCardviewRewardProgressBinding implements ViewBindin
     // The first of the three views not found ends the block, and its id is kept for the message.
     missingId: {
       id = ResourceIds.id.bsCardviewLandingRewardPointCheck;
-      ImageView bsCardviewLandingRewardPointCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bsCardviewLandingRewardPointCheck = ViewBindings.findChildViewById(rootView, id);
       if (bsCardviewLandingRewardPointCheck == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bsCardviewLandingRewardPointText;
-      TextView bsCardviewLandingRewardPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bsCardviewLandingRewardPointText = ViewBindings.findChildViewById(rootView, id);
       if (bsCardviewLandingRewardPointText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bsCardviewLandingRewardProgressBar;
-      ProgressBar bsCardviewLandingRewardProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar bsCardviewLandingRewardProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bsCardviewLandingRewardProgressBar == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class FragmentLockerTutorialBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = ResourceIds.id.tutorialImageView;
-      ImageView tutorialImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialImageView = ViewBindings.findChildViewById(rootView, id);
       if (tutorialImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialNext;
-      TextView tutorialNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tutorialNext = ViewBindings.findChildViewById(rootView, id);
       if (tutorialNext == null) {
         break missingId;
       }

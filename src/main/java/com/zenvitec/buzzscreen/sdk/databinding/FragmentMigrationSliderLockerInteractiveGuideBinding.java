@@ -113,7 +113,7 @@ public final class FragmentMigrationSliderLockerInteractiveGuideBinding implemen
       LayoutMigrationSliderInteractiveGuide4Binding binding_interactiveGuide4 = LayoutMigrationSliderInteractiveGuide4Binding.bind(interactiveGuide4);
 
       id = ResourceIds.id.tutorialContent;
-      LinearLayout tutorialContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tutorialContent = ViewBindings.findChildViewById(rootView, id);
       if (tutorialContent == null) {
         break missingId;
       }

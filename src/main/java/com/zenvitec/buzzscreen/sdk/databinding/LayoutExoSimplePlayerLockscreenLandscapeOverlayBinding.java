@@ -35,7 +35,7 @@ public final class LayoutExoSimplePlayerLockscreenLandscapeOverlayBinding implem
     int id;
     missingId: {
       id = ResourceIds.id.bsExoPlayerSoundButton;
-      ImageButton bsExoPlayerSoundButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton bsExoPlayerSoundButton = ViewBindings.findChildViewById(rootView, id);
       if (bsExoPlayerSoundButton == null) {
         break missingId;
       }

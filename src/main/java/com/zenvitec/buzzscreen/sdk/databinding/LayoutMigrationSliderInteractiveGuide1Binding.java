@@ -67,19 +67,19 @@ public final class LayoutMigrationSliderInteractiveGuide1Binding implements View
     int id;
     missingId: {
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialHand = ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialIndicatorBackground = ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

@@ -88,45 +88,45 @@ public final class LayoutMigrationSliderInteractiveGuide2Binding implements View
     int id;
     missingId: {
       id = ResourceIds.id.animatedView;
-      // Each cast assumes this id sits on a view of that type. A different type throws
-      // ClassCastException, not the missing-view exception.
-      AnimatedVectorLoopView animatedView = (AnimatedVectorLoopView) ViewBindings.findChildViewById(rootView, id);
+      // Each result is cast to its variable's type, so this id must sit on a view of that type.
+      // A different type throws ClassCastException, not the missing-view exception.
+      AnimatedVectorLoopView animatedView = ViewBindings.findChildViewById(rootView, id);
       if (animatedView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.contentBox;
-      LinearLayout contentBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = ResourceIds.id.marginSpace;
-      Space marginSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space marginSpace = ViewBindings.findChildViewById(rootView, id);
       if (marginSpace == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pointsImageView;
-      ImageView pointsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pointsImageView = ViewBindings.findChildViewById(rootView, id);
       if (pointsImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialHand = ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialIndicatorBackground = ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

@@ -94,63 +94,63 @@ public final class LayoutMigrationSliderInteractiveGuide4Binding implements View
     // is named, because it is checked first.
     missingId: {
       id = ResourceIds.id.closeButton;
-      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.landingImageView;
-      ImageView landingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView landingImageView = ViewBindings.findChildViewById(rootView, id);
       if (landingImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nextButton;
-      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.popup;
-      // The cast needs an androidx CardView under this id. Any other view type throws
-      // ClassCastException.
-      CardView popup = (CardView) ViewBindings.findChildViewById(rootView, id);
+      // The result is cast to an androidx CardView, so this id needs one. Any other view type
+      // throws ClassCastException.
+      CardView popup = ViewBindings.findChildViewById(rootView, id);
       if (popup == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.spacer;
-      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.spacerHand;
-      Space spacerHand = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space spacerHand = ViewBindings.findChildViewById(rootView, id);
       if (spacerHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialHand = ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }

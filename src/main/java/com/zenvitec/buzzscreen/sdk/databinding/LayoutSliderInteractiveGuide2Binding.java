@@ -61,13 +61,13 @@ public final class LayoutSliderInteractiveGuide2Binding implements ViewBinding {
     // tutorialHand, because it is checked first.
     missingId: {
       id = ResourceIds.id.tutorialHand;
-      ImageView tutorialHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialHand = ViewBindings.findChildViewById(rootView, id);
       if (tutorialHand == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tutorialIndicatorBackground;
-      ImageView tutorialIndicatorBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tutorialIndicatorBackground = ViewBindings.findChildViewById(rootView, id);
       if (tutorialIndicatorBackground == null) {
         break missingId;
       }

@@ -79,39 +79,39 @@ public final class ViewFeedAdItemBinding implements ViewBinding {
         View bottomBorder = ViewBindings.findChildViewById(rootView, id);
         if (bottomBorder != null) {
             id = AppResources.id.buttonCallToAction;
-            RelativeLayout buttonCallToAction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout buttonCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonCallToAction != null) {
                 id = AppResources.id.imageAd;
-                ImageView imageAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView imageAd = ViewBindings.findChildViewById(rootView, id);
                 if (imageAd != null) {
                     id = AppResources.id.imageIcon;
-                    ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
                     if (imageIcon != null) {
                         id = AppResources.id.imageMore;
-                        ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView imageMore = ViewBindings.findChildViewById(rootView, id);
                         if (imageMore != null) {
                             id = AppResources.id.layoutMain;
                             // LayoutMain and vPartMain are both FrameLayouts but distinct ids.
                             // Swapping them in the layout would bind silently to the wrong fields.
-                            FrameLayout layoutMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                            FrameLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
                             if (layoutMain != null) {
                                 id = AppResources.id.textCallToAction;
-                                TextView textCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView textCallToAction = ViewBindings.findChildViewById(rootView, id);
                                 if (textCallToAction != null) {
                                     id = AppResources.id.textDescription;
-                                    TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView textDescription = ViewBindings.findChildViewById(rootView, id);
                                     if (textDescription != null) {
                                         id = AppResources.id.textSponsored;
-                                        TextView textSponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView textSponsored = ViewBindings.findChildViewById(rootView, id);
                                         if (textSponsored != null) {
                                             id = AppResources.id.textTitle;
-                                            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (textTitle != null) {
                                                 id = AppResources.id.topBorder;
                                                 View topBorder = ViewBindings.findChildViewById(rootView, id);
                                                 if (topBorder != null) {
                                                     id = AppResources.id.vPartMain;
-                                                    FrameLayout vPartMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    FrameLayout vPartMain = ViewBindings.findChildViewById(rootView, id);
                                                     if (vPartMain != null) {
                                                         // The root must itself be a FrameLayout. The cast
                                                         // happens only after every child is found.

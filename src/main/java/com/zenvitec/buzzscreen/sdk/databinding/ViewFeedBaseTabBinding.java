@@ -64,21 +64,21 @@ public final class ViewFeedBaseTabBinding implements ViewBinding {
      */
     public static ViewFeedBaseTabBinding bind(View rootView) {
         int id = AppResources.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             int id2 = AppResources.id.errorView;
-            FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id2);
+            FeedErrorView errorView = ViewBindings.findChildViewById(rootView, id2);
             if (errorView != null) {
                 id2 = AppResources.id.progressBar;
-                RelativeLayout progressBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id2);
+                RelativeLayout progressBar = ViewBindings.findChildViewById(rootView, id2);
                 if (progressBar != null) {
                     id2 = AppResources.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
+                    RecyclerView recycler = ViewBindings.findChildViewById(rootView, id2);
                     if (recycler != null) {
                         // The root view is also the swipe layout
                         RecyclerRefreshLayout recyclerRefreshLayout = (RecyclerRefreshLayout) rootView;
                         id2 = AppResources.id.toolbar;
-                        FeedTabToolbarView toolbar = (FeedTabToolbarView) ViewBindings.findChildViewById(rootView, id2);
+                        FeedTabToolbarView toolbar = ViewBindings.findChildViewById(rootView, id2);
                         if (toolbar != null) {
                             return new ViewFeedBaseTabBinding((RecyclerRefreshLayout) rootView, appBar, errorView, progressBar, recycler, recyclerRefreshLayout, toolbar);
                         }

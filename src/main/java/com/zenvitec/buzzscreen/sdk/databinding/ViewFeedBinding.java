@@ -51,10 +51,10 @@ public final class ViewFeedBinding implements ViewBinding {
      */
     public static ViewFeedBinding bind(View rootView) {
         int id = AppResources.id.navigation;
-        TabLayout navigation = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout navigation = ViewBindings.findChildViewById(rootView, id);
         if (navigation != null) {
             id = AppResources.id.pager;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
                 // The root must be a RelativeLayout, or this cast throws.
                 return new ViewFeedBinding((RelativeLayout) rootView, navigation, pager);

@@ -50,10 +50,10 @@ public final class ViewFeedCategoryGridItemBinding implements ViewBinding {
      */
     public static ViewFeedCategoryGridItemBinding bind(View rootView) {
         int id = AppResources.id.imageIcon;
-        ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
         if (imageIcon != null) {
             id = AppResources.id.textName;
-            TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textName = ViewBindings.findChildViewById(rootView, id);
             if (textName != null) {
                 // The root must be a LinearLayout, or this cast fails.
                 return new ViewFeedCategoryGridItemBinding((LinearLayout) rootView, imageIcon, textName);

@@ -122,73 +122,73 @@ public final class ViewFeedLandingBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.bottomController;
-      LinearLayout bottomController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomController = ViewBindings.findChildViewById(rootView, id);
       if (bottomController == null) {
         break missingId;
       }
 
       id = AppResources.id.errorView;
-      FeedErrorView errorView = (FeedErrorView) ViewBindings.findChildViewById(rootView, id);
+      FeedErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = AppResources.id.imageBookmark;
-      ImageView imageBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageBookmark = ViewBindings.findChildViewById(rootView, id);
       if (imageBookmark == null) {
         break missingId;
       }
 
       id = AppResources.id.imageShare;
-      ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = AppResources.id.messageAnchor;
-      CoordinatorLayout messageAnchor = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout messageAnchor = ViewBindings.findChildViewById(rootView, id);
       if (messageAnchor == null) {
         break missingId;
       }
 
       id = AppResources.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
+      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = AppResources.id.pager;
-      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = AppResources.id.quickViewButton;
-      RadioButton quickViewButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton quickViewButton = ViewBindings.findChildViewById(rootView, id);
       if (quickViewButton == null) {
         break missingId;
       }
 
       id = AppResources.id.quickViewToolTip;
-      QuickViewToolTip quickViewToolTip = (QuickViewToolTip) ViewBindings.findChildViewById(rootView, id);
+      QuickViewToolTip quickViewToolTip = ViewBindings.findChildViewById(rootView, id);
       if (quickViewToolTip == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      FeedLandingPageToolbar toolbar = (FeedLandingPageToolbar) ViewBindings.findChildViewById(rootView, id);
+      FeedLandingPageToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.viewTypeSelector;
-      RadioGroup viewTypeSelector = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup viewTypeSelector = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeSelector == null) {
         break missingId;
       }
 
       id = AppResources.id.webViewButton;
-      RadioButton webViewButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton webViewButton = ViewBindings.findChildViewById(rootView, id);
       if (webViewButton == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ViewFeedLandingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.id.webView;
-      FeedWebView webView = (FeedWebView) ViewBindings.findChildViewById(rootView, id);
+      FeedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ViewFeedTutorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.imageIcon;
-      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.textDescription;
-      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.textDismiss;
-      TextView textDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textDismiss = ViewBindings.findChildViewById(rootView, id);
       if (textDismiss == null) {
         break missingId;
       }
 
       id = AppResources.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
