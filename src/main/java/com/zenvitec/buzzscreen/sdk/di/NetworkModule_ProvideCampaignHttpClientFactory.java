@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideCampaignHttpClientFactory implements Fac
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static CampaignHttpClient provideCampaignHttpClient(Retrofit retrofit) {
-    return (CampaignHttpClient) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideCampaignHttpClient(retrofit));
   }
 }

@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideCategoryHttpClientFactory implements Fac
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static CategoryHttpClient provideCategoryHttpClient(Retrofit retrofit) {
-    return (CategoryHttpClient) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideCategoryHttpClient(retrofit));
   }
 }

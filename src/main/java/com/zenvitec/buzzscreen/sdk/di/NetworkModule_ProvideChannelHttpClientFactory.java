@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideChannelHttpClientFactory implements Fact
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static ChannelHttpClient provideChannelHttpClient(Retrofit retrofit) {
-    return (ChannelHttpClient) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideChannelHttpClient(retrofit));
   }
 }

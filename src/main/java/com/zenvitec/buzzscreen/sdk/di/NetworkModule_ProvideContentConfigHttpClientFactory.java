@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideContentConfigHttpClientFactory implement
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static ContentConfigHttpClient provideContentConfigHttpClient(Retrofit retrofit) {
-    return (ContentConfigHttpClient) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideContentConfigHttpClient(retrofit));
   }
 }

@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideUserReferralHttpClientFactory implements
   // Static path so callers that already hold a Retrofit can build the client without a factory
   // instance.
   public static UserReferralHttpClient provideUserReferralHttpClient(Retrofit retrofit) {
-    return (UserReferralHttpClient) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         NetworkModule.INSTANCE.provideUserReferralHttpClient(retrofit));
   }
 }
