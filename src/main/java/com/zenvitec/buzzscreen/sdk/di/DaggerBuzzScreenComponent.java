@@ -243,12 +243,12 @@ public final class DaggerBuzzScreenComponent {
 
   private static final class Factory implements BuzzScreenComponent.Factory {
     @Override
-    public BuzzScreenComponent create(Context context, String appId, String unitId, String unusedValue) {
+    public BuzzScreenComponent create(Context context, String appId, String unitId, String sdkName) {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(appId);
       Preconditions.checkNotNull(unitId);
-      Preconditions.checkNotNull(unusedValue);
-      return new BuzzScreenComponentImpl(context, appId, unitId, unusedValue);
+      Preconditions.checkNotNull(sdkName);
+      return new BuzzScreenComponentImpl(context, appId, unitId, sdkName);
     }
   }
 
@@ -360,14 +360,14 @@ public final class DaggerBuzzScreenComponent {
 
     private final String appId;
 
-    // The fourth bound string is passed on but no binding uses it.
-    private BuzzScreenComponentImpl(Context context, String appId, String unitId, String unusedValue) {
+    // The SDK name is passed on but no binding uses it.
+    private BuzzScreenComponentImpl(Context context, String appId, String unitId, String sdkName) {
       // The stored context, appId and unitId serve the create methods. initialize wires the
       // Provider fields from the same arguments, so both paths start from the same values.
       this.context = context;
       this.unitId = unitId;
       this.appId = appId;
-      initialize(context, appId, unitId, unusedValue);
+      initialize(context, appId, unitId, sdkName);
     }
 
     /**
@@ -375,7 +375,7 @@ public final class DaggerBuzzScreenComponent {
      * earlier lines. A field read before its own line is still null, so moving a line above its
      * inputs hands null to that factory.
      */
-    private void initialize(Context context, String appId, String unitId, String unusedValue) {
+    private void initialize(Context context, String appId, String unitId, String sdkName) {
       this.contextProvider = InstanceFactory.create(context);
       this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStore_Factory.create(contextProvider));
       this.advertisingIdManagerProvider = DoubleCheck.provider(AdvertisingIdManager_Factory.create(contextProvider, preferenceStoreProvider));
