@@ -111,10 +111,10 @@ public class FeedItemPresenter {
     public Asset parseCreativeToAsset() {
         Creative creative = campaign.getCreative();
         if (creative instanceof CreativeNative) {
-            CreativeNative n = (CreativeNative) creative;
-            String title = n.getTitle() != null ? n.getTitle() : campaign.getName();
-            return new Asset(title, n.getDescription(), n.getImageUrl(), n.getIconUrl(),
-                    n.getClickUrl() != null ? n.getClickUrl() : campaign.getSourceUrl(), n.getVideoId());
+            CreativeNative nativeCreative = (CreativeNative) creative;
+            String title = nativeCreative.getTitle() != null ? nativeCreative.getTitle() : campaign.getName();
+            return new Asset(title, nativeCreative.getDescription(), nativeCreative.getImageUrl(), nativeCreative.getIconUrl(),
+                    nativeCreative.getClickUrl() != null ? nativeCreative.getClickUrl() : campaign.getSourceUrl(), nativeCreative.getVideoId());
         } else if (creative instanceof CreativeImage) {
             CreativeImage image = (CreativeImage) creative;
             return new Asset(campaign.getName(), null, image.getImageUrl(), null,
