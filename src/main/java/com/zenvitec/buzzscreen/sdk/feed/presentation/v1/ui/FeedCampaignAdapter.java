@@ -333,7 +333,7 @@ public class FeedCampaignAdapter
             // position.
             int position = campaigns.indexOf(campaign);
             campaign.destroy();
-            boolean ret = campaigns.remove(campaign);
+            boolean removed = campaigns.remove(campaign);
             presenters.remove(campaign);
 
             // view type
@@ -344,7 +344,7 @@ public class FeedCampaignAdapter
             }
 
             notifyItemRemoved(position);
-            return ret;
+            return removed;
         }
         return false;
     }
