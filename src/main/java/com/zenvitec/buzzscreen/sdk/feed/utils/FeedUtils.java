@@ -77,7 +77,7 @@ public class FeedUtils {
                     }
                 });
         // Forces the message text to white by using the material library's snackbar text id.
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
     }
