@@ -130,8 +130,8 @@ public class ExploreView extends FeedBaseTab {
         // On failure categoryAdapter stays null. The network error view can then show, and the
         // next selection retries.
         fetchCategoriesUseCase.execute(new RequestCallback() {
-            public void handleCategories(List campaigns) {
-                showCategories(campaigns);
+            public void handleCategories(List categories) {
+                showCategories(categories);
                 hideProgress();
             }
 
