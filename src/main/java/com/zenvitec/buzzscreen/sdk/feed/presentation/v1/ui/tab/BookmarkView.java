@@ -127,9 +127,9 @@ public class BookmarkView extends FeedBaseTab {
 
         fetchContentsUseCase.execute(request, new RequestCallback() {
             // first holds the content list and second holds the query key.
-            public void handleResult(Pair listStringPair) {
-                List results = (List) listStringPair.first;
-                String queryKey = (String) listStringPair.second;
+            public void handleResult(Pair contentsAndQueryKey) {
+                List results = (List) contentsAndQueryKey.first;
+                String queryKey = (String) contentsAndQueryKey.second;
                 showContents(results, queryKey);
 
                 // Queued after the showContents post, so content appears before the progress bar
