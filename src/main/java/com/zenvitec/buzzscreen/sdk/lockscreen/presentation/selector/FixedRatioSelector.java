@@ -19,9 +19,9 @@ public class FixedRatioSelector implements NextCampaignSelector{
     }
 
     @Override
-    public void enqueueConsumedCampaign(boolean showMediaReward) {
+    public void enqueueConsumedCampaign(boolean isAd) {
         // Keeps only the latest ten outcomes. The oldest entry is dropped first.
-        consumedHistory.add(showMediaReward);
+        consumedHistory.add(isAd);
         if (consumedHistory.size() > LIST_SIZE) {
             consumedHistory.remove(0);
         }
