@@ -681,8 +681,8 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     }
 
     @Override
-    public void notifyAutoplayStateChanged(AutoplayState mCurrentAutoplayState) {
-        onVideoAutoplay(mCurrentAutoplayState);
+    public void notifyAutoplayStateChanged(AutoplayState autoplayState) {
+        onVideoAutoplay(autoplayState);
     }
 
     @Override
@@ -1493,7 +1493,7 @@ public abstract class CoreLockerActivity extends AppCompatActivity implements Ba
     /**
      * Hook for subclasses; autoplay state changes are ignored by default.
      */
-    protected void onVideoAutoplay(AutoplayState mCurrentAutoplayState) {
+    protected void onVideoAutoplay(AutoplayState autoplayState) {
 
     }
 

@@ -24,7 +24,7 @@ public interface BaseLockerContract {
 
         void finishView();
 
-        void notifyAutoplayStateChanged(AutoplayState mCurrentAutoplayState);
+        void notifyAutoplayStateChanged(AutoplayState autoplayState);
 
         void notifyCallTrackingUrls(List<String> trackingUrls);
 
@@ -88,7 +88,7 @@ public interface BaseLockerContract {
 
         void removeCampaign();
 
-        void removeCampaign(List<Campaign> mCampaignHolder, long channelId);
+        void removeCampaign(List<Campaign> campaigns, long channelId);
 
         void removeCampaign(Campaign campaign);
 

@@ -544,7 +544,7 @@ public class BaseLockerPresenter implements BaseLockerContract.Presenter {
     }
 
     @Override
-    public void removeCampaign(List<Campaign> mCampaignHolder, long channelId) {
+    public void removeCampaign(List<Campaign> campaigns, long channelId) {
         lockerManager.removeCampaign(channelId);
     }
 
