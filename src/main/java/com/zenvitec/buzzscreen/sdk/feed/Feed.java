@@ -228,9 +228,9 @@ public class Feed {
         feedView.addView(channelsListView);
     }
 
-    public void showLandingPage(View sourceView, Campaign campaign, String trackingParams) {
+    public void showLandingPage(View sourceView, Campaign campaign, String placement) {
         FeedLandingView landingView = new FeedLandingView(sourceView.getContext());
-        landingView.prepareData(campaign, trackingParams);
+        landingView.prepareData(campaign, placement);
         landingView.setFeed(this);
 
         // The slide-in starts before the view is added, so it plays from the first frame shown.

@@ -55,7 +55,7 @@ public class FeedLandingView extends FrameLayout {
         this.feed = feed;
     }
 
-    public void prepareData(Campaign campaign, String trackingParams) {
+    public void prepareData(Campaign campaign, String placement) {
         this.campaign = campaign;
         binding.toolbar.setTitle(campaign.getChannel() != null ? campaign.getChannel().getName() : campaign.getName());
         binding.imageBookmark.setSelected(FeedContentConfig.isBookmarked(campaign));
@@ -67,7 +67,7 @@ public class FeedLandingView extends FrameLayout {
 
         Map<String, Object> attributes = new HashMap<>();
         attributes.put("campaign_id", campaign.getId());
-        attributes.put("placement", trackingParams);
+        attributes.put("placement", placement);
         FeedEventTracker.trackEvent(EventType.LANDING, "feed_landing", attributes);
     }
 
