@@ -72,9 +72,9 @@ public class FeedChannelPageView extends FrameLayout {
             public void onClick(View v) {
                 // Only stores the new state. The bar is redrawn by updateFollowState when a
                 // FollowingEvent for this channel arrives.
-                boolean newClickValue = !FeedChannelConfig.isFollowed(channel);
+                boolean followed = !FeedChannelConfig.isFollowed(channel);
 
-                FeedChannelConfig.setFollowed(getContext(), channel, newClickValue);
+                FeedChannelConfig.setFollowed(getContext(), channel, followed);
             }
         });
 
