@@ -249,9 +249,9 @@ public class ExploreView extends FeedBaseTab {
             CategoryHolder(FeedCategoryGridItemView itemView) {
                 super(itemView);
                 this.gridItemView = itemView;
-                // The width is MATCH_PARENT (-1) and the height WRAP_CONTENT (-2). The margins are
-                // 4dp on the sides, 0 on top and 8dp on the bottom, so 4dp gives 8dp.
-                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                // The margins are 4dp on the sides, 0 on top and 8dp on the bottom, so 4dp gives
+                // 8dp.
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 int margin = DrawingUtils.dipToPixel(getContext(), 4.0F);
                 layoutParams.setMargins(margin, 0, margin, margin * 2);
                 itemView.setLayoutParams(layoutParams);
@@ -269,7 +269,7 @@ public class ExploreView extends FeedBaseTab {
                 super(itemView);
                 this.tutorialView = itemView;
                 // The tutorial header spans the full width at its natural height.
-                itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             }
         }
     }

@@ -83,7 +83,7 @@ public abstract class FeedBaseTab extends FrameLayout {
         // The refresh target is 75dp and the refresh view is 150dp tall.
         refreshLayout.setAnimateToRefreshDuration(0);
         refreshLayout.setRefreshTargetOffset(DrawingUtils.dipToPixel(getContext(), 75.0F));
-        refreshLayout.setRefreshView(new FeedRefreshView(getContext()), new android.view.ViewGroup.LayoutParams(-1, DrawingUtils.dipToPixel(getContext(), 150.0F)));
+        refreshLayout.setRefreshView(new FeedRefreshView(getContext()), new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DrawingUtils.dipToPixel(getContext(), 150.0F)));
         refreshLayout.setRefreshStyle(RecyclerRefreshLayout.RefreshStyle.NORMAL);
 
         toolbar.setDismissOnClickListener(
