@@ -17,7 +17,7 @@ public interface BaseInteractiveGuideContract {
 
         void hideUnlockGuide();
 
-        void landing(String campaignId);
+        void landing(String landingUrl);
 
         void landing();
 

@@ -111,8 +111,8 @@ public abstract class BaseLockerInteractiveGuideFragment extends Fragment implem
     protected void close(){ presenter.closeButtonClicked();}
 
     @Override
-    public void landing(String campaignId) {
-        interactor.landing(campaignId);
+    public void landing(String landingUrl) {
+        interactor.landing(landingUrl);
     }
 
     @Override
