@@ -244,7 +244,7 @@ public class NavigationInteractiveGuidePresenter implements BaseInteractiveGuide
         }
 
         // No extra parameters are sent with step events in this guide.
-        this.trackEvent("step" + (this.currentState.getValue() + 1), (Map)null);
+        this.trackEvent("step" + (this.currentState.getValue() + 1), null);
     }
 
     public void trackEvent(String label, Map<String, Object> params) {
