@@ -121,7 +121,7 @@ public class FeedCampaignAdapter
 
     private String tutorialTitle;
     private String tutorialDescription;
-    private int tutorialPosition;
+    private int tutorialIconRes;
     private View.OnClickListener tutorialClickListener;
 
     /**
@@ -360,7 +360,7 @@ public class FeedCampaignAdapter
     }
 
     public void removeTutorial() {
-        if (tutorialPosition != 0) {
+        if (tutorialIconRes != 0) {
             setRecyclerHeader(null);
             notifyItemRemoved(0);
         }
@@ -418,9 +418,9 @@ public class FeedCampaignAdapter
      * Installs this adapter as the header source; the fields below are read when the header is
      * bound.
      */
-    public void showTutorial(int position, String title, String description, View.OnClickListener clickListener) {
+    public void showTutorial(int iconRes, String title, String description, View.OnClickListener clickListener) {
         setRecyclerHeader(this);
-        this.tutorialPosition = position;
+        this.tutorialIconRes = iconRes;
         this.tutorialTitle = title;
         this.tutorialDescription = description;
         this.tutorialClickListener = clickListener;
@@ -428,7 +428,7 @@ public class FeedCampaignAdapter
 
     @Override
     public void onBindHeaderHolder(final HeaderHolder holder, int position) {
-        holder.getView().updateUi(tutorialPosition, tutorialTitle, tutorialDescription, tutorialClickListener);
+        holder.getView().updateUi(tutorialIconRes, tutorialTitle, tutorialDescription, tutorialClickListener);
     }
 
     @Override
