@@ -58,7 +58,7 @@ public class ContentCategory implements Parcelable {
      * constructor, or fields come back in the wrong slots.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(translation);
         parcel.writeString(iconUrl);

@@ -92,7 +92,7 @@ public class ContentChannel implements Parcelable {
      * below.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(id);
         parcel.writeString(iconUrl);
         parcel.writeString(name);
