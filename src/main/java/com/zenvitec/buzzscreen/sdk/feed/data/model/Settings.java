@@ -20,10 +20,10 @@ public class Settings {
      * "3:7" gives {3, 7}, and "2:3:4" gives {2, 3}. A null string, a missing colon or a non-number
      * resets both slots to the defaults.
      */
-    private int[] parseRatio(String ratioStrin, int defaultChannelMax, int defaultBuzzscreenMax) {
+    private int[] parseRatio(String ratioString, int defaultChannelMax, int defaultBuzzscreenMax) {
         int[] ratio =  new int[2];
         try {
-            String[] ratios = ratioStrin.split(":");
+            String[] ratios = ratioString.split(":");
             ratio[0] = Integer.parseInt(ratios[0]);
             ratio[1] = Integer.parseInt(ratios[1]);
         } catch (NullPointerException | NumberFormatException | IndexOutOfBoundsException e) {
