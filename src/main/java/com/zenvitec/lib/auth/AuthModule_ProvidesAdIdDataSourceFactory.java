@@ -25,6 +25,6 @@ public final class AuthModule_ProvidesAdIdDataSourceFactory implements Factory {
   }
 
   public static AdIdDataSource providesAdIdDataSource(AuthModule instance) {
-    return (AdIdDataSource) Preconditions.checkNotNullFromProvides(instance.providesAdIdDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.providesAdIdDataSource());
   }
 }

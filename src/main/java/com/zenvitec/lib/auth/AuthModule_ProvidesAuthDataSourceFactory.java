@@ -25,6 +25,6 @@ public final class AuthModule_ProvidesAuthDataSourceFactory implements Factory {
   }
 
   public static AuthDataSource providesAuthDataSource(AuthModule instance) {
-    return (AuthDataSource) Preconditions.checkNotNullFromProvides(instance.providesAuthDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthDataSource());
   }
 }

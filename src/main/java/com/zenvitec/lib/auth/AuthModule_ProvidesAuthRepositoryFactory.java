@@ -23,6 +23,6 @@ public final class AuthModule_ProvidesAuthRepositoryFactory implements Factory {
   }
 
   public static AuthRepository providesAuthRepository(AuthModule instance) {
-    return (AuthRepository) Preconditions.checkNotNullFromProvides(instance.providesAuthRepository());
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthRepository());
   }
 }

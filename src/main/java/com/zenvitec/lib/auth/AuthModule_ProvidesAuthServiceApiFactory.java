@@ -25,6 +25,6 @@ public final class AuthModule_ProvidesAuthServiceApiFactory implements Factory {
   }
 
   public static AuthServiceApi providesAuthServiceApi(AuthModule instance) {
-    return (AuthServiceApi) Preconditions.checkNotNullFromProvides(instance.providesAuthServiceApi());
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthServiceApi());
   }
 }

@@ -23,6 +23,6 @@ public final class AuthModule_ProvidesAuthUseCaseFactory implements Factory {
   }
 
   public static AuthUseCase providesAuthUseCase(AuthModule instance) {
-    return (AuthUseCase) Preconditions.checkNotNullFromProvides(instance.providesAuthUseCase());
+    return Preconditions.checkNotNullFromProvides(instance.providesAuthUseCase());
   }
 }

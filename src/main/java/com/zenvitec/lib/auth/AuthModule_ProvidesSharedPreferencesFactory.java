@@ -25,6 +25,6 @@ public final class AuthModule_ProvidesSharedPreferencesFactory implements Factor
   }
 
   public static SharedPreferences providesSharedPreferences(AuthModule instance) {
-    return (SharedPreferences) Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences());
   }
 }

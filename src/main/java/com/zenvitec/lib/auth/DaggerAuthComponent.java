@@ -14,14 +14,14 @@ public final class DaggerAuthComponent {
 
     @Override
     public Builder authModule(AuthModule authModule) {
-      this.authModule = (AuthModule) Preconditions.checkNotNull(authModule);
+      this.authModule = Preconditions.checkNotNull(authModule);
       return this;
     }
 
     @Override
     public AuthComponent build() {
-      // authModule is still null here unless authModule(...) was called, and it goes through Preconditions.a
-      // before the component is created.
+      // authModule is still null here unless authModule(...) was called, and it goes through
+      // Preconditions.checkBuilderRequirement before the component is created.
       Preconditions.checkBuilderRequirement(authModule, AuthModule.class);
       return new AuthComponentImpl(authModule);
     }

@@ -27,8 +27,8 @@ public final class UnitModule_ProvideMutableMapFactory implements Factory<Map<St
   }
 
   /**
-   * Returns what the module's provideMutableMap gives, passed through Preconditions.f, on every
-   * call.
+   * Returns what the module's provideMutableMap gives, passed through
+   * Preconditions.checkNotNullFromProvides, on every call.
    */
   public static Map<String, Unit<? extends Settings>> provideMutableMap(UnitModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMutableMap());

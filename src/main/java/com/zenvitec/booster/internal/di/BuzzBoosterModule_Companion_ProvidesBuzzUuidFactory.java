@@ -22,7 +22,7 @@ public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implement
     }
 
     public static String providesBuzzUuid(Context context) {
-        return (String) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesBuzzUuid(context));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesBuzzUuid(context));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory 
     }
 
     public static EventDatabaseImpl providesEventDatabaseImpl(Context context) {
-        return (EventDatabaseImpl) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFacto
     }
 
     public static LocalEventDataSource providesLocalEventDataSource(EventDatabaseImpl eventDatabaseImpl) {
-        return (LocalEventDataSource) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesLocalEventDataSource(eventDatabaseImpl));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesLocalEventDataSource(eventDatabaseImpl));
     }
 
     @Override

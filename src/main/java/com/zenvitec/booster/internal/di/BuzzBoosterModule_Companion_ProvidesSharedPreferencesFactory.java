@@ -24,7 +24,7 @@ public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory 
     }
 
     public static SharedPreferences providesSharedPreferences(Context context) {
-        return (SharedPreferences) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
     }
 
     @Override

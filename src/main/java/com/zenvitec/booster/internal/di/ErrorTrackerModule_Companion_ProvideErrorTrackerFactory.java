@@ -24,7 +24,7 @@ public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory imple
     }
 
     public static SentryLight provideErrorTracker(Context context) {
-        return (SentryLight) Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
+        return Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
     }
 
     @Override

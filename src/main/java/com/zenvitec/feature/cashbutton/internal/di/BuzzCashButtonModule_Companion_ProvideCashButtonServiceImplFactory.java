@@ -16,9 +16,8 @@ public final class BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFa
   }
 
   public static CashButtonServiceImpl provideCashButtonServiceImpl() {
-    // The companion's result passes through Preconditions.f and is then cast. Any other runtime type throws
-    // ClassCastException.
-    return (CashButtonServiceImpl) Preconditions.checkNotNullFromProvides(BuzzCashButtonModule.Companion.provideCashButtonServiceImpl());
+    // The companion's result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(BuzzCashButtonModule.Companion.provideCashButtonServiceImpl());
   }
 
   public static final class InstanceHolder {

@@ -95,7 +95,7 @@ public final class DaggerBuzzCashButtonComponent {
     }
 
     private void initialize() {
-      // Set once per component and read by all four use cases; DoubleCheck.b wraps the factory's shared
+      // Set once per component and read by all four use cases; DoubleCheck.provider wraps the factory's shared
       // instance.
       this.provideCashButtonServiceImplProvider = DoubleCheck.provider(BuzzCashButtonModule_Companion_ProvideCashButtonServiceImplFactory.create());
     }

@@ -25,16 +25,16 @@ public final class DaggerSentryLightComponent {
 
     @Override
     public SentryLightComponentBuilder setSentryConfig(SentryConfig config) {
-      // The value returned by Preconditions.b is what gets stored, so a second call replaces the earlier
-      // config.
-      this.config = (SentryConfig) Preconditions.checkNotNull(config);
+      // The value returned by Preconditions.checkNotNull is what gets stored, so a second call
+      // replaces the earlier config.
+      this.config = Preconditions.checkNotNull(config);
       return this;
     }
 
     @Override
     public SentryLightComponent build() {
-      // config is still null here if setSentryConfig was never called, and it goes through Preconditions.a
-      // before any provider exists.
+      // config is still null here if setSentryConfig was never called, and it goes through
+      // Preconditions.checkBuilderRequirement before any provider exists.
       Preconditions.checkBuilderRequirement(config, SentryConfig.class);
       return new SentryLightComponentImpl(config);
     }

@@ -19,7 +19,7 @@ public final class SentryLightModule_Companion_ProvidesGsonFactory implements Fa
   }
 
   public static Gson providesGson() {
-    return (Gson) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesGson());
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesGson());
   }
 
   private abstract static class InstanceHolder {

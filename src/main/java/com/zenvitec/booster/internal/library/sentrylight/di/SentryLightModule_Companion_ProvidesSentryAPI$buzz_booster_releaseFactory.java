@@ -31,9 +31,10 @@ public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_re
   }
 
   /**
-   * Shared by get() and direct callers. The module result goes through Preconditions.f before the cast.
+   * Shared by get() and direct callers. The module result goes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SentryAPI providesSentryAPI$buzz_booster_release(Retrofit retrofit) {
-    return (SentryAPI) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit));
   }
 }

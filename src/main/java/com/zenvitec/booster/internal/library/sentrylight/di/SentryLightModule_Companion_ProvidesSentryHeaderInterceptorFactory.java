@@ -29,9 +29,10 @@ public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFa
   }
 
   /**
-   * Shared by get() and direct callers, so both see the same module call wrapped by Preconditions.f.
+   * Shared by get() and direct callers, so both see the same module call wrapped by
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Interceptor providesSentryHeaderInterceptor(SentryConfig sentryConfig) {
-    return (Interceptor) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig));
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig));
   }
 }

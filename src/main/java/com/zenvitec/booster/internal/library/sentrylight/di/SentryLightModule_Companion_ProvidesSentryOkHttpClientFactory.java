@@ -32,6 +32,6 @@ public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory
    * Shared by get() and direct callers, so both go through the same module call.
    */
   public static OkHttpClient providesSentryOkHttpClient(Interceptor headerInterceptor) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryOkHttpClient(headerInterceptor));
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryOkHttpClient(headerInterceptor));
   }
 }
