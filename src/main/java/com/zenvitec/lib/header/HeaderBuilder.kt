@@ -39,20 +39,20 @@ class HeaderBuilder(
     }
 
     private fun buildAndroidOSInfoString(): String {
-        val b1 = "Android/"
-        val b2 = Build.VERSION.RELEASE
-        val b3 = " ("
-        val b4 = Build.VERSION.SDK_INT.toString()
-        val b5 = ";"
-        val b6 = Build.MODEL
-        val b7 = Build.MANUFACTURER
-        val b8 = Build.DEVICE
-        val b9 = Build.BRAND
-        val b10 = Build.PRODUCT
-        val b11 = ")"
-        // The b5 separator sits between every device field. With SDK_INT 33 and release 13 this
+        val osPrefix = "Android/"
+        val release = Build.VERSION.RELEASE
+        val openParen = " ("
+        val sdkInt = Build.VERSION.SDK_INT.toString()
+        val separator = ";"
+        val model = Build.MODEL
+        val manufacturer = Build.MANUFACTURER
+        val device = Build.DEVICE
+        val brand = Build.BRAND
+        val product = Build.PRODUCT
+        val closeParen = ")"
+        // The separator sits between every device field. With SDK_INT 33 and release 13 this
         // gives "Android/13 (33;MODEL;MANUFACTURER;DEVICE;BRAND;PRODUCT)".
-        return "$b1$b2$b3$b4$b5$b6$b5$b7$b5$b8$b5$b9$b5$b10$b11"
+        return "$osPrefix$release$openParen$sdkInt$separator$model$separator$manufacturer$separator$device$separator$brand$separator$product$closeParen"
     }
 
     private fun buildAppInfoString(context: Context): String {
