@@ -8,20 +8,20 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
     val distinctLiveData = MediatorLiveData<T>()
     distinctLiveData.addSource(this, object : Observer<T> {
         private var initialized = false
-        private var lastObj: T? = null
+        private var lastValue: T? = null
 
-        override fun onChanged(obj: T) {
+        override fun onChanged(value: T) {
             // The first value is always emitted, later ones only when they differ
             val wasInitialized = initialized
             if (!initialized) {
                 initialized = true
             }
 
-            if (!wasInitialized || (obj != lastObj)) {
-                lastObj = obj
+            if (!wasInitialized || (value != lastValue)) {
+                lastValue = value
                 // Source changes arrive on the main thread, so the value is set directly and
                 // every distinct change is delivered.
-                distinctLiveData.value = lastObj
+                distinctLiveData.value = lastValue
             }
         }
     })
