@@ -151,12 +151,12 @@ class SavedLocationsFragment : Fragment() {
                 }
             }
 
-            override fun afterTextChanged(arg: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Stays true unless the text is known to be empty, including when the Editable is
                 // null.
                 isSearching = true
 
-                arg?.let {
+                s?.let {
                     if (it.isEmpty()) {
                         isSearching = false
                     }
