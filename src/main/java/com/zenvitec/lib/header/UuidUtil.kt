@@ -10,13 +10,12 @@ object UuidUtil {
     @JvmStatic
     fun getUuid(context: Context): String {
         val sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-        val key = KEY_BUZZ_UUID
-        var uuid = sharedPreferences.getString(key, null)
+        var uuid = sharedPreferences.getString(KEY_BUZZ_UUID, null)
         // The first call generates and stores the value. Later calls in the same process see it
         // even before apply() finishes writing.
         if (uuid == null) {
             uuid = UUID.randomUUID().toString()
-            sharedPreferences.edit().putString(key, uuid).apply()
+            sharedPreferences.edit().putString(KEY_BUZZ_UUID, uuid).apply()
         }
 
         return uuid

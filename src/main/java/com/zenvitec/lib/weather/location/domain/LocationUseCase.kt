@@ -33,7 +33,7 @@ class LocationUseCase() {
     }
 
     suspend fun getSavedLocations(): List<LocationModel> {
-        return repository.getSavedLocations().map { locationMapper.transform((it)) }
+        return repository.getSavedLocations().map { locationMapper.transform(it) }
     }
 
     suspend fun addLocation(location: Location) {

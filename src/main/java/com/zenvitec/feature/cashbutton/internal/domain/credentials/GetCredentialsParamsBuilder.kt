@@ -9,9 +9,8 @@ internal class GetCredentialsParamsBuilder(
      * Reads the app id from contextService on every call; nothing is cached here.
      */
     fun build(): GetCredentialsParams {
-        val params = GetCredentialsParams(
+        return GetCredentialsParams(
             appId = contextService.loadAppId(),
         )
-        return params
     }
 }

@@ -9,19 +9,17 @@ class LocationMapper {
         // Limit 2 splits only at the first underscore, so "A_B_C" gives name "A" and region "B_C".
         // With no underscore, region keeps its empty default.
         val names = location.name.split(Pattern.compile("_"), 2)
-        val locationModel = if (names.size < 2) {
+        return if (names.size < 2) {
             LocationModel(code = location.code, name = names[0])
         } else {
             LocationModel(code = location.code, name = names[0], region = names[1])
         }
-        return locationModel
     }
 
     fun transform(locationModel: LocationModel): Location {
-        val location = Location(
+        return Location(
             name = "${locationModel.name}_${locationModel.region}",
             code = locationModel.code
         )
-        return location
     }
 }
