@@ -50,19 +50,19 @@ internal class RemoteDataSource @Inject constructor() : NetworkService {
                 if (body != null && !body.isFailed()) {
                     // A missing data object and one flagged isInvalid are both reported as
                     // InvalidStateError rather than ServerError.
-                    if (body.data == null || body.data!!.isInvalid()) {
+                    if (body.data == null || body.data.isInvalid()) {
                         return GetCredentialsResult.InvalidStateError(
                             httpCode = response.code(),
                             serverErrorCode = body.resultCode,
                             message = "exchange() is failed. The credential is invalid: ${body.resultCode}, errorMessage: ${body.message}, data: ${body.data}",
                         )
                     }
-                    BuzzLog.d(TAG, "getCredentials() is successful. appId: ${body.data!!.appId}")
+                    BuzzLog.d(TAG, "getCredentials() is successful. appId: ${body.data.appId}")
                     // If appId or appSecret is null despite isInvalid being false, the !! throws
                     // and the Throwable catch turns it into UnexpectedError.
                     return GetCredentialsResult.Success(
-                        appId = body.data!!.appId!!,
-                        appSecret = body.data!!.appSecret!!,
+                        appId = body.data.appId!!,
+                        appSecret = body.data.appSecret!!,
                     )
                 } else {
                     // Covers both a null body and a body marked failed. With a null body,

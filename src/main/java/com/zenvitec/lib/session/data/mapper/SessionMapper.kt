@@ -15,8 +15,8 @@ class SessionMapper {
         ) {
             throw SessionError(ErrorType.EMPTY_RESPONSE)
         } else Session(
-            sessionEntity.sessionKey!!,
-            sessionEntity.deviceId!!,
+            sessionEntity.sessionKey,
+            sessionEntity.deviceId,
             sessionEntity.isNewDevice ?: DEFAULT_IS_NEW_DEVICE
         )
     }
