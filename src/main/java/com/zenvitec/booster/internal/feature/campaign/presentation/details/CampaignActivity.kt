@@ -94,20 +94,20 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
      */
     private fun renderCampaign(campaignConfigPair: Pair<Campaign, BuzzBoosterConfig>, wasEnteredPage: Boolean) {
         val campaign: Campaign = campaignConfigPair.first
-        val campaignCampaignType = campaign.details.type
+        val campaignType = campaign.details.type
         val buzzBoosterConfig = campaignConfigPair.second
         val brandColorTheme = buzzBoosterConfig.brandColorTheme
 
         viewModel.trackVisitEvent(campaign)
         setToolbar(campaign.details.toolbar)
 
-        when (campaignCampaignType) {
+        when (campaignType) {
             is CampaignType.Attendance -> {
                 attendanceCampaignView.renderView(
-                    component = campaignCampaignType.component,
+                    component = campaignType.component,
                     brandColorTheme = brandColorTheme,
                 ) {
-                    viewModel.actionCampaign(campaignCampaignType.component.action.actionUrl)
+                    viewModel.actionCampaign(campaignType.component.action.actionUrl)
                 }
 
                 // The same view instance may still be attached from the previous load. Detaching
@@ -126,7 +126,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 }
 
                 attendanceV2CampaignView.renderView(
-                    component = campaignCampaignType.component,
+                    component = campaignType.component,
                     actionListener = actionListener,
                     brandColorTheme = brandColorTheme,
                 )
@@ -136,7 +136,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             }
             is CampaignType.Referral -> {
                 referralCampaignView.renderView(
-                    component = campaignCampaignType.component,
+                    component = campaignType.component,
                     brandColorTheme = brandColorTheme,
                 )
 
@@ -154,7 +154,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 }
 
                 stampCampaignView.renderView(
-                    component = campaignCampaignType.component,
+                    component = campaignType.component,
                     actionListener = actionListener,
                     brandColorTheme = brandColorTheme,
                 )
@@ -164,7 +164,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             }
             is CampaignType.OptInMarketing -> {
                 optInMarketingCampaignView.renderView(
-                    component = campaignCampaignType.component,
+                    component = campaignType.component,
                     brandColorTheme = brandColorTheme,
                 )
 
@@ -172,7 +172,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                 binding.containerView.addView(optInMarketingCampaignView)
             }
             is CampaignType.Result -> {
-                campaignResultView.renderView(campaignCampaignType.component, wasEnteredPage)
+                campaignResultView.renderView(campaignType.component, wasEnteredPage)
                 binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
@@ -197,7 +197,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     modularPageComponentView = ModularPageComponentView(this).apply {
                         setRewardMessageDialogListener(rewardMessageDialogListener)
                         createView(
-                            component = campaignCampaignType.component,
+                            component = campaignType.component,
                             actionListener = actionListener,
                             brandColorTheme = brandColorTheme,
                         )
@@ -206,7 +206,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     }
                 } else {
                     modularPageComponentView!!.updateView(
-                        component = campaignCampaignType.component,
+                        component = campaignType.component,
                         actionListener = actionListener,
                         brandColorTheme = brandColorTheme,
                     )
@@ -302,7 +302,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     private fun getCampaignTypeFromIntent(): com.zenvitec.booster.external.campaign.CampaignType? {
         // From API 33 the typed overload is used. Older versions use the untyped call with a safe
         // cast, so an extra of another type yields null.
-        val campaignType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "BuzzBoosterCampaignType",
                 com.zenvitec.booster.external.campaign.CampaignType::class.java,
@@ -311,8 +311,6 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("BuzzBoosterCampaignType") as? com.zenvitec.booster.external.campaign.CampaignType
         }
-
-        return campaignType
     }
 
     private fun observeViewState() {
