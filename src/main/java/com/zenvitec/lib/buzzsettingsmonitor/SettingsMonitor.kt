@@ -2,7 +2,6 @@ package com.zenvitec.lib.buzzsettingsmonitor
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -70,7 +69,7 @@ abstract class SettingsMonitor(
                         if (!emitter.isDisposed) {
                             emitter.onComplete()
                         }
-                    } as ObservableSource<Boolean>?
+                    }
                 }
                 .subscribe(
                     {

@@ -84,7 +84,7 @@ class GifticonListFragment : Fragment() {
                 is Gifticon.State.Idle -> viewModel.publish(gifticon.id)
                 is Gifticon.State.Published -> GifticonActivity.startActivity(
                     activity = requireActivity(),
-                    imageUrl = (gifticon.state as Gifticon.State.Published).imageUrl
+                    imageUrl = gifticon.state.imageUrl
                 )
             }
         }
