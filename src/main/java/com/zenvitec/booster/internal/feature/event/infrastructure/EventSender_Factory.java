@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class EventSender_Factory implements Factory {
     private final Provider<EventRepository> repositoryProvider;
 
-    public EventSender_Factory(Provider<EventRepository> provider) {
-        this.repositoryProvider = provider;
+    public EventSender_Factory(Provider<EventRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static EventSender_Factory create(Provider<EventRepository> provider) {
-        return new EventSender_Factory(provider);
+    public static EventSender_Factory create(Provider<EventRepository> repositoryProvider) {
+        return new EventSender_Factory(repositoryProvider);
     }
 
     public static EventSender newInstance(EventRepository eventRepository) {

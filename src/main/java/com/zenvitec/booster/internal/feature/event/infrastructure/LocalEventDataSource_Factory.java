@@ -7,12 +7,12 @@ import javax.inject.Provider;
 public final class LocalEventDataSource_Factory implements Factory {
     private final Provider<EventDatabase> databaseProvider;
 
-    public LocalEventDataSource_Factory(Provider<EventDatabase> provider) {
-        this.databaseProvider = provider;
+    public LocalEventDataSource_Factory(Provider<EventDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
     }
 
-    public static LocalEventDataSource_Factory create(Provider<EventDatabase> provider) {
-        return new LocalEventDataSource_Factory(provider);
+    public static LocalEventDataSource_Factory create(Provider<EventDatabase> databaseProvider) {
+        return new LocalEventDataSource_Factory(databaseProvider);
     }
 
     public static LocalEventDataSource newInstance(EventDatabase eventDatabase) {

@@ -7,32 +7,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RemoteEventDataSourceImpl_Factory implements Factory {
-    private final Provider<String> apiKeyProvider;
+    private final Provider<String> appKeyProvider;
     private final Provider<BuzzBoosterApi> apiProvider;
     private final Provider<String> baseUrlProvider;
 
     /**
-     * The api key and base url are both Strings. Swapping provider2 and provider3 compiles but
-     * passes them in the wrong order.
+     * The app key and base url are both Strings. Swapping appKeyProvider and baseUrlProvider
+     * compiles but passes them in the wrong order.
      */
-    public RemoteEventDataSourceImpl_Factory(Provider<BuzzBoosterApi> provider, Provider<String> provider2, Provider<String> provider3) {
-        this.apiProvider = provider;
-        this.apiKeyProvider = provider2;
-        this.baseUrlProvider = provider3;
+    public RemoteEventDataSourceImpl_Factory(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider, Provider<String> baseUrlProvider) {
+        this.apiProvider = apiProvider;
+        this.appKeyProvider = appKeyProvider;
+        this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static RemoteEventDataSourceImpl_Factory create(Provider<BuzzBoosterApi> provider, Provider<String> provider2, Provider<String> provider3) {
-        return new RemoteEventDataSourceImpl_Factory(provider, provider2, provider3);
+    public static RemoteEventDataSourceImpl_Factory create(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider, Provider<String> baseUrlProvider) {
+        return new RemoteEventDataSourceImpl_Factory(apiProvider, appKeyProvider, baseUrlProvider);
     }
 
-    public static RemoteEventDataSourceImpl newInstance(BuzzBoosterApi buzzBoosterApi, String str, String str2) {
-        return new RemoteEventDataSourceImpl(buzzBoosterApi, str, str2);
+    public static RemoteEventDataSourceImpl newInstance(BuzzBoosterApi buzzBoosterApi, String appKey, String baseUrl) {
+        return new RemoteEventDataSourceImpl(buzzBoosterApi, appKey, baseUrl);
     }
 
     @Override // javax.inject.Provider
     public RemoteEventDataSourceImpl get() {
-        // Argument order must stay api, api key, base url, matching newInstance and the
+        // Argument order must stay api, app key, base url, matching newInstance and the
         // RemoteEventDataSourceImpl constructor.
-        return newInstance(this.apiProvider.get(), this.apiKeyProvider.get(), this.baseUrlProvider.get());
+        return newInstance(this.apiProvider.get(), this.appKeyProvider.get(), this.baseUrlProvider.get());
     }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class FetchExternalPointPlugin_Factory implements Factory {
     private final Provider<FetchBuzzBoosterConfig> configProvider;
 
-    public FetchExternalPointPlugin_Factory(Provider<FetchBuzzBoosterConfig> provider) {
-        this.configProvider = provider;
+    public FetchExternalPointPlugin_Factory(Provider<FetchBuzzBoosterConfig> configProvider) {
+        this.configProvider = configProvider;
     }
 
-    public static FetchExternalPointPlugin_Factory create(Provider<FetchBuzzBoosterConfig> provider) {
-        return new FetchExternalPointPlugin_Factory(provider);
+    public static FetchExternalPointPlugin_Factory create(Provider<FetchBuzzBoosterConfig> configProvider) {
+        return new FetchExternalPointPlugin_Factory(configProvider);
     }
 
     public static FetchExternalPointPlugin newInstance(FetchBuzzBoosterConfig fetchBuzzBoosterConfig) {

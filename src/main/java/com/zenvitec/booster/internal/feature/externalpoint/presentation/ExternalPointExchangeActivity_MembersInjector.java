@@ -14,18 +14,18 @@ public final class ExternalPointExchangeActivity_MembersInjector implements Memb
     private final Provider<LocalUserDataSource> localUserDataSourceProvider;
     private final Provider<String> userIdProvider;
 
-    public ExternalPointExchangeActivity_MembersInjector(Provider<LocalUserDataSource> provider, Provider<String> provider2, Provider<FetchBuzzBoosterConfig> provider3) {
-        this.localUserDataSourceProvider = provider;
-        this.userIdProvider = provider2;
-        this.fetchBuzzBoosterConfigProvider = provider3;
+    public ExternalPointExchangeActivity_MembersInjector(Provider<LocalUserDataSource> localUserDataSourceProvider, Provider<String> userIdProvider, Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+        this.localUserDataSourceProvider = localUserDataSourceProvider;
+        this.userIdProvider = userIdProvider;
+        this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
     }
 
     /**
      * Arguments are local user data source, user id, config. The order differs from the field
      * declaration order, and the two injectors that take the same types must agree.
      */
-    public static MembersInjector create(Provider<LocalUserDataSource> provider, Provider<String> provider2, Provider<FetchBuzzBoosterConfig> provider3) {
-        return new ExternalPointExchangeActivity_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector create(Provider<LocalUserDataSource> localUserDataSourceProvider, Provider<String> userIdProvider, Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+        return new ExternalPointExchangeActivity_MembersInjector(localUserDataSourceProvider, userIdProvider, fetchBuzzBoosterConfigProvider);
     }
 
     public static void injectFetchBuzzBoosterConfig(ExternalPointExchangeActivity externalPointExchangeActivity, FetchBuzzBoosterConfig fetchBuzzBoosterConfig) {
@@ -33,13 +33,13 @@ public final class ExternalPointExchangeActivity_MembersInjector implements Memb
     }
 
     @UserId
-    public static void injectUserId(ExternalPointExchangeActivity externalPointExchangeActivity, String str) {
-        externalPointExchangeActivity.userId = str;
+    public static void injectUserId(ExternalPointExchangeActivity externalPointExchangeActivity, String userId) {
+        externalPointExchangeActivity.userId = userId;
     }
 
-    public void injectMembers(Object o) {
+    public void injectMembers(Object instance) {
         // Passing anything other than an ExternalPointExchangeActivity throws ClassCastException.
-        injectMembers((ExternalPointExchangeActivity) o);
+        injectMembers((ExternalPointExchangeActivity) instance);
     }
 
     public void injectMembers(ExternalPointExchangeActivity externalPointExchangeActivity) {

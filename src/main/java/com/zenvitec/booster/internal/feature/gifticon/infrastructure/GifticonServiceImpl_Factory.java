@@ -15,25 +15,25 @@ public final class GifticonServiceImpl_Factory implements Factory<GifticonServic
   /**
    * Despite the generic name, this String reaches the service as supportedGifticonType.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> supportedGifticonTypeProvider;
 
   public GifticonServiceImpl_Factory(Provider<BuzzBoosterApi> apiProvider,
-      Provider<GifticonMapper> mapperProvider, Provider<String> stringProvider) {
+      Provider<GifticonMapper> mapperProvider, Provider<String> supportedGifticonTypeProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
-    this.stringProvider = stringProvider;
+    this.supportedGifticonTypeProvider = supportedGifticonTypeProvider;
   }
 
   @Override
   public GifticonServiceImpl get() {
     // Argument order must match the GifticonServiceImpl constructor: api, mapper, then the
     // supported gifticon type. All three providers are read again on every get().
-    return newInstance(apiProvider.get(), mapperProvider.get(), stringProvider.get());
+    return newInstance(apiProvider.get(), mapperProvider.get(), supportedGifticonTypeProvider.get());
   }
 
   public static GifticonServiceImpl_Factory create(Provider<BuzzBoosterApi> apiProvider,
-      Provider<GifticonMapper> mapperProvider, Provider<String> stringProvider) {
-    return new GifticonServiceImpl_Factory(apiProvider, mapperProvider, stringProvider);
+      Provider<GifticonMapper> mapperProvider, Provider<String> supportedGifticonTypeProvider) {
+    return new GifticonServiceImpl_Factory(apiProvider, mapperProvider, supportedGifticonTypeProvider);
   }
 
   public static GifticonServiceImpl newInstance(BuzzBoosterApi api, GifticonMapper mapper,

@@ -21,29 +21,29 @@ public final class GifticonViewModelFactory_Factory implements Factory<GifticonV
   /**
    * Despite the generic name, this String reaches the view model factory as userId.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> userIdProvider;
 
   public GifticonViewModelFactory_Factory(Provider<FetchGifticons> fetchGifticonsProvider,
       Provider<PublishGifticon> publishGifticonProvider,
-      Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider, Provider<String> stringProvider) {
+      Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider, Provider<String> userIdProvider) {
     this.fetchGifticonsProvider = fetchGifticonsProvider;
     this.publishGifticonProvider = publishGifticonProvider;
     this.fetchBrandColorThemeProvider = fetchBrandColorThemeProvider;
-    this.stringProvider = stringProvider;
+    this.userIdProvider = userIdProvider;
   }
 
   @Override
   public GifticonViewModelFactory get() {
     // All four providers are read on every get(). The user id is therefore taken when each view
     // model factory is built, not when this factory is created.
-    return newInstance(fetchGifticonsProvider.get(), publishGifticonProvider.get(), fetchBrandColorThemeProvider.get(), stringProvider.get());
+    return newInstance(fetchGifticonsProvider.get(), publishGifticonProvider.get(), fetchBrandColorThemeProvider.get(), userIdProvider.get());
   }
 
   public static GifticonViewModelFactory_Factory create(
       Provider<FetchGifticons> fetchGifticonsProvider,
       Provider<PublishGifticon> publishGifticonProvider,
-      Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider, Provider<String> stringProvider) {
-    return new GifticonViewModelFactory_Factory(fetchGifticonsProvider, publishGifticonProvider, fetchBrandColorThemeProvider, stringProvider);
+      Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider, Provider<String> userIdProvider) {
+    return new GifticonViewModelFactory_Factory(fetchGifticonsProvider, publishGifticonProvider, fetchBrandColorThemeProvider, userIdProvider);
   }
 
   public static GifticonViewModelFactory newInstance(FetchGifticons fetchGifticons,

@@ -12,24 +12,24 @@ public final class RemoteInAppMessageDataSource_Factory implements Factory<Remot
   /**
    * Despite the generic name, this String reaches the data source as supportedInAppMessageType.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> supportedInAppMessageTypeProvider;
 
   public RemoteInAppMessageDataSource_Factory(Provider<BuzzBoosterApi> apiProvider,
-      Provider<String> stringProvider) {
+      Provider<String> supportedInAppMessageTypeProvider) {
     this.apiProvider = apiProvider;
-    this.stringProvider = stringProvider;
+    this.supportedInAppMessageTypeProvider = supportedInAppMessageTypeProvider;
   }
 
   @Override
   public RemoteInAppMessageDataSource get() {
     // Order matters: api first, then the type string, matching the data source constructor. Both
     // providers are read again on every get().
-    return newInstance(apiProvider.get(), stringProvider.get());
+    return newInstance(apiProvider.get(), supportedInAppMessageTypeProvider.get());
   }
 
   public static RemoteInAppMessageDataSource_Factory create(Provider<BuzzBoosterApi> apiProvider,
-      Provider<String> stringProvider) {
-    return new RemoteInAppMessageDataSource_Factory(apiProvider, stringProvider);
+      Provider<String> supportedInAppMessageTypeProvider) {
+    return new RemoteInAppMessageDataSource_Factory(apiProvider, supportedInAppMessageTypeProvider);
   }
 
   public static RemoteInAppMessageDataSource newInstance(BuzzBoosterApi api,

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class FetchListEntryPoints_Factory implements Factory<FetchListEntryPoints> {
     private final Provider<ListEntryPointRepository> repositoryProvider;
 
-    public FetchListEntryPoints_Factory(Provider<ListEntryPointRepository> provider) {
-        this.repositoryProvider = provider;
+    public FetchListEntryPoints_Factory(Provider<ListEntryPointRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override // javax.inject.Provider
@@ -20,8 +20,8 @@ public final class FetchListEntryPoints_Factory implements Factory<FetchListEntr
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static FetchListEntryPoints_Factory create(Provider<ListEntryPointRepository> provider) {
-        return new FetchListEntryPoints_Factory(provider);
+    public static FetchListEntryPoints_Factory create(Provider<ListEntryPointRepository> repositoryProvider) {
+        return new FetchListEntryPoints_Factory(repositoryProvider);
     }
 
     public static FetchListEntryPoints newInstance(ListEntryPointRepository listEntryPointRepository) {

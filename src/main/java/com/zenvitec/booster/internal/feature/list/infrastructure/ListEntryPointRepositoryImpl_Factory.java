@@ -14,28 +14,28 @@ import javax.inject.Provider;
 public final class ListEntryPointRepositoryImpl_Factory implements Factory<ListEntryPointRepositoryImpl> {
     private final Provider<BuzzBoosterApi> apiProvider;
     private final Provider<FetchBuzzBoosterConfig> configProvider;
-    private final Provider<String> stringProvider;
+    private final Provider<String> appKeyProvider;
 
     /**
      * Parameters run api, String, config, unlike the field order. create() and newInstance() use
      * this same order, which matches the repository constructor.
      */
-    public ListEntryPointRepositoryImpl_Factory(Provider<BuzzBoosterApi> provider, Provider<String> provider2, Provider<FetchBuzzBoosterConfig> provider3) {
-        this.apiProvider = provider;
-        this.stringProvider = provider2;
-        this.configProvider = provider3;
+    public ListEntryPointRepositoryImpl_Factory(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider, Provider<FetchBuzzBoosterConfig> configProvider) {
+        this.apiProvider = apiProvider;
+        this.appKeyProvider = appKeyProvider;
+        this.configProvider = configProvider;
     }
 
     @Override // javax.inject.Provider
     public ListEntryPointRepositoryImpl get() {
-        return newInstance(this.apiProvider.get(), this.stringProvider.get(), this.configProvider.get());
+        return newInstance(this.apiProvider.get(), this.appKeyProvider.get(), this.configProvider.get());
     }
 
-    public static ListEntryPointRepositoryImpl_Factory create(Provider<BuzzBoosterApi> provider, Provider<String> provider2, Provider<FetchBuzzBoosterConfig> provider3) {
-        return new ListEntryPointRepositoryImpl_Factory(provider, provider2, provider3);
+    public static ListEntryPointRepositoryImpl_Factory create(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider, Provider<FetchBuzzBoosterConfig> configProvider) {
+        return new ListEntryPointRepositoryImpl_Factory(apiProvider, appKeyProvider, configProvider);
     }
 
-    public static ListEntryPointRepositoryImpl newInstance(BuzzBoosterApi buzzBoosterApi, String str, FetchBuzzBoosterConfig fetchBuzzBoosterConfig) {
-        return new ListEntryPointRepositoryImpl(buzzBoosterApi, str, fetchBuzzBoosterConfig);
+    public static ListEntryPointRepositoryImpl newInstance(BuzzBoosterApi buzzBoosterApi, String appKey, FetchBuzzBoosterConfig fetchBuzzBoosterConfig) {
+        return new ListEntryPointRepositoryImpl(buzzBoosterApi, appKey, fetchBuzzBoosterConfig);
     }
 }

@@ -14,9 +14,9 @@ public final class ListEntryPointFragment_MembersInjector implements MembersInje
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<ListEntryPointViewModelFactory> viewModelFactoryProvider;
 
-    public ListEntryPointFragment_MembersInjector(Provider<ListEntryPointViewModelFactory> provider, Provider<ImageLoader> provider2) {
-        this.viewModelFactoryProvider = provider;
-        this.imageLoaderProvider = provider2;
+    public ListEntryPointFragment_MembersInjector(Provider<ListEntryPointViewModelFactory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ListEntryPointFragment_MembersInjector implements MembersInje
         injectImageLoader(listEntryPointFragment, this.imageLoaderProvider.get());
     }
 
-    public static MembersInjector<ListEntryPointFragment> create(Provider<ListEntryPointViewModelFactory> provider, Provider<ImageLoader> provider2) {
-        return new ListEntryPointFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<ListEntryPointFragment> create(Provider<ListEntryPointViewModelFactory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new ListEntryPointFragment_MembersInjector(viewModelFactoryProvider, imageLoaderProvider);
     }
 
     public static void injectViewModelFactory(ListEntryPointFragment listEntryPointFragment, ListEntryPointViewModelFactory listEntryPointViewModelFactory) {

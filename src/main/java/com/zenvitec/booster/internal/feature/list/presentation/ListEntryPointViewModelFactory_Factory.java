@@ -11,27 +11,27 @@ import javax.inject.Provider;
  * binding, so the graph decides its content.
  */
 public final class ListEntryPointViewModelFactory_Factory implements Factory<ListEntryPointViewModelFactory> {
-    private final Provider<FetchListEntryPoints> pointsProvider;
-    private final Provider<String> stringProvider;
+    private final Provider<FetchListEntryPoints> fetchListEntryPointsProvider;
+    private final Provider<String> userIdProvider;
 
-    public ListEntryPointViewModelFactory_Factory(Provider<FetchListEntryPoints> provider, Provider<String> provider2) {
-        this.pointsProvider = provider;
-        this.stringProvider = provider2;
+    public ListEntryPointViewModelFactory_Factory(Provider<FetchListEntryPoints> fetchListEntryPointsProvider, Provider<String> userIdProvider) {
+        this.fetchListEntryPointsProvider = fetchListEntryPointsProvider;
+        this.userIdProvider = userIdProvider;
     }
 
     @Override // javax.inject.Provider
     public ListEntryPointViewModelFactory get() {
-        return newInstance(this.pointsProvider.get(), this.stringProvider.get());
+        return newInstance(this.fetchListEntryPointsProvider.get(), this.userIdProvider.get());
     }
 
-    public static ListEntryPointViewModelFactory_Factory create(Provider<FetchListEntryPoints> provider, Provider<String> provider2) {
-        return new ListEntryPointViewModelFactory_Factory(provider, provider2);
+    public static ListEntryPointViewModelFactory_Factory create(Provider<FetchListEntryPoints> fetchListEntryPointsProvider, Provider<String> userIdProvider) {
+        return new ListEntryPointViewModelFactory_Factory(fetchListEntryPointsProvider, userIdProvider);
     }
 
     /**
      * Argument order must match the view-model factory constructor: use case first, then String.
      */
-    public static ListEntryPointViewModelFactory newInstance(FetchListEntryPoints fetchListEntryPoints, String str) {
-        return new ListEntryPointViewModelFactory(fetchListEntryPoints, str);
+    public static ListEntryPointViewModelFactory newInstance(FetchListEntryPoints fetchListEntryPoints, String userId) {
+        return new ListEntryPointViewModelFactory(fetchListEntryPoints, userId);
     }
 }

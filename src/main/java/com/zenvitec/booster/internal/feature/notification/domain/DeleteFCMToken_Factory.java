@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class DeleteFCMToken_Factory implements Factory<DeleteFCMToken> {
     private final Provider<FCMService> serviceProvider;
 
-    public DeleteFCMToken_Factory(Provider<FCMService> provider) {
-        this.serviceProvider = provider;
+    public DeleteFCMToken_Factory(Provider<FCMService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
     }
 
     @Override // javax.inject.Provider
@@ -20,8 +20,8 @@ public final class DeleteFCMToken_Factory implements Factory<DeleteFCMToken> {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static DeleteFCMToken_Factory create(Provider<FCMService> provider) {
-        return new DeleteFCMToken_Factory(provider);
+    public static DeleteFCMToken_Factory create(Provider<FCMService> serviceProvider) {
+        return new DeleteFCMToken_Factory(serviceProvider);
     }
 
     public static DeleteFCMToken newInstance(FCMService fCMService) {

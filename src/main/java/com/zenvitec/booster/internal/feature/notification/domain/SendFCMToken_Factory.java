@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class SendFCMToken_Factory implements Factory<SendFCMToken> {
     private final Provider<FCMService> serviceProvider;
 
-    public SendFCMToken_Factory(Provider<FCMService> provider) {
-        this.serviceProvider = provider;
+    public SendFCMToken_Factory(Provider<FCMService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
     }
 
     @Override // javax.inject.Provider
@@ -20,8 +20,8 @@ public final class SendFCMToken_Factory implements Factory<SendFCMToken> {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static SendFCMToken_Factory create(Provider<FCMService> provider) {
-        return new SendFCMToken_Factory(provider);
+    public static SendFCMToken_Factory create(Provider<FCMService> serviceProvider) {
+        return new SendFCMToken_Factory(serviceProvider);
     }
 
     public static SendFCMToken newInstance(FCMService fCMService) {

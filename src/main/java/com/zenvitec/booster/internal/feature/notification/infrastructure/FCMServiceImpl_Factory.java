@@ -12,23 +12,23 @@ import javax.inject.Provider;
  */
 public final class FCMServiceImpl_Factory implements Factory<FCMServiceImpl> {
     private final Provider<BuzzBoosterApi> apiProvider;
-    private final Provider<String> stringProvider;
+    private final Provider<String> appKeyProvider;
 
-    public FCMServiceImpl_Factory(Provider<BuzzBoosterApi> provider, Provider<String> provider2) {
-        this.apiProvider = provider;
-        this.stringProvider = provider2;
+    public FCMServiceImpl_Factory(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider) {
+        this.apiProvider = apiProvider;
+        this.appKeyProvider = appKeyProvider;
     }
 
     @Override // javax.inject.Provider
     public FCMServiceImpl get() {
-        return newInstance(this.apiProvider.get(), this.stringProvider.get());
+        return newInstance(this.apiProvider.get(), this.appKeyProvider.get());
     }
 
-    public static FCMServiceImpl_Factory create(Provider<BuzzBoosterApi> provider, Provider<String> provider2) {
-        return new FCMServiceImpl_Factory(provider, provider2);
+    public static FCMServiceImpl_Factory create(Provider<BuzzBoosterApi> apiProvider, Provider<String> appKeyProvider) {
+        return new FCMServiceImpl_Factory(apiProvider, appKeyProvider);
     }
 
-    public static FCMServiceImpl newInstance(BuzzBoosterApi buzzBoosterApi, String str) {
-        return new FCMServiceImpl(buzzBoosterApi, str);
+    public static FCMServiceImpl newInstance(BuzzBoosterApi buzzBoosterApi, String appKey) {
+        return new FCMServiceImpl(buzzBoosterApi, appKey);
     }
 }

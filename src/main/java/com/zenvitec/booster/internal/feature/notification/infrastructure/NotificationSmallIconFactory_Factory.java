@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class NotificationSmallIconFactory_Factory implements Factory<NotificationSmallIconFactory> {
     private final Provider<Context> contextProvider;
 
-    public NotificationSmallIconFactory_Factory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public NotificationSmallIconFactory_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override // javax.inject.Provider
@@ -22,8 +22,8 @@ public final class NotificationSmallIconFactory_Factory implements Factory<Notif
         return newInstance(this.contextProvider.get());
     }
 
-    public static NotificationSmallIconFactory_Factory create(Provider<Context> provider) {
-        return new NotificationSmallIconFactory_Factory(provider);
+    public static NotificationSmallIconFactory_Factory create(Provider<Context> contextProvider) {
+        return new NotificationSmallIconFactory_Factory(contextProvider);
     }
 
     public static NotificationSmallIconFactory newInstance(Context context) {

@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class NotificationEntryActivity_MembersInjector implements MembersInjector<NotificationEntryActivity> {
     private final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-    public NotificationEntryActivity_MembersInjector(Provider<LocalUserDataSource> provider) {
-        this.localUserDataSourceProvider = provider;
+    public NotificationEntryActivity_MembersInjector(Provider<LocalUserDataSource> localUserDataSourceProvider) {
+        this.localUserDataSourceProvider = localUserDataSourceProvider;
     }
 
     public void injectMembers(NotificationEntryActivity notificationEntryActivity) {
         injectLocalUserDataSource(notificationEntryActivity, this.localUserDataSourceProvider.get());
     }
 
-    public static MembersInjector<NotificationEntryActivity> create(Provider<LocalUserDataSource> provider) {
-        return new NotificationEntryActivity_MembersInjector(provider);
+    public static MembersInjector<NotificationEntryActivity> create(Provider<LocalUserDataSource> localUserDataSourceProvider) {
+        return new NotificationEntryActivity_MembersInjector(localUserDataSourceProvider);
     }
 
     public static void injectLocalUserDataSource(NotificationEntryActivity notificationEntryActivity, LocalUserDataSource localUserDataSource) {

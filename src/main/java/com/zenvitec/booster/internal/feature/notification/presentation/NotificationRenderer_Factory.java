@@ -16,9 +16,9 @@ public final class NotificationRenderer_Factory implements Factory<NotificationR
     private final Provider<Context> contextProvider;
     private final Provider<NotificationSmallIconFactory> smallIconFactoryProvider;
 
-    public NotificationRenderer_Factory(Provider<Context> provider, Provider<NotificationSmallIconFactory> provider2) {
-        this.contextProvider = provider;
-        this.smallIconFactoryProvider = provider2;
+    public NotificationRenderer_Factory(Provider<Context> contextProvider, Provider<NotificationSmallIconFactory> smallIconFactoryProvider) {
+        this.contextProvider = contextProvider;
+        this.smallIconFactoryProvider = smallIconFactoryProvider;
     }
 
     @Override // javax.inject.Provider
@@ -26,8 +26,8 @@ public final class NotificationRenderer_Factory implements Factory<NotificationR
         return newInstance(this.contextProvider.get(), this.smallIconFactoryProvider.get());
     }
 
-    public static NotificationRenderer_Factory create(Provider<Context> provider, Provider<NotificationSmallIconFactory> provider2) {
-        return new NotificationRenderer_Factory(provider, provider2);
+    public static NotificationRenderer_Factory create(Provider<Context> contextProvider, Provider<NotificationSmallIconFactory> smallIconFactoryProvider) {
+        return new NotificationRenderer_Factory(contextProvider, smallIconFactoryProvider);
     }
 
     /**

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class PageNavigator_Factory implements Factory<PageNavigator> {
     private final Provider<FetchBuzzBoosterConfig> configProvider;
 
-    public PageNavigator_Factory(Provider<FetchBuzzBoosterConfig> provider) {
-        this.configProvider = provider;
+    public PageNavigator_Factory(Provider<FetchBuzzBoosterConfig> configProvider) {
+        this.configProvider = configProvider;
     }
 
     @Override // javax.inject.Provider
@@ -22,8 +22,8 @@ public final class PageNavigator_Factory implements Factory<PageNavigator> {
         return newInstance(this.configProvider.get());
     }
 
-    public static PageNavigator_Factory create(Provider<FetchBuzzBoosterConfig> provider) {
-        return new PageNavigator_Factory(provider);
+    public static PageNavigator_Factory create(Provider<FetchBuzzBoosterConfig> configProvider) {
+        return new PageNavigator_Factory(configProvider);
     }
 
     public static PageNavigator newInstance(FetchBuzzBoosterConfig fetchBuzzBoosterConfig) {

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class FetchPointRedemptionHistories_Factory implements Factory<FetchPointRedemptionHistories> {
     private final Provider<PointRepository> repositoryProvider;
 
-    public FetchPointRedemptionHistories_Factory(Provider<PointRepository> provider) {
-        this.repositoryProvider = provider;
+    public FetchPointRedemptionHistories_Factory(Provider<PointRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override // javax.inject.Provider
@@ -20,8 +20,8 @@ public final class FetchPointRedemptionHistories_Factory implements Factory<Fetc
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static FetchPointRedemptionHistories_Factory create(Provider<PointRepository> provider) {
-        return new FetchPointRedemptionHistories_Factory(provider);
+    public static FetchPointRedemptionHistories_Factory create(Provider<PointRepository> repositoryProvider) {
+        return new FetchPointRedemptionHistories_Factory(repositoryProvider);
     }
 
     public static FetchPointRedemptionHistories newInstance(PointRepository pointRepository) {

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class FetchPointUnit_Factory implements Factory<FetchPointUnit> {
     private final Provider<PointRepository> repositoryProvider;
 
-    public FetchPointUnit_Factory(Provider<PointRepository> provider) {
-        this.repositoryProvider = provider;
+    public FetchPointUnit_Factory(Provider<PointRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override // javax.inject.Provider
@@ -20,8 +20,8 @@ public final class FetchPointUnit_Factory implements Factory<FetchPointUnit> {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static FetchPointUnit_Factory create(Provider<PointRepository> provider) {
-        return new FetchPointUnit_Factory(provider);
+    public static FetchPointUnit_Factory create(Provider<PointRepository> repositoryProvider) {
+        return new FetchPointUnit_Factory(repositoryProvider);
     }
 
     public static FetchPointUnit newInstance(PointRepository pointRepository) {

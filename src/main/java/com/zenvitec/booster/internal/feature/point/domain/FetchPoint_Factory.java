@@ -14,9 +14,9 @@ public final class FetchPoint_Factory implements Factory<FetchPoint> {
     private final Provider<FetchBuzzBoosterConfig> configProvider;
     private final Provider<PointRepository> repositoryProvider;
 
-    public FetchPoint_Factory(Provider<FetchBuzzBoosterConfig> provider, Provider<PointRepository> provider2) {
-        this.configProvider = provider;
-        this.repositoryProvider = provider2;
+    public FetchPoint_Factory(Provider<FetchBuzzBoosterConfig> configProvider, Provider<PointRepository> repositoryProvider) {
+        this.configProvider = configProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override // javax.inject.Provider
@@ -24,8 +24,8 @@ public final class FetchPoint_Factory implements Factory<FetchPoint> {
         return newInstance(this.configProvider.get(), this.repositoryProvider.get());
     }
 
-    public static FetchPoint_Factory create(Provider<FetchBuzzBoosterConfig> provider, Provider<PointRepository> provider2) {
-        return new FetchPoint_Factory(provider, provider2);
+    public static FetchPoint_Factory create(Provider<FetchBuzzBoosterConfig> configProvider, Provider<PointRepository> repositoryProvider) {
+        return new FetchPoint_Factory(configProvider, repositoryProvider);
     }
 
     /**

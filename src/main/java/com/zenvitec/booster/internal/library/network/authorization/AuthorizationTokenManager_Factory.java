@@ -12,24 +12,24 @@ public final class AuthorizationTokenManager_Factory implements Factory {
   /**
    * An unqualified String provider. Its value is passed on as the baseUrl argument.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> baseUrlProvider;
 
   public AuthorizationTokenManager_Factory(Provider<Context> contextProvider,
-      Provider<String> stringProvider) {
+      Provider<String> baseUrlProvider) {
     this.contextProvider = contextProvider;
-    this.stringProvider = stringProvider;
+    this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public AuthorizationTokenManager get() {
     // Both providers are read on every call, so each manager gets the context and base URL current
     // at that moment.
-    return newInstance(contextProvider.get(), stringProvider.get());
+    return newInstance(contextProvider.get(), baseUrlProvider.get());
   }
 
   public static AuthorizationTokenManager_Factory create(Provider<Context> contextProvider,
-      Provider<String> stringProvider) {
-    return new AuthorizationTokenManager_Factory(contextProvider, stringProvider);
+      Provider<String> baseUrlProvider) {
+    return new AuthorizationTokenManager_Factory(contextProvider, baseUrlProvider);
   }
 
   public static AuthorizationTokenManager newInstance(Context context, String baseUrl) {

@@ -12,13 +12,13 @@ public final class NetworkModule_Companion_ProvideHeaderBuilderFactory implement
   /**
    * The String supplied here becomes the baseUrl for the header builder.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> baseUrlProvider;
 
   private final Provider<AuthorizationTokenManager> authorizationTokenManagerProvider;
 
-  public NetworkModule_Companion_ProvideHeaderBuilderFactory(Provider<String> stringProvider,
+  public NetworkModule_Companion_ProvideHeaderBuilderFactory(Provider<String> baseUrlProvider,
       Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
-    this.stringProvider = stringProvider;
+    this.baseUrlProvider = baseUrlProvider;
     this.authorizationTokenManagerProvider = authorizationTokenManagerProvider;
   }
 
@@ -26,13 +26,13 @@ public final class NetworkModule_Companion_ProvideHeaderBuilderFactory implement
   public HeaderBuilder get() {
     // The providers are passed in the module method's parameter order, base URL first and token
     // manager second.
-    return provideHeaderBuilder(stringProvider.get(), authorizationTokenManagerProvider.get());
+    return provideHeaderBuilder(baseUrlProvider.get(), authorizationTokenManagerProvider.get());
   }
 
   public static NetworkModule_Companion_ProvideHeaderBuilderFactory create(
-      Provider<String> stringProvider,
+      Provider<String> baseUrlProvider,
       Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
-    return new NetworkModule_Companion_ProvideHeaderBuilderFactory(stringProvider, authorizationTokenManagerProvider);
+    return new NetworkModule_Companion_ProvideHeaderBuilderFactory(baseUrlProvider, authorizationTokenManagerProvider);
   }
 
   public static HeaderBuilder provideHeaderBuilder(String baseUrl,

@@ -10,8 +10,8 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoos
 import javax.inject.Inject
 
 internal class CampaignViewModelFactory @Inject constructor(
-    private val campaign: FetchCampaign,
-    private val config: FetchBuzzBoosterConfig,
+    private val fetchCampaign: FetchCampaign,
+    private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     private val actionService: CampaignActionService,
     private val appId: String,
     private val updateCampaignPageState: UpdateCampaignPageState,
@@ -20,7 +20,7 @@ internal class CampaignViewModelFactory @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CampaignViewModel::class.java)) {
-            return CampaignViewModel(campaign, config, actionService, appId, updateCampaignPageState, fetchCampaignPageState) as T
+            return CampaignViewModel(fetchCampaign, fetchBuzzBoosterConfig, actionService, appId, updateCampaignPageState, fetchCampaignPageState) as T
         }
         throw IllegalArgumentException()
     }

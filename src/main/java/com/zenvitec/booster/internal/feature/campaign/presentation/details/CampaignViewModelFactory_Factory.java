@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * get(), so one failing provider aborts the whole build.
  */
 public final class CampaignViewModelFactory_Factory implements Factory<CampaignViewModelFactory> {
-  private final Provider<FetchCampaign> campaignProvider;
+  private final Provider<FetchCampaign> fetchCampaignProvider;
 
-  private final Provider<FetchBuzzBoosterConfig> configProvider;
+  private final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
 
   private final Provider<CampaignActionService> actionServiceProvider;
 
@@ -24,21 +24,21 @@ public final class CampaignViewModelFactory_Factory implements Factory<CampaignV
    * This String provider is passed to newInstance as appId. Any other String binding reaching it
    * would be treated as the app id.
    */
-  private final Provider<String> stringProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<UpdateCampaignPageState> updateCampaignPageStateProvider;
 
   private final Provider<FetchCampaignPageState> fetchCampaignPageStateProvider;
 
-  public CampaignViewModelFactory_Factory(Provider<FetchCampaign> campaignProvider,
-      Provider<FetchBuzzBoosterConfig> configProvider,
-      Provider<CampaignActionService> actionServiceProvider, Provider<String> stringProvider,
+  public CampaignViewModelFactory_Factory(Provider<FetchCampaign> fetchCampaignProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
+      Provider<CampaignActionService> actionServiceProvider, Provider<String> appIdProvider,
       Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
       Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
-    this.campaignProvider = campaignProvider;
-    this.configProvider = configProvider;
+    this.fetchCampaignProvider = fetchCampaignProvider;
+    this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
     this.actionServiceProvider = actionServiceProvider;
-    this.stringProvider = stringProvider;
+    this.appIdProvider = appIdProvider;
     this.updateCampaignPageStateProvider = updateCampaignPageStateProvider;
     this.fetchCampaignPageStateProvider = fetchCampaignPageStateProvider;
   }
@@ -47,25 +47,25 @@ public final class CampaignViewModelFactory_Factory implements Factory<CampaignV
   public CampaignViewModelFactory get() {
     // Arguments are positional and must follow newInstance's parameter order. Use-case types
     // differ, but swapping providers of the same type would go unnoticed.
-    return newInstance(campaignProvider.get(), configProvider.get(), actionServiceProvider.get(), stringProvider.get(), updateCampaignPageStateProvider.get(), fetchCampaignPageStateProvider.get());
+    return newInstance(fetchCampaignProvider.get(), fetchBuzzBoosterConfigProvider.get(), actionServiceProvider.get(), appIdProvider.get(), updateCampaignPageStateProvider.get(), fetchCampaignPageStateProvider.get());
   }
 
   public static CampaignViewModelFactory_Factory create(
-      Provider<FetchCampaign> campaignProvider, Provider<FetchBuzzBoosterConfig> configProvider,
-      Provider<CampaignActionService> actionServiceProvider, Provider<String> stringProvider,
+      Provider<FetchCampaign> fetchCampaignProvider, Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
+      Provider<CampaignActionService> actionServiceProvider, Provider<String> appIdProvider,
       Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
       Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
-    return new CampaignViewModelFactory_Factory(campaignProvider, configProvider, actionServiceProvider, stringProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider);
+    return new CampaignViewModelFactory_Factory(fetchCampaignProvider, fetchBuzzBoosterConfigProvider, actionServiceProvider, appIdProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider);
   }
 
   /**
    * The fourth parameter is the app id. Its order relative to the use cases must match the
    * CampaignViewModelFactory constructor.
    */
-  public static CampaignViewModelFactory newInstance(FetchCampaign campaign,
-      FetchBuzzBoosterConfig config, CampaignActionService actionService, String appId,
+  public static CampaignViewModelFactory newInstance(FetchCampaign fetchCampaign,
+      FetchBuzzBoosterConfig fetchBuzzBoosterConfig, CampaignActionService actionService, String appId,
       UpdateCampaignPageState updateCampaignPageState,
       FetchCampaignPageState fetchCampaignPageState) {
-    return new CampaignViewModelFactory(campaign, config, actionService, appId, updateCampaignPageState, fetchCampaignPageState);
+    return new CampaignViewModelFactory(fetchCampaign, fetchBuzzBoosterConfig, actionService, appId, updateCampaignPageState, fetchCampaignPageState);
   }
 }

@@ -26,17 +26,17 @@ public final class ReferralViewModelFactory_Factory implements Factory<ReferralV
      * This is the only String dependency, and its value is passed as the memberId constructor
      * argument.
      */
-    private final Provider<String> stringProvider;
+    private final Provider<String> memberIdProvider;
 
     public ReferralViewModelFactory_Factory(Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider,
             Provider<FetchCampaign> fetchCampaignProvider,
             Provider<VerifyReferral> verifyReferralProvider,
-            Provider<AuthorizeReferral> authorizeReferralProvider, Provider<String> stringProvider) {
+            Provider<AuthorizeReferral> authorizeReferralProvider, Provider<String> memberIdProvider) {
         this.fetchBrandColorThemeProvider = fetchBrandColorThemeProvider;
         this.fetchCampaignProvider = fetchCampaignProvider;
         this.verifyReferralProvider = verifyReferralProvider;
         this.authorizeReferralProvider = authorizeReferralProvider;
-        this.stringProvider = stringProvider;
+        this.memberIdProvider = memberIdProvider;
     }
 
     public static ReferralViewModelFactory_Factory create(
@@ -44,8 +44,8 @@ public final class ReferralViewModelFactory_Factory implements Factory<ReferralV
             Provider<FetchCampaign> fetchCampaignProvider,
             Provider<VerifyReferral> verifyReferralProvider,
             Provider<AuthorizeReferral> authorizeReferralProvider,
-            Provider<String> stringProvider) {
-        return new ReferralViewModelFactory_Factory(fetchBrandColorThemeProvider, fetchCampaignProvider, verifyReferralProvider, authorizeReferralProvider, stringProvider);
+            Provider<String> memberIdProvider) {
+        return new ReferralViewModelFactory_Factory(fetchBrandColorThemeProvider, fetchCampaignProvider, verifyReferralProvider, authorizeReferralProvider, memberIdProvider);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class ReferralViewModelFactory_Factory implements Factory<ReferralV
     public ReferralViewModelFactory get() {
         // All five providers are queried on each call, so whether the use cases are shared depends
         // on how their providers are scoped.
-        return newInstance(fetchBrandColorThemeProvider.get(), fetchCampaignProvider.get(), verifyReferralProvider.get(), authorizeReferralProvider.get(), stringProvider.get());
+        return newInstance(fetchBrandColorThemeProvider.get(), fetchCampaignProvider.get(), verifyReferralProvider.get(), authorizeReferralProvider.get(), memberIdProvider.get());
     }
 }
