@@ -126,9 +126,9 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * The SDK's component, wired by hand in the form Dagger generates (the generated class was
- * missing and the build runs no annotation processor). App-wide bindings are made once per init;
- * each UserComponent binds the user's id. Scoped bindings are DoubleCheck providers.
+ * The SDK's component, wired by hand in the form Dagger generates (the build runs no annotation
+ * processor). App-wide bindings are made once per init; each UserComponent binds the user's id.
+ * Scoped bindings are DoubleCheck providers.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DaggerBuzzBoosterComponent implements BuzzBoosterComponent {
