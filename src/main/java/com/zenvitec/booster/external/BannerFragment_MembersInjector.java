@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * written directly, so they must not be private and BannerFragment must stay in this package.
  */
 public final class BannerFragment_MembersInjector implements MembersInjector {
-    private final Provider viewModelFactoryProvider;
-    private final Provider imageLoaderProvider;
+    private final Provider<BannerViewModelFactory> viewModelFactoryProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     public BannerFragment_MembersInjector(Provider<BannerViewModelFactory> viewModelFactoryProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -40,7 +40,7 @@ public final class BannerFragment_MembersInjector implements MembersInjector {
     public void injectMembers(BannerFragment instance) {
         // Both providers are asked again on every call. If this get() throws, neither field is
         // assigned.
-        injectViewModelFactory(instance, (BannerViewModelFactory) this.viewModelFactoryProvider.get());
-        injectImageLoader(instance, (ImageLoader) this.imageLoaderProvider.get());
+        injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+        injectImageLoader(instance, this.imageLoaderProvider.get());
     }
 }

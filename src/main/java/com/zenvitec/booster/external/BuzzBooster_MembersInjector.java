@@ -18,18 +18,18 @@ import javax.inject.Provider;
  * when the injector is created.
  */
 public final class BuzzBooster_MembersInjector implements MembersInjector {
-    private final Provider fetchBuzzBoosterConfigProvider;
-    private final Provider sendEventProvider;
+    private final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
+    private final Provider<SendEvent> sendEventProvider;
     /**
      * Typed as SentryLight but stored in the errorTracker field. Keep the two names paired when
      * renaming either one.
      */
-    private final Provider errorTrackerProvider;
-    private final Provider inAppMessageNavigatorProvider;
-    private final Provider fcmNotificationHandlerProvider;
-    private final Provider localUserDataSourceProvider;
-    private final Provider pageNavigatorProvider;
-    private final Provider authorizationTokenManagerProvider;
+    private final Provider<SentryLight> errorTrackerProvider;
+    private final Provider<InAppMessageNavigator> inAppMessageNavigatorProvider;
+    private final Provider<FCMNotificationHandler> fcmNotificationHandlerProvider;
+    private final Provider<LocalUserDataSource> localUserDataSourceProvider;
+    private final Provider<PageNavigator> pageNavigatorProvider;
+    private final Provider<AuthorizationTokenManager> authorizationTokenManagerProvider;
 
     public BuzzBooster_MembersInjector(Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider, Provider<SendEvent> sendEventProvider, Provider<SentryLight> errorTrackerProvider, Provider<InAppMessageNavigator> inAppMessageNavigatorProvider, Provider<FCMNotificationHandler> fcmNotificationHandlerProvider, Provider<LocalUserDataSource> localUserDataSourceProvider, Provider<PageNavigator> pageNavigatorProvider, Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
         this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
@@ -94,13 +94,13 @@ public final class BuzzBooster_MembersInjector implements MembersInjector {
      * shared depends on each provider.
      */
     public void injectMembers(BuzzBooster instance) {
-        injectFetchBuzzBoosterConfig(instance, (FetchBuzzBoosterConfig) this.fetchBuzzBoosterConfigProvider.get());
-        injectSendEvent(instance, (SendEvent) this.sendEventProvider.get());
-        injectErrorTracker(instance, (SentryLight) this.errorTrackerProvider.get());
-        injectInAppMessageNavigator(instance, (InAppMessageNavigator) this.inAppMessageNavigatorProvider.get());
-        injectFcmNotificationHandler(instance, (FCMNotificationHandler) this.fcmNotificationHandlerProvider.get());
-        injectLocalUserDataSource(instance, (LocalUserDataSource) this.localUserDataSourceProvider.get());
-        injectPageNavigator(instance, (PageNavigator) this.pageNavigatorProvider.get());
-        injectAuthorizationTokenManager(instance, (AuthorizationTokenManager) this.authorizationTokenManagerProvider.get());
+        injectFetchBuzzBoosterConfig(instance, this.fetchBuzzBoosterConfigProvider.get());
+        injectSendEvent(instance, this.sendEventProvider.get());
+        injectErrorTracker(instance, this.errorTrackerProvider.get());
+        injectInAppMessageNavigator(instance, this.inAppMessageNavigatorProvider.get());
+        injectFcmNotificationHandler(instance, this.fcmNotificationHandlerProvider.get());
+        injectLocalUserDataSource(instance, this.localUserDataSourceProvider.get());
+        injectPageNavigator(instance, this.pageNavigatorProvider.get());
+        injectAuthorizationTokenManager(instance, this.authorizationTokenManagerProvider.get());
     }
 }

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * the module again.
  */
 public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements Factory {
-    private final Provider remoteEventDataSourceProvider;
-    private final Provider localEventDataSourceProvider;
+    private final Provider<RemoteEventDataSource> remoteEventDataSourceProvider;
+    private final Provider<LocalEventDataSource> localEventDataSourceProvider;
 
     public BuzzBoosterModule_Companion_BindsEventRepositoryFactory(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {
         this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
@@ -33,6 +33,6 @@ public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory imple
 
     @Override
     public EventRepository get() {
-        return bindsEventRepository((RemoteEventDataSource) this.remoteEventDataSourceProvider.get(), (LocalEventDataSource) this.localEventDataSourceProvider.get());
+        return bindsEventRepository(this.remoteEventDataSourceProvider.get(), this.localEventDataSourceProvider.get());
     }
 }

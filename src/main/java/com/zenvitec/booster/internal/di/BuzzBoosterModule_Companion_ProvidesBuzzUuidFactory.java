@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * fetches the Context and calls the module again, and this factory keeps no value.
  */
 public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -27,6 +27,6 @@ public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implement
 
     @Override
     public String get() {
-        return providesBuzzUuid((Context) this.contextProvider.get());
+        return providesBuzzUuid(this.contextProvider.get());
     }
 }

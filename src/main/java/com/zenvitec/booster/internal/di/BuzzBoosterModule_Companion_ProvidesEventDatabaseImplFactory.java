@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * calls.
  */
 public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -30,6 +30,6 @@ public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory 
 
     @Override
     public EventDatabaseImpl get() {
-        return providesEventDatabaseImpl((Context) this.contextProvider.get());
+        return providesEventDatabaseImpl(this.contextProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * consulted until get(), it is asked again on each call, and no instance is kept here.
  */
 public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory implements Factory {
-    private final Provider eventDatabaseImplProvider;
+    private final Provider<EventDatabaseImpl> eventDatabaseImplProvider;
 
     public BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(Provider<EventDatabaseImpl> eventDatabaseImplProvider) {
         this.eventDatabaseImplProvider = eventDatabaseImplProvider;
@@ -29,6 +29,6 @@ public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFacto
 
     @Override
     public LocalEventDataSource get() {
-        return providesLocalEventDataSource((EventDatabaseImpl) this.eventDatabaseImplProvider.get());
+        return providesLocalEventDataSource(this.eventDatabaseImplProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * are first requested.
  */
 public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -29,6 +29,6 @@ public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory 
 
     @Override
     public SharedPreferences get() {
-        return providesSharedPreferences((Context) this.contextProvider.get());
+        return providesSharedPreferences(this.contextProvider.get());
     }
 }

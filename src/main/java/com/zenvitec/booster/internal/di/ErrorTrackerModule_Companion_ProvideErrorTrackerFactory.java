@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * resolved only inside get(), once per call, and this factory holds no SentryLight between calls.
  */
 public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -29,6 +29,6 @@ public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory imple
 
     @Override
     public SentryLight get() {
-        return provideErrorTracker((Context) this.contextProvider.get());
+        return provideErrorTracker(this.contextProvider.get());
     }
 }
