@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * the module again.
  */
 public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements Factory {
-    private final Provider remoteEventDataSourceProvider;
-    private final Provider localEventDataSourceProvider;
+    private final Provider<RemoteEventDataSource> remoteEventDataSourceProvider;
+    private final Provider<LocalEventDataSource> localEventDataSourceProvider;
 
     public BuzzBoosterModule_Companion_BindsEventRepositoryFactory(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {
         this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
@@ -23,9 +23,8 @@ public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory imple
     }
 
     public static EventRepository bindsEventRepository(RemoteEventDataSource remoteEventDataSource, LocalEventDataSource localEventDataSource) {
-        // The module's result goes through Preconditions.f and is cast back to EventRepository before it is
-        // returned.
-        return (EventRepository) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.bindsEventRepository(remoteEventDataSource, localEventDataSource));
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.bindsEventRepository(remoteEventDataSource, localEventDataSource));
     }
 
     public static BuzzBoosterModule_Companion_BindsEventRepositoryFactory create(Provider<RemoteEventDataSource> remoteEventDataSourceProvider, Provider<LocalEventDataSource> localEventDataSourceProvider) {
@@ -34,6 +33,6 @@ public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory imple
 
     @Override
     public EventRepository get() {
-        return bindsEventRepository((RemoteEventDataSource) this.remoteEventDataSourceProvider.get(), (LocalEventDataSource) this.localEventDataSourceProvider.get());
+        return bindsEventRepository(this.remoteEventDataSourceProvider.get(), this.localEventDataSourceProvider.get());
     }
 }

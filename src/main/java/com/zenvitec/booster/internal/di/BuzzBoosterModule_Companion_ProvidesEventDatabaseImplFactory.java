@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * calls.
  */
 public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -25,11 +25,11 @@ public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory 
     }
 
     public static EventDatabaseImpl providesEventDatabaseImpl(Context context) {
-        return (EventDatabaseImpl) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesEventDatabaseImpl(context));
     }
 
     @Override
     public EventDatabaseImpl get() {
-        return providesEventDatabaseImpl((Context) this.contextProvider.get());
+        return providesEventDatabaseImpl(this.contextProvider.get());
     }
 }

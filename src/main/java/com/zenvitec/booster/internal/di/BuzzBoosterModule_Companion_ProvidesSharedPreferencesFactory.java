@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * are first requested.
  */
 public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -24,11 +24,11 @@ public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory 
     }
 
     public static SharedPreferences providesSharedPreferences(Context context) {
-        return (SharedPreferences) Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
     }
 
     @Override
     public SharedPreferences get() {
-        return providesSharedPreferences((Context) this.contextProvider.get());
+        return providesSharedPreferences(this.contextProvider.get());
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * resolved only inside get(), once per call, and this factory holds no SentryLight between calls.
  */
 public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements Factory {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
 
     public ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -24,11 +24,11 @@ public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory imple
     }
 
     public static SentryLight provideErrorTracker(Context context) {
-        return (SentryLight) Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
+        return Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
     }
 
     @Override
     public SentryLight get() {
-        return provideErrorTracker((Context) this.contextProvider.get());
+        return provideErrorTracker(this.contextProvider.get());
     }
 }
