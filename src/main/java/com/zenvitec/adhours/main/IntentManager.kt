@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zenvitec.adhours.AppResources
 import com.zenvitec.adhours.common.BilliLog
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.BilliWebActivity
 import com.zenvitec.adhours.common.InquiryActivity
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -85,7 +86,7 @@ class IntentManager(private val activity: Activity) {
     fun openPrivacy() {
         openExternalUrl(
             AppResources.string.privacyactivity_title,
-            BilliClient.getAbsoluteUrl("/support/mobile/privacy/")
+            BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_PRIVACY)
         )
     }
 
@@ -104,7 +105,7 @@ class IntentManager(private val activity: Activity) {
     fun startFAQActivity() {
         startWebPage(
             AppResources.string.menu_faq,
-            BilliClient.getAbsoluteUrl("/support/mobile/qna/?v=2")
+            BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_FAQ)
         )
     }
 
@@ -126,7 +127,7 @@ class IntentManager(private val activity: Activity) {
     }
 
     fun startNoticeActivity() {
-        startWebPage(AppResources.string.menu_notice, BilliClient.getAbsoluteUrl("/support/mobile/notice/"))
+        startWebPage(AppResources.string.menu_notice, BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_NOTICE))
     }
 
     fun startRewardHistoryActivity() {
@@ -146,7 +147,7 @@ class IntentManager(private val activity: Activity) {
     fun startTermsActivity() {
         openExternalUrl(
             AppResources.string.termsactivity_title,
-            BilliClient.getAbsoluteUrl("/support/mobile/terms/")
+            BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_TERMS)
         )
     }
 

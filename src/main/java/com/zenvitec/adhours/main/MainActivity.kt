@@ -60,6 +60,7 @@ import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
 import com.zenvitec.adhours.common.BilliLog
 import com.zenvitec.adhours.common.BilliRemoteConfigManager
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.config.BilliConfig
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -243,7 +244,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun openNoticePage() {
-        val url = BilliClient.getAbsoluteUrl("/support/mobile/notice/")
+        val url = BilliClient.getAbsoluteUrl(BilliUrl.SUPPORT_MOBILE_NOTICE)
         startBilliWebActivity(R.string.menu_notice, url)
     }
 
@@ -258,7 +259,7 @@ class MainActivity : Hilt_MainActivity() {
         // never passes again, so a failed request is not retried from here.
         if (BuzzScreen.getInstance().isActivated && billiConfig.lastLockscreenConfigRequestTime <= 0) {
             billiConfig.lastLockscreenConfigRequestTime = TimeUtil.getCurrentTimestamp()
-            app.client.requestGet("/support/lockscreen_config/", null, object : BilliClient.ResponseListener<JSONObject> {
+            app.client.requestGet(BilliUrl.SUPPORT_LOCKSCREEN_CONFIG, null, object : BilliClient.ResponseListener<JSONObject> {
                 override fun onSuccess(json: JSONObject) {
                     try {
                         BilliLog.d(TAG, "[initLockscreenConfig] onSuccess : $json")
@@ -379,7 +380,7 @@ class MainActivity : Hilt_MainActivity() {
         requestParams["username"] = billiPreference.email
         val app = application as BilliApp
         app.client.requestGet(
-            "/support/app_init_data/",
+            BilliUrl.SUPPORT_INIT_DATA,
             requestParams,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onEnd() {
@@ -453,7 +454,7 @@ class MainActivity : Hilt_MainActivity() {
 
         val app = application as BilliApp
         app.client.requestPostWithLogin(
-            "/store/coupon/check_updated/",
+            BilliUrl.STORE_COUPON_CHECK_UPDATED,
             requestParams,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onSuccess(json: JSONObject) {

@@ -16,6 +16,7 @@ import com.zenvitec.adhours.R
 import com.zenvitec.adhours.app.BilliApp
 import com.zenvitec.adhours.common.BilliLog
 import com.zenvitec.adhours.common.BilliRemoteConfigManager
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.config.BilliConfig
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -185,7 +186,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val app = activity?.application as? BilliApp
         val client = app?.client
         client?.requestPostWithLogin(
-            "/reward/show/",
+            BilliUrl.REWARD_SHOW,
             param,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onSuccess(json: JSONObject) {

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import com.zenvitec.adhours.AppResources;
 import com.zenvitec.adhours.common.BaseActivity;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.BilliWebViewClient;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 
@@ -30,7 +31,7 @@ public class RewardHistoryActivity extends BaseActivity {
         webView.setWebViewClient(new BilliWebViewClient(this ));
 
         // The headers are sent only with this first request.
-        webView.loadUrl(BilliClient.getAbsoluteUrl("/reward/history/v2/"), getApp().client.getUserInfoHeaders(null));
+        webView.loadUrl(BilliClient.getAbsoluteUrl(BilliUrl.REWARD_HISTORY), getApp().client.getUserInfoHeaders(null));
     }
 
 }

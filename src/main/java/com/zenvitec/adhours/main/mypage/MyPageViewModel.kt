@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
 import com.zenvitec.adhours.common.tracker.BilliTracker
@@ -33,7 +34,7 @@ class MyPageViewModel @Inject constructor(
         params.put("exclude_ranking", "1")
         // If the request fails or never succeeds, both states keep their last value, because
         // onError and onEnd do nothing.
-        billiClient.requestPostWithLogin("/reward/show/", params, object : BilliClient.ResponseListener<JSONObject> {
+        billiClient.requestPostWithLogin(BilliUrl.REWARD_SHOW, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(json: JSONObject) {
                 try {
                     // getString throws when the key is absent, and the catch block below swallows

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.common.BilliLog;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.error.BilliErrorCode;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
@@ -91,7 +92,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
     confirmButton.setEnabled(false);
     showLoading();
 
-    app.client.requestPostWithLogin("/store/old/send/", params, new BilliClient.ResponseListener() {
+    app.client.requestPostWithLogin(BilliUrl.STORE_COUPON_REQUEST, params, new BilliClient.ResponseListener() {
       public void handleResponse(JSONObject response) {
         try {
           if (response.has("redirect_url")) {
@@ -272,7 +273,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
     Map<String, String> params = new HashMap<>();
     params.put("exclude_ranking", "1");
 
-    app.client.requestPostWithLogin("/reward/show/", params, new BilliClient.ResponseListener() {
+    app.client.requestPostWithLogin(BilliUrl.REWARD_SHOW, params, new BilliClient.ResponseListener() {
       public void handleResponse(JSONObject response) {
         try {
           String currentReward = response.getString("remain_reward");
@@ -304,7 +305,7 @@ public class BuyGiftActivity extends BuyGiftActivityBase {
       Map<String, String> params = new HashMap<>();
       params.put("exclude_ranking", "1");
       showLoading();
-      app.client.requestPostWithLogin("/reward/show/", params, new BilliClient.ResponseListener() {
+      app.client.requestPostWithLogin(BilliUrl.REWARD_SHOW, params, new BilliClient.ResponseListener() {
         public void handleResponse(JSONObject response) {
           try {
             int price = Integer.parseInt(buyInfo.getString("total_price"));

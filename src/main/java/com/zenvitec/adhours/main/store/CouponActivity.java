@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.AppResources;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.config.BilliConfig;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
@@ -111,7 +112,7 @@ public class CouponActivity extends CouponActivityBase {
 			}
 		}
 		
-        app.client.requestPostWithLogin(CouponStorage.class, "/store/old/storage/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(CouponStorage.class, BilliUrl.STORE_COUPON_STORAGE, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object result) {
                 showCoupons((CouponStorage) result);

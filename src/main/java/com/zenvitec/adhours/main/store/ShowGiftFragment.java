@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.common.BilliLog;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.BilliWebActivity;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
@@ -96,7 +97,7 @@ public class ShowGiftFragment extends BaseTab {
         params.put("version", String.valueOf(VersionUtil.getVersionCode(getBaseActivity())));
         // For ref "food" and id "12" this gives "/store/brand/food/12/". A missing argument ends
         // up as the text "null" in the path.
-        String url = String.format("%s%s/%s/", "/store/brand/",
+        String url = String.format("%s%s/%s/", BilliUrl.STORE_BRAND_PRODUCT_LIST,
                 getArguments().getString("category_ref"), getArguments().getString("category_id"));
         // Stays hidden until onEnd shows it again.
         giftGrid.setVisibility(View.GONE);
@@ -271,7 +272,7 @@ public class ShowGiftFragment extends BaseTab {
     private void loadRewardPoints() {
         Map<String, String> params = new HashMap<>();
         params.put("exclude_ranking", "1");
-        getApp().client.requestPostWithLogin("/reward/show/", params, new BilliClient.ResponseListener() {
+        getApp().client.requestPostWithLogin(BilliUrl.REWARD_SHOW, params, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object res) {
                 handleRewardPoints((JSONObject) res);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitec.adhours.AppResources;
 import com.zenvitec.adhours.app.BilliApp;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 import com.zenvitec.adhours.common.preference.BilliPreference;
 import com.zenvitec.adhours.common.util.FormatChanger;
@@ -269,7 +270,7 @@ public class TabStore extends Hilt_TabStore {
             return;
         }
 
-        client.requestPostWithLogin("/reward/show/", extras, new BilliClient.ResponseListener() {
+        client.requestPostWithLogin(BilliUrl.REWARD_SHOW, extras, new BilliClient.ResponseListener() {
             public void onRewardResponse(JSONObject response) {
                 // The reply can arrive after the fragment is detached. Touching views or resources
                 // then would fail, so the reply is dropped.

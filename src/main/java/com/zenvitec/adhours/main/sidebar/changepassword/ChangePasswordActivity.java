@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.AppResources;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 import com.zenvitec.adhours.common.preference.BilliPreference;
@@ -149,7 +150,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
         // hideLoading() runs in onEnd, which closes the loader after both success and error.
         showLoading();
 
-        app.client.requestPostWithLogin("/user/password/find/my/", null, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.USER_PASSWORD_FIND_MY, null, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 JSONObject result = (JSONObject) response;

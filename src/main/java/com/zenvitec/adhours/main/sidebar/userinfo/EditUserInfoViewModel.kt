@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.AppResources
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.User
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.preference.BilliPreference
@@ -64,7 +65,7 @@ class EditUserInfoViewModel @Inject constructor(
         params["address"] = _address.value ?: preference.address
 
         _editAccountInfoState.value = EditAccountInfoState.Loading()
-        billiApp.client.requestPostWithLogin("/user/profile_change/", params, object : BilliClient.ResponseListener<JSONObject> {
+        billiApp.client.requestPostWithLogin(BilliUrl.USER_PROFILE_CHANGE, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(result: JSONObject?) {
                 if (result != null) {
                     // getJSONObject and getString throw when "user" or "address" is missing, so

@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.main.store.pointconversion.data.source
 
 import io.reactivex.rxjava3.core.Single
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.error.ExceptionBuilder
 import com.zenvitec.adhours.common.error.servererror.EmptyResponseError
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -24,7 +25,7 @@ class PointConversionRemoteDataSource @Inject constructor(
         val parameters = hashMapOf<String, String>().apply {
             put("exclude_ranking", "1")
         }
-        billiClient.requestPostWithLogin("/reward/show/", parameters,
+        billiClient.requestPostWithLogin(BilliUrl.REWARD_SHOW, parameters,
             object : BilliClient.ResponseListener<JSONObject> {
                 override fun onSuccess(response: JSONObject?) {
                     if (response != null) {
@@ -67,7 +68,7 @@ class PointConversionRemoteDataSource @Inject constructor(
         return Single.create { emitter ->
             billiClient.requestPostWithLogin(
                 PointConversionResultResponse::class.java,
-                "/store/old/send/",
+                BilliUrl.STORE_COUPON_REQUEST,
                 parameters,
                 object : BilliClient.ResponseListener<PointConversionResultResponse> {
                     override fun onEnd() {

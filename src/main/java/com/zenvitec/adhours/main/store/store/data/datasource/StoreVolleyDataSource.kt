@@ -1,6 +1,7 @@
 package com.zenvitec.adhours.main.store.store.data.datasource
 
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.error.ExceptionBuilder
 import com.zenvitec.adhours.common.error.servererror.EmptyResponseError
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -37,7 +38,7 @@ class StoreVolleyDataSource(
 
     private fun requestBuyGift(params: Map<String, String>,
                                emitter: SingleEmitter<BuyGiftResultResponse>) {
-        app.client.requestPostWithLogin(BuyGiftResultResponse::class.java, "/store/old/send/", params, object : BilliClient.ResponseListener<BuyGiftResultResponse> {
+        app.client.requestPostWithLogin(BuyGiftResultResponse::class.java, BilliUrl.STORE_COUPON_REQUEST, params, object : BilliClient.ResponseListener<BuyGiftResultResponse> {
             override fun onError(code: Int, message: String?) {
                 // A null message becomes the text "null" here rather than staying null.
                 emitter.onError(ExceptionBuilder.transform(code, message.toString()))
