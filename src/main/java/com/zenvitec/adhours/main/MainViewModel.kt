@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import com.zenvitec.adhours.common.BilliUrl
+import com.zenvitec.adhours.common.error.BilliErrorCode
 import com.zenvitec.adhours.common.error.ExceptionBuilder
 import com.zenvitec.adhours.common.error.servererror.EmptyResponseError
 import com.zenvitec.adhours.common.network.volley.BilliClient
@@ -66,7 +68,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun requestBrandList() {
-        client.requestGet("/store/category/", null, object : BilliClient.ResponseListener<JSONObject> {
+        client.requestGet(BilliUrl.STORE_CATEGORY_BRAND_LIST, null, object : BilliClient.ResponseListener<JSONObject> {
             override fun onError(code: Int, errorMessage: String) {
                 Log.d(logTag, "requestBrandList error! code: $code, $errorMessage")
             }
@@ -74,7 +76,7 @@ class MainViewModel @Inject constructor(
             override fun onSuccess(json: JSONObject?) {
                 if (json == null) {
                     // A null body is treated as an error, so it is only logged.
-                    onError(10900, "json is null")
+                    onError(BilliErrorCode.CLIENT_PARSE_ERROR, "json is null")
                     return
                 }
                 parseBrandCategories(json)
@@ -88,7 +90,7 @@ class MainViewModel @Inject constructor(
 
     fun requestGift(brand: Brand, versionCode: String): Single<Gift> {
         // For example, categoryRef "a" and categoryId "7" give "/store/brand/a/7/".
-        val url = String.format("%s%s/%s/", "/store/brand/", brand.categoryRef, brand.categoryId)
+        val url = String.format("%s%s/%s/", BilliUrl.STORE_BRAND_PRODUCT_LIST, brand.categoryRef, brand.categoryId)
         val params: MutableMap<String, String> = HashMap()
         params["os"] = "android"
         params["version"] = versionCode
