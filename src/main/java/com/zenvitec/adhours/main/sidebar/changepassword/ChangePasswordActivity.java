@@ -333,7 +333,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity
         params.put("new_password", newPassword);
 
         showLoading();
-        app.client.requestPost("/user/password/change/", params, new BilliClient.ResponseListener() {
+        app.client.requestPost(BilliUrl.USER_PASSWORD_CHANGE, params, new BilliClient.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 JSONObject result = (JSONObject) response;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.AppResources;
 import com.zenvitec.adhours.common.BaseActivity;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
 
@@ -134,7 +135,7 @@ public class DeleteAccountActivity extends BaseActivity {
 		params.put("reason", getSelectedReason());
 		
 		showLoading();
-		app.client.requestPostWithLogin("/user/delete/", params, new BilliClient.ResponseListener<JSONObject>() {
+		app.client.requestPostWithLogin(BilliUrl.USER_DELETE, params, new BilliClient.ResponseListener<JSONObject>() {
 
 			@Override
 			public void onSuccess(JSONObject response) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.adhours.AppResources
 import com.zenvitec.adhours.app.BilliApp
+import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.network.volley.BilliClient
 import com.zenvitec.adhours.common.tracker.BilliTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -64,7 +65,7 @@ class DeleteAccountViewModel @Inject constructor(
         // Loading is posted before the request starts, so observers see it before any callback
         // result.
         _deleteAccountState.value = DeleteAccountState.Loading()
-        billiApp.client.requestPostWithLogin("/user/delete/", params, object : BilliClient.ResponseListener<JSONObject> {
+        billiApp.client.requestPostWithLogin(BilliUrl.USER_DELETE, params, object : BilliClient.ResponseListener<JSONObject> {
             override fun onSuccess(result: JSONObject?) {
                 tracker.trackingDeleteAccount()
                 billiApp.clearDataForLogout()

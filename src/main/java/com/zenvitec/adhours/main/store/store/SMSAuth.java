@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.app.BilliApp;
 import com.zenvitec.adhours.common.BaseActivity;
+import com.zenvitec.adhours.common.BilliUrl;
 import com.zenvitec.adhours.common.dialog.DialogUtil;
 import com.zenvitec.adhours.common.error.BilliErrorCode;
 import com.zenvitec.adhours.common.network.volley.BilliClient;
@@ -70,7 +71,7 @@ public class SMSAuth {
 	public void startAuthProcess() {
 		final ProgressDialog indicator = DialogUtil.makeProgressDialog(activity);
 		indicator.show();
-		app.client.requestPostWithLogin("/user/info/", null, new BilliClient.ResponseListener() {
+		app.client.requestPostWithLogin(BilliUrl.USER_INFO, null, new BilliClient.ResponseListener() {
 			@Override
 			public void onSuccess(Object result) {
 				JSONObject response = (JSONObject) result;
@@ -111,7 +112,7 @@ public class SMSAuth {
 		final ProgressDialog indicator = DialogUtil.makeProgressDialog(activity);
         indicator.show();
         
-        app.client.requestPostWithLogin("/sms_auth/purchase/auth/", params, new BilliClient.ResponseListener() {
+        app.client.requestPostWithLogin(BilliUrl.SMS_AUTH_PURCHASE_AUTH, params, new BilliClient.ResponseListener() {
 			
 			@Override
 			public void onSuccess(Object result) {
@@ -157,7 +158,7 @@ public class SMSAuth {
 
         final ProgressDialog indicator = DialogUtil.makeProgressDialog(activity);
         indicator.show();
-		app.client.requestPostWithLogin("/sms_auth/purchase/send/", params, new BilliClient.ResponseListener() {
+		app.client.requestPostWithLogin(BilliUrl.SMS_AUTH_PURCHASE_SEND, params, new BilliClient.ResponseListener() {
 			
 			@Override
 			public void onSuccess(Object result) {
