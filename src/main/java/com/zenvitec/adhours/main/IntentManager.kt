@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zenvitec.adhours.AppResources
+import com.zenvitec.adhours.common.BaseActivity
 import com.zenvitec.adhours.common.BilliLog
 import com.zenvitec.adhours.common.BilliUrl
 import com.zenvitec.adhours.common.BilliWebActivity
@@ -32,7 +33,7 @@ class IntentManager(private val activity: Activity) {
         val intent = Intent(activity, nextActivity).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
-        activity.startActivityForResult(intent, ACTIVITY_REQUEST_CODE)
+        activity.startActivityForResult(intent, BaseActivity.REQUEST_CLOSE_ALL)
     }
 
     private fun startWebPage(titleResId: Int, url: String?) {
@@ -47,7 +48,7 @@ class IntentManager(private val activity: Activity) {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 
-        activity.startActivityForResult(intent, ACTIVITY_REQUEST_CODE)
+        activity.startActivityForResult(intent, BaseActivity.REQUEST_CLOSE_ALL)
     }
 
     /**
@@ -155,12 +156,5 @@ class IntentManager(private val activity: Activity) {
         startActivityWithPostAction(VersionInfoActivity::class.java, postAction = {
             activity.overridePendingTransition(AppResources.anim.slide_in_left, 0)
         })
-    }
-
-    companion object {
-        /**
-         * Shared by every for-result start, so a result cannot tell which screen returned it.
-         */
-        private const val ACTIVITY_REQUEST_CODE = 1100
     }
 }
