@@ -279,7 +279,7 @@ public final class FragmentBsCardviewLockBinding implements ViewBinding {
       }
 
       id = ResourceIds.id.lockActionCardviewProgressbarBackground;
-      // There is no cast here, so any view type under this id is accepted.
+      // Declared as plain View, so any view type under this id is accepted.
       View lockActionCardviewProgressbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (lockActionCardviewProgressbarBackground == null) {
         break missingId;

@@ -73,8 +73,8 @@ public final class ViewFeedAdItemBinding implements ViewBinding {
      */
     public static ViewFeedAdItemBinding bind(View rootView) {
         int id = AppResources.id.bottomBorder;
-        // BottomBorder and topBorder are kept as plain View without a cast, so any view type
-        // carrying those ids satisfies bind(). Changing their type in the layout needs no change
+        // BottomBorder and topBorder are declared as plain View, so any view type carrying those
+        // ids satisfies bind(). Changing their type in the layout needs no change
         // here.
         View bottomBorder = ViewBindings.findChildViewById(rootView, id);
         if (bottomBorder != null) {
