@@ -41,8 +41,7 @@ public class BilliUtil {
     }
 
     public static String getUniqueVal(String str) {
-        long timestamp = TimeUtil.getCurrentTimestamp();
-        String val = Integer.toString((int) timestamp);
+        String val = Integer.toString(TimeUtil.getCurrentTimestamp());
 
         String key = SHA1.getHashValue(str);
         key = key.substring(0, 10);
