@@ -24,12 +24,12 @@ public class DefaultPopControlService extends PopControlServiceInternal {
 			builder = new NotificationCompat.Builder(DefaultPopControlService.this);
 		}
 
-        builder.setGroupAlertBehavior(1)
+        builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
                 .setSmallIcon(notificationConfig.getSmallIconResId())
                 .setContentTitle(notificationConfig.getTitle())
                 .setContentText(notificationConfig.getText())
                 .setContentIntent(pendingIntent)
-                .setPriority(-1)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setOngoing(true)
                 .setShowWhen(false);
 		// A color is applied only when configured; otherwise the builder's default stays.
