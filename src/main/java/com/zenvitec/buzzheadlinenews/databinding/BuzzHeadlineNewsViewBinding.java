@@ -64,13 +64,13 @@ public final class BuzzHeadlineNewsViewBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BuzzHeadlineNewsResources.id.headlineNewsCategoryView;
-            TextView headlineNewsCategoryView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView headlineNewsCategoryView = ViewBindings.findChildViewById(rootView, id);
             if (headlineNewsCategoryView != null) {
                 id = BuzzHeadlineNewsResources.id.headlineNewsIconView;
-                ImageView headlineNewsIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView headlineNewsIconView = ViewBindings.findChildViewById(rootView, id);
                 if (headlineNewsIconView != null) {
                     id = BuzzHeadlineNewsResources.id.headlineNewsTitleView;
-                    TextView headlineNewsTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView headlineNewsTitleView = ViewBindings.findChildViewById(rootView, id);
                     if (headlineNewsTitleView != null) {
                         return new BuzzHeadlineNewsViewBinding((ConstraintLayout) rootView, divider, headlineNewsCategoryView, headlineNewsIconView, headlineNewsTitleView);
                     }

@@ -141,121 +141,121 @@ public final class BuzzWeatherFragmentZenvitecAndroidWeatherBinding implements V
             // Lookups run in field-name order. When several views are missing, only the first in
             // this order is reported.
             id = WeatherResources.id.currentTemperature;
-            TextView currentTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView currentTemperature = ViewBindings.findChildViewById(rootView, id);
             if (currentTemperature == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.dailyWeatherButton;
-            TextView dailyWeatherButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dailyWeatherButton = ViewBindings.findChildViewById(rootView, id);
             if (dailyWeatherButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.divider;
-            LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDust;
-            TextView fineDust = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView fineDust = ViewBindings.findChildViewById(rootView, id);
             if (fineDust == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustContainer;
-            LinearLayout fineDustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fineDustContainer = ViewBindings.findChildViewById(rootView, id);
             if (fineDustContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustIndicator;
-            LinearLayout fineDustIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fineDustIndicator = ViewBindings.findChildViewById(rootView, id);
             if (fineDustIndicator == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustTitle;
-            TextView fineDustTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView fineDustTitle = ViewBindings.findChildViewById(rootView, id);
             if (fineDustTitle == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.fineDustWeatherDescriptionContainer;
-            LinearLayout fineDustWeatherDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fineDustWeatherDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
             if (fineDustWeatherDescriptionContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.highLowTemperature;
-            TextView highLowTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView highLowTemperature = ViewBindings.findChildViewById(rootView, id);
             if (highLowTemperature == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.hourlyWeatherButton;
-            TextView hourlyWeatherButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView hourlyWeatherButton = ViewBindings.findChildViewById(rootView, id);
             if (hourlyWeatherButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.location;
-            TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView location = ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.locationContainer;
-            LinearLayout locationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
             if (locationContainer == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.moreButton;
-            TextView moreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.moreLayout;
-            LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.rainingChance;
-            TextView rainingChance = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rainingChance = ViewBindings.findChildViewById(rootView, id);
             if (rainingChance == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.rainingChanceTitle;
-            TextView rainingChanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rainingChanceTitle = ViewBindings.findChildViewById(rootView, id);
             if (rainingChanceTitle == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherDescription;
-            TextView weatherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView weatherDescription = ViewBindings.findChildViewById(rootView, id);
             if (weatherDescription == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherDescriptionAlternative;
-            TextView weatherDescriptionAlternative = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView weatherDescriptionAlternative = ViewBindings.findChildViewById(rootView, id);
             if (weatherDescriptionAlternative == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherForecastList;
-            RecyclerView weatherForecastList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView weatherForecastList = ViewBindings.findChildViewById(rootView, id);
             if (weatherForecastList == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.weatherIcon;
-            ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
             if (weatherIcon == null) {
                 break missingId;
             }

@@ -71,7 +71,7 @@ public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements V
         int id;
         missingId: {
             id = WeatherResources.id.backButton;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -79,26 +79,26 @@ public final class BuzzWeatherFragmentZenvitecSavedLocationsBinding implements V
             // divider and its ID are shared with the main weather layout, and here too it must be
             // a LinearLayout.
             id = WeatherResources.id.divider;
-            LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.savedLocations;
-            RecyclerView savedLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView savedLocations = ViewBindings.findChildViewById(rootView, id);
             if (savedLocations == null) {
                 break missingId;
             }
 
             // search must be an EditText or a subclass of it.
             id = WeatherResources.id.search;
-            EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.searchResult;
-            RecyclerView searchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView searchResult = ViewBindings.findChildViewById(rootView, id);
             if (searchResult == null) {
                 break missingId;
             }

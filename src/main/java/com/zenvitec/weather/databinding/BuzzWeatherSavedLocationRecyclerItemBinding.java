@@ -71,25 +71,25 @@ public final class BuzzWeatherSavedLocationRecyclerItemBinding implements ViewBi
         int id;
         missingId: {
             id = WeatherResources.id.checkbox;
-            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.description;
-            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.removeButton;
-            ImageView removeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView removeButton = ViewBindings.findChildViewById(rootView, id);
             if (removeButton == null) {
                 break missingId;
             }
 
             id = WeatherResources.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -94,31 +94,31 @@ public final class BuzzEntryPointBottomSheetDefaultBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.buttonBottomSheetClose;
-      ImageView buttonBottomSheetClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewBottomSheetContent;
-      CardView cardViewBottomSheetContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBottomSheetContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkDoNotShowToday = ViewBindings.findChildViewById(rootView, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imageBottomSheet;
-      ImageOrLottieView imageBottomSheet = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
+      ImageOrLottieView imageBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomSheetContent;
-      ConstraintLayout layoutBottomSheetContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSheetContent == null) {
         break missingId;
       }

@@ -99,43 +99,43 @@ public final class BuzzEntryPointFabDefaultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonFab;
-      FrameLayout buttonFab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout buttonFab = ViewBindings.findChildViewById(rootView, id);
       if (buttonFab == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipAnchor;
-      ImageView fabTooltipAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fabTooltipAnchor = ViewBindings.findChildViewById(rootView, id);
       if (fabTooltipAnchor == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipText;
-      TextView fabTooltipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fabTooltipText = ViewBindings.findChildViewById(rootView, id);
       if (fabTooltipText == null) {
         break missingId;
       }
 
       id = R.id.imageViewFab;
-      ImageOrLottieView imageViewFab = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
+      ImageOrLottieView imageViewFab = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFab == null) {
         break missingId;
       }
 
       id = R.id.layoutFabText;
-      LinearLayout layoutFabText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutFabText = ViewBindings.findChildViewById(rootView, id);
       if (layoutFabText == null) {
         break missingId;
       }
 
       id = R.id.layoutFabTooltip;
-      ConstraintLayout layoutFabTooltip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutFabTooltip = ViewBindings.findChildViewById(rootView, id);
       if (layoutFabTooltip == null) {
         break missingId;
       }
 
       id = R.id.textFabMessage;
-      TextView textFabMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textFabMessage = ViewBindings.findChildViewById(rootView, id);
       if (textFabMessage == null) {
         break missingId;
       }

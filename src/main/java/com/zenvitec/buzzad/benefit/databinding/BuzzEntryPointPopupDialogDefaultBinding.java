@@ -92,31 +92,31 @@ public final class BuzzEntryPointPopupDialogDefaultBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.buttonPopupDialogClose;
-      ImageView buttonPopupDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonPopupDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonPopupDialogClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewPopupDialogContent;
-      CardView cardViewPopupDialogContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewPopupDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (cardViewPopupDialogContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkDoNotShowToday = ViewBindings.findChildViewById(rootView, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imagePopupDialog;
-      ImageOrLottieView imagePopupDialog = (ImageOrLottieView) ViewBindings.findChildViewById(rootView, id);
+      ImageOrLottieView imagePopupDialog = ViewBindings.findChildViewById(rootView, id);
       if (imagePopupDialog == null) {
         break missingId;
       }
 
       id = R.id.layoutPopupDialogContent;
-      ConstraintLayout layoutPopupDialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutPopupDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutPopupDialogContent == null) {
         break missingId;
       }

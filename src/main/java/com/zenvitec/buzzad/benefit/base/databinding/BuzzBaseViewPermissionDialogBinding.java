@@ -70,37 +70,37 @@ public final class BuzzBaseViewPermissionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allowPermissionSwitch;
-      SwitchCompat allowPermissionSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat allowPermissionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowPermissionSwitch == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.textMessageAllowPermission;
-      TextView textMessageAllowPermission = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textMessageAllowPermission = ViewBindings.findChildViewById(rootView, id);
       if (textMessageAllowPermission == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class BuzzNativeAdViewCtaWithoutIconSmallBinding implements ViewBin
       }
 
       id = R.id.rewardTextView;
-      TextView rewardTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardTextView = ViewBindings.findChildViewById(rootView, id);
       if (rewardTextView == null) {
         break missingId;
       }

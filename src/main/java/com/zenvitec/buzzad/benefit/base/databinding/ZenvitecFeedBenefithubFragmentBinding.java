@@ -75,43 +75,43 @@ public final class ZenvitecFeedBenefithubFragmentBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.buzzBannerViewWrapper;
-      BuzzBannerViewWrapper buzzBannerViewWrapper = (BuzzBannerViewWrapper) ViewBindings.findChildViewById(rootView, id);
+      BuzzBannerViewWrapper buzzBannerViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalButton;
-      TextView fullScreenErrorModalButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalButton = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalButton == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalDescription;
-      TextView fullScreenErrorModalDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalDescription = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalDescription == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalLayout;
-      FrameLayout fullScreenErrorModalLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullScreenErrorModalLayout = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalLayout == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalLayoutContent;
-      LinearLayout fullScreenErrorModalLayoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fullScreenErrorModalLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.fullScreenErrorModalTitle;
-      TextView fullScreenErrorModalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fullScreenErrorModalTitle = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenErrorModalTitle == null) {
         break missingId;
       }
 
       id = R.id.webViewContainer;
-      FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }
