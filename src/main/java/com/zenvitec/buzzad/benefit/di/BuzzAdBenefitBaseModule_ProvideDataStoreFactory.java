@@ -10,31 +10,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Both providers are read on every get(): context first, then name, because Java evaluates
+ * Both providers are read on every get(): context first, then appId, because Java evaluates
  * arguments left to right.
  */
 public final class BuzzAdBenefitBaseModule_ProvideDataStoreFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> nameProvider;
+  private final Provider<String> appIdProvider;
 
   public BuzzAdBenefitBaseModule_ProvideDataStoreFactory(Provider<Context> contextProvider,
-      Provider<String> nameProvider) {
+      Provider<String> appIdProvider) {
     this.contextProvider = contextProvider;
-    this.nameProvider = nameProvider;
+    this.appIdProvider = appIdProvider;
   }
 
   @Override
   public DataStore get() {
-    return provideDataStore(contextProvider.get(), nameProvider.get());
+    return provideDataStore(contextProvider.get(), appIdProvider.get());
   }
 
   public static BuzzAdBenefitBaseModule_ProvideDataStoreFactory create(
-      Provider<Context> contextProvider, Provider<String> nameProvider) {
-    return new BuzzAdBenefitBaseModule_ProvideDataStoreFactory(contextProvider, nameProvider);
+      Provider<Context> contextProvider, Provider<String> appIdProvider) {
+    return new BuzzAdBenefitBaseModule_ProvideDataStoreFactory(contextProvider, appIdProvider);
   }
 
-  public static DataStore provideDataStore(Context context, String name) {
-    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, name));
+  public static DataStore provideDataStore(Context context, String appId) {
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitBaseModule.INSTANCE.provideDataStore(context, appId));
   }
 }

@@ -18,17 +18,17 @@ import retrofit2.Retrofit;
 public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> nameProvider;
+  private final Provider<String> appIdProvider;
 
   private final Provider<BuzzBenefitConfig> configProvider;
 
   private final Provider<Retrofit> retrofitProvider;
 
   public BuzzAdBenefitModule_ProvideBaseComponentFactory(Provider<Context> contextProvider,
-      Provider<String> nameProvider, Provider<BuzzBenefitConfig> configProvider,
+      Provider<String> appIdProvider, Provider<BuzzBenefitConfig> configProvider,
       Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
-    this.nameProvider = nameProvider;
+    this.appIdProvider = appIdProvider;
     this.configProvider = configProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -36,21 +36,21 @@ public final class BuzzAdBenefitModule_ProvideBaseComponentFactory implements Fa
   @Override
   public BuzzAdBenefitBaseComponent get() {
     // Arguments are evaluated left to right, so the providers are queried in the order context,
-    // name, config, retrofit; a provider that throws stops the later ones.
-    return provideBaseComponent(contextProvider.get(), nameProvider.get(), configProvider.get(), retrofitProvider.get());
+    // appId, config, retrofit; a provider that throws stops the later ones.
+    return provideBaseComponent(contextProvider.get(), appIdProvider.get(), configProvider.get(), retrofitProvider.get());
   }
 
   public static BuzzAdBenefitModule_ProvideBaseComponentFactory create(Provider<Context> contextProvider,
-      Provider<String> nameProvider, Provider<BuzzBenefitConfig> configProvider,
+      Provider<String> appIdProvider, Provider<BuzzBenefitConfig> configProvider,
       Provider<Retrofit> retrofitProvider) {
-    return new BuzzAdBenefitModule_ProvideBaseComponentFactory(contextProvider, nameProvider, configProvider, retrofitProvider);
+    return new BuzzAdBenefitModule_ProvideBaseComponentFactory(contextProvider, appIdProvider, configProvider, retrofitProvider);
   }
 
   /**
    * Delegates to BuzzAdBenefitModule, not to the base module.
    */
-  public static BuzzAdBenefitBaseComponent provideBaseComponent(Context context, String name,
+  public static BuzzAdBenefitBaseComponent provideBaseComponent(Context context, String appId,
       BuzzBenefitConfig config, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, name, config, retrofit));
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideBaseComponent(context, appId, config, retrofit));
   }
 }

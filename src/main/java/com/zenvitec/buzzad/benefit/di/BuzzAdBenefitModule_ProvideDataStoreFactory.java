@@ -16,26 +16,26 @@ import javax.inject.Provider;
 public final class BuzzAdBenefitModule_ProvideDataStoreFactory implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> nameProvider;
+  private final Provider<String> appIdProvider;
 
   public BuzzAdBenefitModule_ProvideDataStoreFactory(Provider<Context> contextProvider,
-      Provider<String> nameProvider) {
+      Provider<String> appIdProvider) {
     this.contextProvider = contextProvider;
-    this.nameProvider = nameProvider;
+    this.appIdProvider = appIdProvider;
   }
 
   @Override
   public DataStore get() {
-    // Context is read before name.
-    return provideDataStore(contextProvider.get(), nameProvider.get());
+    // Context is read before appId.
+    return provideDataStore(contextProvider.get(), appIdProvider.get());
   }
 
   public static BuzzAdBenefitModule_ProvideDataStoreFactory create(
-      Provider<Context> contextProvider, Provider<String> nameProvider) {
-    return new BuzzAdBenefitModule_ProvideDataStoreFactory(contextProvider, nameProvider);
+      Provider<Context> contextProvider, Provider<String> appIdProvider) {
+    return new BuzzAdBenefitModule_ProvideDataStoreFactory(contextProvider, appIdProvider);
   }
 
-  public static DataStore provideDataStore(Context context, String name) {
-    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, name));
+  public static DataStore provideDataStore(Context context, String appId) {
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideDataStore(context, appId));
   }
 }
