@@ -719,8 +719,7 @@ public class BuzzLocker {
 
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            // These callbacks run on the main thread and only track the binding state for stop.
-            serviceBound = true;
+            // The binding is tracked where bindService returns, in startLockerService.
         }
 
         @Override
