@@ -623,7 +623,7 @@ public abstract class VideoAdManager<T extends VideoAdTracker> {
         BuzzLog.d(LOG_TAG, "releasePlayer");
         videoAdTracker.trackPlayTime(player.getCurrentPosition());
         stopRewardProgressCounter();
-        abandonAudioFocus(videoAdViewWrapper != null ? videoAdViewWrapper.getContext() : context);
+        abandonAudioFocus(context);
         player.release();
         player = null;
 
