@@ -39,20 +39,9 @@ class HeaderBuilder(
     }
 
     private fun buildAndroidOSInfoString(): String {
-        val osPrefix = "Android/"
-        val release = Build.VERSION.RELEASE
-        val openParen = " ("
-        val sdkInt = Build.VERSION.SDK_INT.toString()
-        val separator = ";"
-        val model = Build.MODEL
-        val manufacturer = Build.MANUFACTURER
-        val device = Build.DEVICE
-        val brand = Build.BRAND
-        val product = Build.PRODUCT
-        val closeParen = ")"
-        // The separator sits between every device field. With SDK_INT 33 and release 13 this
-        // gives "Android/13 (33;MODEL;MANUFACTURER;DEVICE;BRAND;PRODUCT)".
-        return "$osPrefix$release$openParen$sdkInt$separator$model$separator$manufacturer$separator$device$separator$brand$separator$product$closeParen"
+        // With SDK_INT 33 and release 13 this gives
+        // "Android/13 (33;MODEL;MANUFACTURER;DEVICE;BRAND;PRODUCT)".
+        return "Android/${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT};${Build.MODEL};${Build.MANUFACTURER};${Build.DEVICE};${Build.BRAND};${Build.PRODUCT})"
     }
 
     private fun buildAppInfoString(context: Context): String {
