@@ -35,19 +35,14 @@ public class ImageLoader {
      */
     public Bitmap decodeBitmap(String uri, int maxWidth, int maxHeight) throws IOException {
         ImageDownloadSession session = new ImageDownloadSession(context);
-        InputStream imageStream;
+        InputStream imageStream = null;
         try {
             imageStream = openStream(uri, session);
-        } catch (IOException e) {
-            disconnect(session);
-            throw e;
-        }
-        if (imageStream == null) {
-            AbxLog.d("imageStream is null", true);
-            return null;
-        }
+            if (imageStream == null) {
+                AbxLog.d("imageStream is null", true);
+                return null;
+            }
 
-        try {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             // This first pass only fills outWidth and outHeight and allocates no pixels, so it
