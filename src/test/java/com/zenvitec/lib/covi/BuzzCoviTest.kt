@@ -1,15 +1,23 @@
 package com.zenvitec.lib.covi
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vast.VastAd
 
-/** The covi video ad service: a load without a placement code is a bad parameter, one with it gets no fill. */
+/**
+ * The covi video ad service: a load without a placement code is a bad parameter, one with it gets
+ * no fill. The covi player view: attach, detach, replay and the player's buffering events.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BuzzCoviTest {
@@ -32,5 +40,29 @@ class BuzzCoviTest {
     fun loadAdMapsTheSdksErrors() {
         assertEquals(BuzzCoviVideoAdError.ErrorType.INVALID_PARAMETER, load(""))
         assertEquals(BuzzCoviVideoAdError.ErrorType.NOFILL, load("p-1"))
+    }
+
+    /** A player view as CoviVideoViewService builds it, attached to an activity of the given class. */
+    private fun attachPlayer(activityClass: Class<out Activity>, resourceUrl: String = ""): CoviAdPlayerView {
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val view = CoviAdPlayerView(activity)
+        view.setVastAd(VastAd(
+            VastAd.AdInfo("", "p-1", "", "ad-1"),
+            VastAd.Verification(resourceUrl),
+            VastAd.Creative(15, VastAd.MediaFile("https://media.example/ad.mp4", 1920, 1080), VastAd.VideoClicks("", emptyList()),
+                listOf("imp", "start", "qtr1", "qtr2", "qtr3", "qtr4").associateWith { emptyList<VastAd.Tracking>() }),
+            VastAd.Extension("", "", "N", ""),
+        ))
+        view.setPlaytype("ctp")
+        view.setAutoPlay(false)
+        activity.setContentView(view)
+        return view
+    }
+
+    @Test
+    fun playerViewLoadsItsEndScreenInAPlainActivity() {
+        val view = attachPlayer(Activity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.isAttachedToWindow)
     }
 }

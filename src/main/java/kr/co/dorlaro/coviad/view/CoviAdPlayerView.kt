@@ -37,7 +37,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -1501,12 +1500,12 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
      * Unwraps only one ContextWrapper level. Any other context makes the cast throw
      * ClassCastException.
      */
-    private fun getAppCompatActivity(): AppCompatActivity {
+    private fun getAppCompatActivity(): Activity {
         val wrapper = playerView.context as ContextWrapper
-        return if (wrapper.baseContext is AppCompatActivity) {
-            wrapper.baseContext as AppCompatActivity
+        return if (wrapper.baseContext is Activity) {
+            wrapper.baseContext as Activity
         } else {
-            wrapper as AppCompatActivity
+            wrapper as Activity
         }
     }
 
