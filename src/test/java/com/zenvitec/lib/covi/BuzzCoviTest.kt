@@ -3,6 +3,8 @@ package com.zenvitec.lib.covi
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,15 @@ class BuzzCoviTest {
         view.setAutoPlay(false)
         activity.setContentView(view)
         return view
+    }
+
+    @Test
+    fun playerViewKeepsOneLayoutWhenAttachedAgain() {
+        val view = attachPlayer(AppCompatActivity::class.java)
+        val parent = view.parent as ViewGroup
+        parent.removeView(view)
+        parent.addView(view)
+        assertEquals(1, view.childCount)
     }
 
     @Test

@@ -475,6 +475,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
     // ─── UI Setup ────────────────────────────────────────────────────────────────────
 
     private fun initViews() {
+        // Each attach builds the layout anew, so the one of an earlier attach, bound to its
+        // released player, is removed first.
+        removeAllViews()
         val imageUrl = vastAd.extension.endImageUrl
         inflatePlayerView("normal", this, context).let {
             playerView = it
