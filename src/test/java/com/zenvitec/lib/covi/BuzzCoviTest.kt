@@ -1,5 +1,6 @@
 package com.zenvitec.lib.covi
 
+import adsession.AdSession
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,19 @@ class BuzzCoviTest {
         view.setAutoPlay(false)
         activity.setContentView(view)
         return view
+    }
+
+    private inline fun <reified T> CoviAdPlayerView.field(name: String): T =
+        CoviAdPlayerView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun playerViewFinishesTheMeasurementSessionOfAReplayedAdOnDetach() {
+        val view = attachPlayer(AppCompatActivity::class.java, "https://verify.example/omid.js")
+        val session = view.field<AdSession>("adSession")
+        view.setAdCompleted(true)
+        view.checkPlaying()
+        (view.parent as ViewGroup).removeView(view)
+        assertFalse(session.isStarted)
     }
 
     @Test

@@ -417,7 +417,9 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
         if (debugLog) {
             Log.d("CoviAdPlayerView", "onDetachedFromWindow() called")
         }
-        if (activeOmsdk) {
+        // A replay clears activeOmsdk but leaves the session open, so the session itself is
+        // checked.
+        if (adSession != null) {
             releaseAdSession()
         }
     }
