@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.exoplayer2.Player
 import kr.co.dorlaro.coviad.view.CoviAdPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +84,29 @@ class BuzzCoviTest {
         parent.removeView(view)
         parent.addView(view)
         assertEquals(1, view.childCount)
+    }
+
+    @Test
+    fun playerViewReportsAPauseAfterAnInitialBufferingAsNoBuffering() {
+        val view = attachPlayer(AppCompatActivity::class.java)
+        var bufferingStarts = 0
+        view.setAdListener(object : CoviAdPlayerView.AdListener {
+            override fun onReadyToPlay() {}
+            override fun onBufferingStart() { bufferingStarts++ }
+            override fun onVideoStarted() {}
+            override fun onVideoEnded() {}
+            override fun onPause() {}
+            override fun onResume() {}
+            override fun onLanding() {}
+            override fun onReplay() {}
+            override fun onError() {}
+        })
+        val listener = view.field<Player.EventListener>("videoPlayerListener")
+        listener.onPlayerStateChanged(false, Player.STATE_BUFFERING)
+        listener.onPlayerStateChanged(false, Player.STATE_READY)
+        listener.onIsPlayingChanged(true)
+        listener.onIsPlayingChanged(false)
+        assertEquals(0, bufferingStarts)
     }
 
     @Test

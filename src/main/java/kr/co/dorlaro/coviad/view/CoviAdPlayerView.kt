@@ -240,7 +240,8 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
                         "onIsPlayingChanged() called with: isPlaying = [$isPlaying]")
                 }
                 // Buffering is reported only when playback actually stops while in step 1. A
-                // buffering state that never interrupts playing stays at 1 and is never reported.
+                // buffering state that never interrupts playing goes back to 0 on STATE_READY and
+                // is never reported.
                 if (!isPlaying && bufferingState == 1) {
                     if (bufferingLog) {
                         Log.d("CoviAdPlayerView", "buffering 시작")
@@ -1382,6 +1383,8 @@ class CoviAdPlayerView : RelativeLayout, DefaultLifecycleObserver {
             }
             bufferingState = 3
             checkVisibility()
+        } else if (bufferingState == 1) {
+            bufferingState = 0
         }
     }
 
