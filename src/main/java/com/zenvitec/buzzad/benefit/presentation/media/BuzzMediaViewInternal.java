@@ -35,8 +35,8 @@ import com.zenvitec.buzzlib.logger.BuzzLog;
 
 /**
  * Hosts one media component at a time, either an image or a video, inside componentFrame.
- * Autoplay, scale and video UI settings are stored here and passed on only to a video component
- * that already exists.
+ * Autoplay, scale and video UI settings are stored here, passed on to a video component that
+ * already exists, and given to a video component when it is created.
  */
 public class BuzzMediaViewInternal extends FrameLayout implements MediaContract.View {
 
@@ -248,6 +248,12 @@ public class BuzzMediaViewInternal extends FrameLayout implements MediaContract.
                     videoEventDelegate);
             videoMediaViewComponent = videoSdkView;
             videoSdkView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // Settings stored before this component existed are passed on now.
+            videoSdkView.setAutoPlayEnabled(autoPlayEnabled);
+            videoSdkView.setScaleValue(scaleX, scaleY);
+            if (videoUIConfig != null) {
+                videoSdkView.updateVideoUiConfig(videoUIConfig);
+            }
         }
         BuzzLog.d("MediaView", "getOrCreateVideoSdkView is called. creative: " + creative.title);
         return videoMediaViewComponent;
@@ -384,7 +390,7 @@ public class BuzzMediaViewInternal extends FrameLayout implements MediaContract.
     }
 
     /**
-     * Stored, then forwarded only if a video component already exists.
+     * Stored, then forwarded if a video component already exists; a later one gets it on creation.
      */
     public void setScaleValue(float scaleX, float scaleY) {
         this.scaleX = scaleX;
