@@ -70,7 +70,7 @@ public class LandingRewardManager {
                 // the listener stays registered.
                 if (pageLoaded) {
                     removeBrowserListener(this);
-                    requestRewardEvents(ad, listener);
+                    requestRewardEvents(ad, listener, this);
                 }
             }
 
@@ -91,7 +91,7 @@ public class LandingRewardManager {
                 removeBrowserListener(this);
                 if (landingReward != null) {
                     if (!landingReward.isRewarded()) {
-                        requestRewardEvents(ad, listener);
+                        requestRewardEvents(ad, listener, this);
                     } else {
                         //already participated
                         if (listener != null) {
@@ -134,7 +134,7 @@ public class LandingRewardManager {
      * responses, and only the last one goes on. With 3 URLs, the third success brings it to 3 and
      * the status check runs.
      */
-    private synchronized void handleRewardResult(final NativeAd ad, final RewardEventListener listener, RewardError error) {
+    private synchronized void handleRewardResult(final NativeAd ad, final RewardEventListener listener, final BuzzAdBrowser.OnBrowserEventListener browserListener, RewardError error) {
         Event landingEvent = getLandingEvent(ad);
         if (this.error != null || landingEvent == null) {
             return;
@@ -170,8 +170,9 @@ public class LandingRewardManager {
         eventDispatcher.requestRewardStatusCheck(reward.getStatusCheckUrl(), new EventRequestListener() {
             @Override
             public void onSuccess() {
-                // Both outcomes drop the browser listener, which lets startLandingCheck run again.
-                removeBrowserListener(browserEventListener);
+                // Both outcomes drop this round's own browser listener, never one that a newer
+                // landing check has registered since.
+                removeBrowserListener(browserListener);
                 markAdRewarded(ad);
                 if (listener != null) {
                     listener.onSuccess();
@@ -180,7 +181,7 @@ public class LandingRewardManager {
 
             @Override
             public void onFailure(RewardError exception) {
-                removeBrowserListener(browserEventListener);
+                removeBrowserListener(browserListener);
                 if (listener != null) {
                     listener.onFailure(BuzzRewardResult.Companion.getNativeAdRewardResultFromExceptionForJava(exception));
                 }
@@ -210,8 +211,10 @@ public class LandingRewardManager {
 
     private void removeBrowserListener(BuzzAdBrowser.OnBrowserEventListener eventListener) {
         BuzzAdBrowser.getInstance(context).removeBrowserEventListener(eventListener);
-        // Cleared whichever listener was passed, so a new landing check can start.
-        browserEventListener = null;
+        // Cleared when the passed listener is the current one, so a new landing check can start.
+        if (browserEventListener == eventListener) {
+            browserEventListener = null;
+        }
     }
 
     private void markAdRewarded(final NativeAd ad) {
@@ -236,7 +239,7 @@ public class LandingRewardManager {
         });
     }
 
-    private void requestRewardEvents(final NativeAd ad, final RewardEventListener listener) {
+    private void requestRewardEvents(final NativeAd ad, final RewardEventListener listener, final BuzzAdBrowser.OnBrowserEventListener browserListener) {
         Event landingEvent = getLandingEvent(ad);
         if (landingEvent == null) {
             return;
@@ -254,12 +257,12 @@ public class LandingRewardManager {
             eventDispatcher.requestRewardEvent(url, new EventRequestListener() {
                 @Override
                 public void onFailure(RewardError exception) {
-                    handleRewardResult(ad, listener, exception);
+                    handleRewardResult(ad, listener, browserListener, exception);
                 }
 
                 @Override
                 public void onSuccess() {
-                    handleRewardResult(ad, listener, null);
+                    handleRewardResult(ad, listener, browserListener, null);
                 }
             });
         }
