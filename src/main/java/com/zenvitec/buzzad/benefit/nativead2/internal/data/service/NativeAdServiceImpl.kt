@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.BuzzAdError
 import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlin.collections.ArrayDeque
+import kotlinx.coroutines.rx2.rxSingle
 
 class NativeAdServiceImpl(
     private val nativeAdRepository: NativeAdRepository,
@@ -63,13 +64,12 @@ class NativeAdServiceImpl(
         cache.clear()
         pendingAds.clear()
         nextNativeAd = null
-        return nativeRemoteConfig.isAutoRefreshEnabled().flatMap { autoRefreshEnabled ->
-            nativeAdRepository.loadNativeAds(adKey, true).flatMap { nativeAds ->
+        return rxSingle { nativeRemoteConfig.isAutoRefreshEnabled() }.flatMap { autoRefreshEnabled ->
+            rxSingle { nativeAdRepository.loadNativeAds(adKey, true) }.flatMap { nativeAds ->
                 pendingAds.addAll(nativeAds)
                 if (autoRefreshEnabled) {
                     // Prefetch one ad to swap in on the next refresh; a failure still reports the loaded count.
-                    nativeAdRepository
-                        .loadNativeAds(1, false)
+                    rxSingle { nativeAdRepository.loadNativeAds(1, false) }
                         .map {
                             nextNativeAd = it.firstOrNull()
                             nativeAds.size
@@ -90,7 +90,7 @@ class NativeAdServiceImpl(
     override fun peekNextNativeAd(): NativeAd? = nextNativeAd
 
     override fun refreshNativeAd(adKey: Int): Single<NativeAd?> =
-        nativeAdRepository.loadNativeAds(1, false).flatMap { nativeAds ->
+        rxSingle { nativeAdRepository.loadNativeAds(1, false) }.flatMap { nativeAds ->
             if (nextNativeAd != null) {
                 cache[adKey] = nextNativeAd!!
                 // The ad loaded now becomes the next prefetch, so each refresh shows the ad loaded
