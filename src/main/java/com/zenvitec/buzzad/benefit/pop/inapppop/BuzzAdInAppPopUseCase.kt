@@ -62,12 +62,12 @@ class BuzzAdInAppPopUseCase (
     }
 
     fun show(activity: Activity, popParams: PopParams, container: ViewGroup? = null) {
+        // Releases any previous controller and hover view before a new one is built.
+        hide()
+
         // Without a container, the pop goes into the root view of the activity's content view, so
         // it can span the whole window.
         this.container = container ?: activity.findViewById<View>(android.R.id.content).rootView as ViewGroup
-
-        // Releases any previous controller and hover view before a new one is built.
-        hide()
         showHoverPop(activity, popParams)
     }
 }

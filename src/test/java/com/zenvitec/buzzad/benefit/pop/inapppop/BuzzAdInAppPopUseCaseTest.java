@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.zenvitec.adhours.StubServerRule;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
@@ -63,6 +64,25 @@ public class BuzzAdInAppPopUseCaseTest {
 
         useCase.hide();
         assertNull(findHoverView(root));
+    }
+
+    @Test
+    public void showInAnotherContainerTakesThePopOutOfTheFirst() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PopConfigInternal popConfig = BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(PopConfigInternal.class);
+        BuzzAdInAppPopUseCase useCase = new BuzzAdInAppPopUseCase(popConfig, BuzzPopThemeInternal.getDefault());
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(first);
+        content.addView(second);
+
+        useCase.show(activity, new PopParams(new PopEventSession(), new EntryPoint(EntryPoint.Type.POP)), first);
+        idle();
+        useCase.show(activity, new PopParams(new PopEventSession(), new EntryPoint(EntryPoint.Type.POP)), second);
+        idle();
+        assertNull("the first pop stays in its container", findHoverView(first));
+        assertNotNull(findHoverView(second));
     }
 
     private static HoverView findHoverView(ViewGroup group) {
