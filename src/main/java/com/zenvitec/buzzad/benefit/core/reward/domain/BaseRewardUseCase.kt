@@ -77,7 +77,7 @@ class BaseRewardUseCase @Inject constructor(
     private class RequestRewardErrorHandler(private val emitter: CompletableEmitter) {
         fun handleRequestError(throwable: Throwable) {
             // The upstream throwable is not attached here, unlike in FeedRewardErrorHandler.
-            emitter.onError(RewardError())
+            emitter.tryOnError(RewardError())
         }
     }
 
@@ -111,7 +111,7 @@ class BaseRewardUseCase @Inject constructor(
     private class FeedRewardErrorHandler(private val emitter: SingleEmitter<BaseReward>) {
         fun handleError(throwable: Throwable) {
             // Keeps the upstream failure as the cause of RewardError.
-            emitter.onError(RewardError(throwable))
+            emitter.tryOnError(RewardError(throwable))
         }
     }
 }
