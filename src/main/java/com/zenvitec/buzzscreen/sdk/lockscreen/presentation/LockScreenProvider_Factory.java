@@ -25,6 +25,8 @@ import com.zenvitec.buzzscreen.sdk.report.domain.ReportCampaignUseCase;
 import com.zenvitec.buzzscreen.sdk.reward.PostRewardParamsBuilder;
 import com.zenvitec.buzzscreen.sdk.reward.domain.PostRewardUseCase;
 import com.zenvitec.buzzscreen.sdk.tracker.domain.SendSimpleEventUseCase;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.GetUserUseCase;
+import com.zenvitec.buzzscreen.sdk.userreferral.domain.PostUserReferralUseCase;
 import com.zenvitec.locker.CampaignSettings;
 
 import dagger.internal.Factory;
@@ -35,7 +37,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds LockScreenProvider instances from javax.inject providers. Only the Context goes through
- * the constructor. The other 24 dependencies are set as members afterwards, in the order listed in
+ * the constructor. The other 26 dependencies are set as members afterwards, in the order listed in
  * get().
  */
 public final class LockScreenProvider_Factory implements Factory {
@@ -91,6 +93,10 @@ public final class LockScreenProvider_Factory implements Factory {
 
   private final Provider<FetchContentChannelsUseCase> fetchContentChannelsUseCaseProvider;
 
+  private final Provider<PostUserReferralUseCase> postUserReferralUseCaseProvider;
+
+  private final Provider<GetUserUseCase> getUserUserCaseProvider;
+
   private final Provider<CampaignEventBus> campaignEventBusProvider;
 
   /**
@@ -121,6 +127,8 @@ public final class LockScreenProvider_Factory implements Factory {
       Provider<GetConfigsUseCase> getConfigsUseCaseProvider,
       Provider<CampaignFilter> campaignFilterProvider,
       Provider<FetchContentChannelsUseCase> fetchContentChannelsUseCaseProvider,
+      Provider<PostUserReferralUseCase> postUserReferralUseCaseProvider,
+      Provider<GetUserUseCase> getUserUserCaseProvider,
       Provider<CampaignEventBus> campaignEventBusProvider) {
     // Assignment only, with no provider resolved here. A provider that cannot supply its value
     // fails at get(), not at construction.
@@ -148,12 +156,14 @@ public final class LockScreenProvider_Factory implements Factory {
     this.getConfigsUseCaseProvider = getConfigsUseCaseProvider;
     this.campaignFilterProvider = campaignFilterProvider;
     this.fetchContentChannelsUseCaseProvider = fetchContentChannelsUseCaseProvider;
+    this.postUserReferralUseCaseProvider = postUserReferralUseCaseProvider;
+    this.getUserUserCaseProvider = getUserUserCaseProvider;
     this.campaignEventBusProvider = campaignEventBusProvider;
   }
 
   /**
    * Every call builds a new LockScreenProvider, and nothing is cached in this class. Each of the
-   * 25 providers is asked exactly once per call.
+   * 27 providers is asked exactly once per call.
    */
   @Override
   public LockScreenProvider get() {
@@ -189,13 +199,15 @@ public final class LockScreenProvider_Factory implements Factory {
     LockScreenProvider_MembersInjector.injectGetConfigsUseCase(instance, getConfigsUseCaseProvider.get());
     LockScreenProvider_MembersInjector.injectCampaignFilter(instance, campaignFilterProvider.get());
     LockScreenProvider_MembersInjector.injectFetchContentChannelsUseCase(instance, fetchContentChannelsUseCaseProvider.get());
+    LockScreenProvider_MembersInjector.injectPostUserReferralUseCase(instance, postUserReferralUseCaseProvider.get());
+    LockScreenProvider_MembersInjector.injectGetUserUserCase(instance, getUserUserCaseProvider.get());
     LockScreenProvider_MembersInjector.injectCampaignEventBus(instance, campaignEventBusProvider.get());
-    // Only at this point are all 24 members set.
+    // Only at this point are all 26 members set.
     return instance;
   }
 
   /**
-   * Static equivalent of the constructor. It takes the same 25 providers in the same order and
+   * Static equivalent of the constructor. It takes the same 27 providers in the same order and
    * resolves none of them.
    */
   public static LockScreenProvider_Factory create(Provider<Context> contextProvider,
@@ -221,8 +233,10 @@ public final class LockScreenProvider_Factory implements Factory {
       Provider<GetConfigsUseCase> getConfigsUseCaseProvider,
       Provider<CampaignFilter> campaignFilterProvider,
       Provider<FetchContentChannelsUseCase> fetchContentChannelsUseCaseProvider,
+      Provider<PostUserReferralUseCase> postUserReferralUseCaseProvider,
+      Provider<GetUserUseCase> getUserUserCaseProvider,
       Provider<CampaignEventBus> campaignEventBusProvider) {
-    return new LockScreenProvider_Factory(contextProvider, retrofitProvider, deviceV3HttpClientProvider, configHttpClientProvider, unlockHttpClientProvider, preferenceStoreProvider, configPreferenceStoreProvider, overlayPermissionPreferenceHelperProvider, paramsInjectorProvider, paramsBuilderProvider, initializeDeviceUseCaseProvider, periodicSchedulerProvider, restartPeriodicSchedulerProvider, configPeriodicSchedulerProvider, sendSimpleEventUseCaseProvider, setDeviceConfigUseCaseProvider, reportCampaignUseCaseProvider, postRewardUseCaseProvider, postRewardParamsBuilderProvider, campaignPoolProvider, campaignSettingsProvider, getConfigsUseCaseProvider, campaignFilterProvider, fetchContentChannelsUseCaseProvider, campaignEventBusProvider);
+    return new LockScreenProvider_Factory(contextProvider, retrofitProvider, deviceV3HttpClientProvider, configHttpClientProvider, unlockHttpClientProvider, preferenceStoreProvider, configPreferenceStoreProvider, overlayPermissionPreferenceHelperProvider, paramsInjectorProvider, paramsBuilderProvider, initializeDeviceUseCaseProvider, periodicSchedulerProvider, restartPeriodicSchedulerProvider, configPeriodicSchedulerProvider, sendSimpleEventUseCaseProvider, setDeviceConfigUseCaseProvider, reportCampaignUseCaseProvider, postRewardUseCaseProvider, postRewardParamsBuilderProvider, campaignPoolProvider, campaignSettingsProvider, getConfigsUseCaseProvider, campaignFilterProvider, fetchContentChannelsUseCaseProvider, postUserReferralUseCaseProvider, getUserUserCaseProvider, campaignEventBusProvider);
   }
 
   /**
