@@ -8,6 +8,8 @@ import kotlin.Unit;
 
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 
+import java.util.Calendar;
+
 class GrantConsentClickListener implements View.OnClickListener {
     final PrivacyGrantConsentDialog dialog;
     final Context context;
@@ -19,6 +21,13 @@ class GrantConsentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The age rule of GrantConsentSuccessRunnable, checked before the request so that a
+        // refused user's consent is never posted.
+        int birthYear = dialog.userProfile.getBirthYear();
+        if (birthYear > 0 && Calendar.getInstance().get(Calendar.YEAR) - birthYear - 1 < 16) {
+            Toast.makeText(context, ResourceIds.string.buzzscreen_privacy_age_under_16_notice, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The loading view stays visible until the request ends in either callback.
         dialog.loadingView.setVisibility(View.VISIBLE);
         dialog.postPrivacyPolicyUseCase.execute(true,

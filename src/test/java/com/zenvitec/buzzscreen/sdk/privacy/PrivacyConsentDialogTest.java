@@ -2,6 +2,7 @@ package com.zenvitec.buzzscreen.sdk.privacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -87,5 +89,21 @@ public class PrivacyConsentDialogTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aUserUnder16WhoConfirmsIsRefusedAndNoConsentIsPosted() throws Exception {
+        int device = ReferralHelperTest.initDevice(server, "young");
+        BuzzScreen.getInstance().getUserProfile().setUserDeviceId(device);
+        BuzzScreen.getInstance().getUserProfile().setBirthYear(Calendar.getInstance().get(Calendar.YEAR) - 10);
+        PrivacyGrantConsentDialog grant = new PrivacyGrantConsentDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        grant.show();
+
+        grant.findViewById(ResourceIds.id.checkboxConsent).performClick();
+        grant.findViewById(ResourceIds.id.buttonConfirm).performClick();
+        idle();
+        assertTrue(grant.isShowing());
+        assertFalse(grant.isGranted());
+        assertNull(server.buzzScreen().consents.get(device));
     }
 }
