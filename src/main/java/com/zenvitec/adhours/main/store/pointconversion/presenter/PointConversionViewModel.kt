@@ -104,7 +104,7 @@ class PointConversionViewModel @Inject constructor(
 
     fun clearConversionPoints() {
         _hasEverInput.value = false
-        setConversionPointsRaw(0)
+        conversionPoints.value = 0
     }
 
     fun setConversionPointsRaw(point: Int) {

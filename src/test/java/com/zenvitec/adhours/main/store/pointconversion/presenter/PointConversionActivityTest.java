@@ -1,11 +1,14 @@
 package com.zenvitec.adhours.main.store.pointconversion.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvitec.adhours.R;
 import com.zenvitec.adhours.ShadowPlayServices;
@@ -55,5 +58,15 @@ public class PointConversionActivityTest {
         assertEquals(Intent.ACTION_VIEW, login.getAction());
         assertTrue(login.getDataString(), login.getDataString().startsWith(server.url() + "/store/naverpay/link/"));
         assertEquals(12345, user.points);
+    }
+
+    @Test
+    public void aDoneConversionClearsTheInputFlag() throws Exception {
+        BilliRoutes.User user = MainActivityTest.signIn(server, "conv3@example.com");
+        server.billi().store().naverPayAccounts.put(user.id, "np-" + user.id);
+        PointConversionActivity activity = convert("5000");
+
+        assertEquals(12345 - 5000, user.points);
+        assertFalse(new ViewModelProvider(activity).get(PointConversionViewModel.class).getHasEverInput().getValue());
     }
 }
