@@ -1,13 +1,16 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabase
+import com.zenvitec.booster.internal.feature.event.infrastructure.EventLocalDto
 import java.util.concurrent.Executors
 
+@Database(entities = [EventLocalDto::class], version = 2)
 abstract class BIEventDatabase : RoomDatabase(), EventDatabase {
     companion object {
         @Volatile

@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * EventDao's queries on the events table of EventDatabaseImpl (written by hand in the form of
- * Room's generated DAOs; each call runs when its Rx source is subscribed).
+ * EventDao's queries on the events table of EventDatabaseImpl and of BIEventDatabase (written by
+ * hand in the form of Room's generated DAOs; each call runs when its Rx source is subscribed).
  */
 public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
     private final RoomDatabase database;
