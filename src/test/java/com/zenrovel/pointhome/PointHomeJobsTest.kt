@@ -110,6 +110,22 @@ class PointHomeJobsTest {
     }
 
     @Test
+    fun aCertificateErrorCancelsTheLoad() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val webView = com.zenrovel.pointhome.webview.WebViewFactory.createWebView(activity, object : com.zenrovel.pointhome.webview.OnWebViewListener {
+            override fun httpError(errorCode: Int) {}
+            override fun loadFinish(url: String) {}
+        })!!
+        var answer = ""
+        shadowOf(webView).webViewClient.onReceivedSslError(webView, object : android.webkit.SslErrorHandler() {
+            override fun proceed() { answer = "proceed" }
+            override fun cancel() { answer = "cancel" }
+        }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cancel", answer)
+    }
+
+    @Test
     fun bridgeOpensTheExternalBrowserAndAnswersTheAuthToken() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val webView = WebView(app)

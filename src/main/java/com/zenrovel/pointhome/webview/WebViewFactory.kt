@@ -1,7 +1,6 @@
 package com.zenrovel.pointhome.webview
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -18,9 +17,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.Keep
-import androidx.appcompat.app.AlertDialog
 import com.zenrovel.pointhome.PointHomeSDK
-import com.zenrovel.pointhome.R
 import com.zenrovel.pointhome.core.utils.LogTracer
 
 @Keep
@@ -123,36 +120,8 @@ internal object WebViewFactory {
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                val activity = view?.context ?: return
-                if (activity is Activity && activity.isFinishing) {
-                    handler?.cancel()
-                    return
-                }
-                // The user decides whether to continue despite the certificate error
-                try {
-                    val builder = AlertDialog.Builder(activity, R.style.MyDialogTheme)
-                    builder.setMessage("\uc774 \uc0ac\uc774\ud2b8\uc758 \ubcf4\uc548 \uc778\uc99d\uc11c\ub294 \uc2e0\ub8b0\ud558\ub294 \ubcf4\uc548 \uc778\uc99d\uc11c\uac00 \uc544\ub2d9\ub2c8\ub2e4.\n\n\uacc4\uc18d\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?")
-                    builder.setPositiveButton("\uacc4\uc18d\ud558\uae30") { dialog, i ->
-                        handler?.proceed()
-                    }
-                    builder.setNegativeButton("\ucde8\uc18c") { dialog, i ->
-                        handler?.cancel()
-                    }
-                    val dialog = builder.create()
-                    dialog.show()
-                    runCatching {
-                        val window = dialog.window
-                        val layoutParams = window?.attributes
-                        layoutParams?.width = (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
-                        if (layoutParams != null) window?.attributes = layoutParams
-                    }.onFailure { error ->
-                        LogTracer.e { "$TAG onReceivedSslError :: ${error.message}" }
-                    }
-                } catch (e: Exception) {
-                    LogTracer.e { "$TAG onReceivedSslError :: ${e.message}" }
-
-                    handler?.cancel()
-                }
+                // A page whose certificate fails validation is not loaded
+                handler?.cancel()
             }
 
             @Deprecated("Deprecated in Java")
