@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import com.zenrovel.pointhome.builder.PointHomeCustomViewBuilder
 import com.zenrovel.pointhome.builder.PointHomeService
 import com.zenrovel.pointhome.network.entity.ProfileFunctions
 import com.zenrovel.pointhome.network.entity.SessionFunctions
@@ -209,6 +210,26 @@ class PointHomeJobsTest {
             Thread.sleep(10)
         }
         throw AssertionError("the roulette page was not opened")
+    }
+
+    @Test
+    fun customViewBuildOpensTheWidgetAndActionThatTheBuilderSets() {
+        val presenter = PointHomeCustomViewBuilder(ApplicationProvider.getApplicationContext())
+            .appCredentials("svc-1", "secret").userKey("user-1").widgetID("w-1").actionID("a-1").build()
+        presenter.start()
+        val expected = server.url() + "/pointhome/web/svc-1/widget/w-1/a-1"
+        var loaded: String? = null
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = presenter.findViewById<android.view.ViewGroup>(R.id.root)!!
+            loaded = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+            if (loaded == expected) {
+                presenter.onDestroyed()
+                return
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the widget page was not opened: $loaded")
     }
 
     @Test

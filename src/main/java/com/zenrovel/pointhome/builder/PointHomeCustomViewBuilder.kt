@@ -83,7 +83,8 @@ class PointHomeCustomViewBuilder(private val context: Context) {
      */
     fun build(): PointHomeCustomPresenter {
         PointHomeService.userKeySetting(userKey = this.userKey ?: PointHomeSDK.androidID, serviceData = serviceData)
-        return PointHomeCustomPresenter(context, serviceData = serviceData, serviceKey = serviceKey, listener = customViewListener)
+        serviceData.customData = customData
+        return PointHomeCustomPresenter(context, serviceData = serviceData, serviceKey = serviceKey, listener = customViewListener, widgetID = widgetID, actionID = actionID)
     }
 
     companion object {

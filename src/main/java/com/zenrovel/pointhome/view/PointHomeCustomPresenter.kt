@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 @SuppressLint("ViewConstructor", "JavascriptInterface", "SetJavaScriptEnabled")
-class PointHomeCustomPresenter(context: Context, serviceData: PointHomeServiceData, private val serviceKey: String?, val listener: CustomViewListener?) : PointHomeBaseView(context, null, serviceData) {
+class PointHomeCustomPresenter(context: Context, serviceData: PointHomeServiceData, private val serviceKey: String?, val listener: CustomViewListener?, private val widgetID: String = "", private val actionID: String = "") : PointHomeBaseView(context, null, serviceData) {
 
     private var startScope: CoroutineScope? = null
 
@@ -125,7 +125,7 @@ isExpired: $isExpired
                             }
                         }
                         if (!serviceURLString.isNullOrEmpty()) {
-                            startServiceSetup(serviceURLString)
+                            startServiceSetup(serviceURLString, widgetID, actionID)
                             listener?.onOpen()
                         } else {
                             listener?.onFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
