@@ -111,6 +111,15 @@ class PointHomeJobsTest {
     }
 
     @Test
+    fun aStorageSetWhoseParameterIsNoJsonObjectIsAnsweredAsFailed() {
+        val webView = WebView(ApplicationProvider.getApplicationContext())
+        val bridge = JsBridgeInterface(webView, serviceData)
+
+        assertEquals("javascript:window.cb('{\"success\": false}')",
+            answerTo(bridge, webView, """{"type":"request","subject":"storage","subType":"set","parameter":"k=v","callback":"cb"}"""))
+    }
+
+    @Test
     fun aCertificateErrorCancelsTheLoad() {
         val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val webView = com.zenrovel.pointhome.webview.WebViewFactory.createWebView(activity, object : com.zenrovel.pointhome.webview.OnWebViewListener {

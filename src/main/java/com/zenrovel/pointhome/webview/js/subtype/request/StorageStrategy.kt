@@ -65,13 +65,13 @@ internal class StorageStrategy(private val callback: (JSONObject) -> Unit) : Sub
     private fun handleSetData(jsonObject: JSONObject, callback: (JSONObject) -> Unit) {
         val callbackResult: String? = jsonObject.toStringValue("callback")
         val parameterData = jsonObject.toStringValue("parameter")
-        // The parameter must be a JSON object with key and value. This parse runs before the try,
-        // so a parse error sends no reply.
-        val parameterJson = JSONObject(parameterData)
-        val key = parameterJson.toStringValue("key")
-        val value = parameterJson.toStringValue("value")
 
         try {
+            // The parameter must be a JSON object with key and value; a parse error is answered
+            // as a failure.
+            val parameterJson = JSONObject(parameterData)
+            val key = parameterJson.toStringValue("key")
+            val value = parameterJson.toStringValue("value")
             LogTracer.i { "$TAG handleSetData key=$key, value=$value" }
             PrefRepository.Web.saveWebStorage(key, value)
             callback.invoke(JSONObject().putResultAndCallback("'{\"success\": true}'", callbackResult))
