@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,6 +78,18 @@ public class HoverViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hoverView.getIdleTimeInMillis()));
 
         assertEquals(List.of(hoverView.getTabIconView()), idled);
+    }
+
+    @Test
+    public void savedStateIsRestoredFromItsParcel() throws Exception {
+        HoverView hoverView = showHoverView();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(hoverView.onSaveInstanceState(), 0);
+        parcel.setDataPosition(0);
+
+        hoverView.onRestoreInstanceState(parcel.readParcelable(getClass().getClassLoader()));
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
+        parcel.recycle();
     }
 
     private HoverView showHoverView() throws InterruptedException {
