@@ -19,13 +19,14 @@ enum class AHsspErrorUnit(val code: Int, val message: String) {
 
     companion object {
         /**
-         * Only BLOCKED sets isSspNoAD, so SSP_NO_AD maps with it false. Every error here is tagged
-         * with adNetwork "AHSSP" and an empty campaignId.
+         * BLOCKED sets isBlocked and SSP_NO_AD sets isSspNoAD. Every error here is tagged with
+         * adNetwork "AHSSP" and an empty campaignId.
          */
         fun of(errorUnit: AHsspErrorUnit) = AdsviserError(
             code = errorUnit.code,
             message = errorUnit.message,
-            isSspNoAD = errorUnit == BLOCKED,
+            isBlocked = errorUnit == BLOCKED,
+            isSspNoAD = errorUnit == SSP_NO_AD,
             adNetwork = "AHSSP",
             campaignId = ""
         )

@@ -27,8 +27,9 @@ class MsspErrorUnitTest {
     }
 
     @Test
-    fun adhouseMarksOnlyBlockedAsNoAd() {
-        assertTrue(AHsspErrorUnit.of(AHsspErrorUnit.BLOCKED).isSspNoAD)
-        assertFalse(AHsspErrorUnit.of(AHsspErrorUnit.SSP_NO_AD).isSspNoAD)
+    fun adhouseMarksTheNoAdErrorAsNoAdAndTheBlockedOneAsBlocked() {
+        assertTrue(AHsspErrorUnit.of(AHsspErrorUnit.SSP_NO_AD).isSspNoAD)
+        assertFalse(AHsspErrorUnit.of(AHsspErrorUnit.BLOCKED).isSspNoAD)
+        assertTrue(AHsspErrorUnit.of(AHsspErrorUnit.BLOCKED).isBlocked)
     }
 }
