@@ -21,13 +21,21 @@ class GrantConsentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The age rule of GrantConsentSuccessRunnable, checked before the request so that a
-        // refused user's consent is never posted.
         int birthYear = dialog.userProfile.getBirthYear();
-        if (birthYear > 0 && Calendar.getInstance().get(Calendar.YEAR) - birthYear - 1 < 16) {
-            Toast.makeText(context, ResourceIds.string.buzzscreen_privacy_age_under_16_notice, Toast.LENGTH_SHORT).show();
-            return;
+        // Checked before the request, so a refused user's consent is never posted. A birth year of
+        // zero or less skips the age check.
+        if (birthYear > 0) {
+            Calendar cal = Calendar.getInstance();
+            int currentYear = cal.get(Calendar.YEAR);
+            // Born in year Y and checked in year Y+16 gives 15, which is refused. Y+17 gives 16,
+            // which passes.
+            int age = currentYear - birthYear - 1; // 보수적으로 birth year의 마지막 날에 newly 1살 올라간다고 가정한다.
+            if (age < 16) {
+                Toast.makeText(context, ResourceIds.string.buzzscreen_privacy_age_under_16_notice, Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
+
         // The loading view stays visible until the request ends in either callback.
         dialog.loadingView.setVisibility(View.VISIBLE);
         dialog.postPrivacyPolicyUseCase.execute(true,
