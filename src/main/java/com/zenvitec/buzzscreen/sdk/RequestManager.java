@@ -2,11 +2,13 @@ package com.zenvitec.buzzscreen.sdk;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The Volley queue of the SDK's older client. Requests wait for the user's privacy consent where
- * the policy asks for one; the consent calls themselves go without it.
+ * The Volley queue of the SDK's older client. Where the policy asks for the user's privacy consent
+ * and it is not granted yet, a request fails at once with "Consent needed"; the consent calls
+ * themselves go without it.
  */
 public final class RequestManager {
     private static final Object TAG = RequestManager.class;
@@ -27,6 +29,7 @@ public final class RequestManager {
         if (buzzScreen.privacyPreferenceStore != null
                 && buzzScreen.privacyPreferenceStore.isConsentRequired()
                 && !buzzScreen.privacyPreferenceStore.isConsentGranted()) {
+            request.deliverError(new VolleyError("Consent needed"));
             return;
         }
         addToRequestQueueWithoutConsent(request);

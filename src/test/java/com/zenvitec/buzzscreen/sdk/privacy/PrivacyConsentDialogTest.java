@@ -2,6 +2,7 @@ package com.zenvitec.buzzscreen.sdk.privacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.zenvitec.adhours.StubServerRule;
+import com.zenvitec.buzzscreen.sdk.ApiRequest;
 import com.zenvitec.buzzscreen.sdk.BuzzScreen;
 import com.zenvitec.buzzscreen.sdk.ReferralHelperTest;
+import com.zenvitec.buzzscreen.sdk.RequestManager;
 import com.zenvitec.buzzscreen.sdk.ResourceIds;
 import com.zenvitec.locker.BuzzLocker;
 
@@ -105,5 +110,16 @@ public class PrivacyConsentDialogTest {
         assertTrue(grant.isShowing());
         assertFalse(grant.isGranted());
         assertNull(server.buzzScreen().consents.get(device));
+    }
+
+    @Test
+    public void aRequestWhileConsentIsPendingFailsInsteadOfHangingUnanswered() {
+        PrivacyPreferenceStore store = new PrivacyPreferenceStore(BuzzScreen.getInstance().getPreferenceStore());
+        store.setUsePrivacyPolicy(true);
+        store.setConsentPrivacyPolicy(false);
+        VolleyError[] failure = new VolleyError[1];
+        RequestManager.addToRequestQueue(ApiRequest.makeRequest(Request.Method.GET,
+                server.url() + "/buzzbenefit/api/content/config", null, null, null, error -> failure[0] = error));
+        assertNotNull(failure[0]);
     }
 }
