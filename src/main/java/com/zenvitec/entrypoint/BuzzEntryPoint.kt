@@ -3,13 +3,14 @@ package com.zenvitec.entrypoint
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zenvitec.buzzad.benefit.R
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitComponent
 import com.zenvitec.buzzbenefit.BuzzAdError
+import com.zenvitec.buzzbenefit.ImageOrLottieView
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.entrypoint.domain.model.EntryPointItem
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase
@@ -89,7 +90,8 @@ class BuzzEntryPoint internal constructor() {
             val fab = items.firstOrNull { it.type == BuzzEntryPointType.FAB } ?: return
             val context = container.context
             val session = EntryPointSession()
-            val button = ImageView(context).apply {
+            val button = ImageOrLottieView(context).apply {
+                setUrl(fab.imageUrl, R.drawable.buzz_entry_point_banner_empty)
                 contentDescription = fab.name
                 layoutParams = FrameLayout.LayoutParams(bannerHeight(context) / 2, bannerHeight(context) / 2)
                 setOnClickListener {
