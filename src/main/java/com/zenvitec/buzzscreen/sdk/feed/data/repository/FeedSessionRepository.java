@@ -3,6 +3,8 @@ package com.zenvitec.buzzscreen.sdk.feed.data.repository;
 import com.zenvitec.buzzcore.data.RequestCallback;
 import com.zenvitec.buzzscreen.sdk.feed.data.repository.datasource.SessionDataSource;
 import com.zenvitec.buzzscreen.sdk.feed.domain.repository.SessionRepository;
+import com.zenvitec.dagger.base.qualifier.Local;
+import com.zenvitec.dagger.base.qualifier.Remote;
 
 import javax.inject.Inject;
 
@@ -12,7 +14,7 @@ public class FeedSessionRepository implements SessionRepository {
     private final SessionDataSource secondSessionDataSource;
 
     @Inject
-    public FeedSessionRepository(SessionDataSource firstSessionDataSource, SessionDataSource secondSessionDataSource) {
+    public FeedSessionRepository(@Local SessionDataSource firstSessionDataSource, @Remote SessionDataSource secondSessionDataSource) {
         this.firstSessionDataSource = firstSessionDataSource;
         this.secondSessionDataSource = secondSessionDataSource;
     }
